@@ -1,0 +1,47 @@
+package app.aqi;
+
+import android.content.Context;
+
+import com.fenvaro.air.ui.AqiFullMapHolder;
+import com.google.android.material.tabs.TabLayout;
+
+import java.lang.ref.Reference;
+
+import airapp.AppGlobals;
+import airsettings.AqiSettings;
+import airsettings.PrefsWriter;
+
+public final class MapTabSelectedListener implements TabLayout.d_2
+{
+    public final AqiFullMapHolder holder;
+
+    public MapTabSelectedListener(AqiFullMapHolder holder)
+    {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(TabLayout.g_2 tab)
+    {
+        // Selecting the stored style again does nothing.
+        if (AqiSettings.getMapStyle() == tab.d) {
+            return;
+        }
+        Reference reference = AqiSettings.contextRef;
+        // The value comes before the key in this call. The style is applied only after it is
+        // saved.
+        PrefsWriter.putInt(reference == null ? AppGlobals.context : (Context) reference.get(), tab.d, "air_map_style");
+        int i = AqiFullMapHolder.DEFAULT_CODE;
+        this.holder.applyMapStyle();
+        if (this.holder.dialog != null) {
+            this.holder.postDelayed(new MapTaskRunner(0, this.holder), 500L);
+        }
+    }
+
+    /**
+     * Intentionally empty.
+     */
+    @Override
+    public void b(TabLayout.g_2 tab) {
+    }
+}

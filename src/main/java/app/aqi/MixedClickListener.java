@@ -1,0 +1,88 @@
+package app.aqi;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvaro.air.ui.AqiArcHolder;
+import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding;
+import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
+import com.fenvaro.weather.ui.activity.ActivityWeatherNotification;
+import com.google.android.material.textfield.w_2;
+
+import app.ui.arc.AqiArcView;
+
+/**
+ * One listener class for several targets chosen by type; object must be the class the matching
+ * case casts to, or the cast throws.
+ */
+public final class MixedClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object object;
+
+    public MixedClickListener(int type, Object object) {
+        this.type = type;
+        this.object = object;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0: {
+                AqiArcView aqiArcView = ((AqiArcHolder) object).aqiArcView;
+                int unusedIndex = aqiArcView.unusedIndex;
+                // An index of -1 or 0 skips the replay.
+                if (unusedIndex != -1 && unusedIndex != 0) {
+                    // Replays from zero: the index is clamped to maxValue and mapped onto a
+                    // 260-degree sweep, e.g. 150 of 300 gives 130 degrees.
+                    aqiArcView.value = 0;
+                    int maxValue = aqiArcView.maxValue;
+                    if (unusedIndex > maxValue) {
+                        aqiArcView.unusedIndex = maxValue;
+                    }
+                    int unusedIndex2 = aqiArcView.unusedIndex;
+                    aqiArcView.animateTo(unusedIndex2 / (float) maxValue * 260.0F, unusedIndex2, aqiArcView.startTime);
+                }
+            }
+            break;
+            case 1: {
+                w_2 textInputLayout = (w_2) object;
+                TextView m = textInputLayout.f;
+                if (m != null) {
+                    // Read before the swap and restored after it so the cursor stays put; a
+                    // negative value means no selection and is not restored.
+                    int selectionEnd = m.getSelectionEnd();
+                    TextView m2 = textInputLayout.f;
+                    // A password mask is removed; any other method, or none, is replaced by a
+                    // password mask.
+                    if (m2 != null && m2.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        textInputLayout.f.setTransformationMethod(null);
+                    } else {
+                        textInputLayout.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        textInputLayout.f.setSelection(selectionEnd);
+                    }
+                    textInputLayout.q();
+                }
+            }
+            break;
+            case 2: {
+                ActivitySwitchDatasourceBase activity = (ActivitySwitchDatasourceBase) object;
+                // While the source hasn't failed, the card's own click listener handles the tap;
+                // after a failure the activity handles the card directly.
+                if (!activity.owFailed) {
+                    ((ActivityDatasourceSwitchBaseBinding) activity.viewBinding).owCard.callOnClick();
+                } else {
+                    activity.handleCardClick(((ActivityDatasourceSwitchBaseBinding) activity.viewBinding).owCard);
+                }
+            }
+            break;
+            default: {
+                ActivityWeatherNotification activity2 = (ActivityWeatherNotification) object;
+                activity2.onBackPressed();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.config
+
+import android.app.Application
+import android.content.Context
+import android.provider.Settings
+import android.text.TextUtils
+import app.base.DebuggableApp
+import app.context.AppContextResolver
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Locale
+
+fun Application.buildConfig(): W6.f_2 {
+    val b = W6.f_2.a_2()
+    // Test device ids are added only when the application is a DebuggableApp that reports debug
+    // mode.
+    if (this is DebuggableApp && this.isDebug()) {
+        val builder = W6.a_2.a_3(this)
+        builder.c = 1
+        val ctx = AppContextResolver.resolve(this)
+        val testId = if (ctx is DebuggableApp && ctx.isDebug()) {
+            val string = Settings.Secure.getString(contentResolver, "android_id")
+            // 设备 ID 的 MD5 十六进制串
+            val hash = try {
+                val instance = MessageDigest.getInstance("MD5")
+                instance.update(string.toByteArray(charset = Charsets.UTF_8))
+                instance.digest().joinToString("") {
+                    // Masking with 255 turns a negative byte into 0..255, and padding keeps two
+                    // digits, so byte 10 gives "0a" and byte -1 gives "ff".
+                    var str = Integer.toHexString(it.toInt() and 255)
+                    while (str.length < 2) str = "0$str"
+                    str
+                }
+            } catch (e: NoSuchAlgorithmException) {
+                e.printStackTrace()
+                ""
+            }
+            hash.uppercase(Locale.ROOT)
+        } else {
+            ""
+        }
+        builder.a.add(testId)
+        b.a = builder.a()
+    }
+    return W6.f_2(b)
+}
+
+/**
+ * This depends only on the default locale's country code, not on the context's configuration.
+ */
+fun Context.isMainlandChina() = TextUtils.equals(Locale.getDefault().country.uppercase(Locale.getDefault()), "CN")

@@ -1,0 +1,40 @@
+package app.profile;
+
+import android.content.Context;
+
+import androidx.profileinstaller.ProfileInstaller;
+
+import async.FutureHandle;
+import concurrent.InlineExecutor;
+
+/**
+ * Runnable whose target type depends on kind: a FutureHandle for kind 0, a Context for any other
+ * kind.
+ */
+public final class ProfileInstallTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+
+    public ProfileInstallTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public final void run() {
+        // kind 0 cancels a pending handle, any other kind writes the ART profile
+        switch (kind) {
+            case 0:
+                ((FutureHandle) this.target).cancel(null);
+                return;
+            default:
+                Context context = (Context) this.target;
+                InlineExecutor inlineExecutor = new InlineExecutor();
+                ProfileInstaller.DiagnosticsCallback diagnostics = ProfileInstaller.EMPTY_DIAGNOSTICS;
+                // Diagnostics are discarded through EMPTY_DIAGNOSTICS, and false means the profile
+                // write is not forced.
+                ProfileInstaller.writeProfile(context, inlineExecutor, diagnostics, false);
+                return;
+        }
+    }
+}

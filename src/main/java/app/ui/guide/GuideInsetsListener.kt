@@ -1,0 +1,29 @@
+package app.ui.guide
+
+import android.os.Bundle
+import android.view.View
+import bundlehost.BundleHost
+import bundlestate.BundleListener
+import com.weather.lib_common_api.ui.guide.GuideLocationView
+import viewinsets.OnApplyInsetsListener
+import viewinsets.WindowInsetsWrapper
+
+class GuideInsetsListener(
+    @JvmField val target: Any,
+) : OnApplyInsetsListener, BundleListener {
+
+    override fun onBundle(bundle: Bundle?) {
+        (target as BundleHost).listener.onBundle(bundle)
+    }
+
+    /**
+     * Only top and bottom follow the system bars; left and right padding are set to 0.
+     */
+    override fun onApplyInsets(v: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+        // 7: system bars
+        val values = insets.impl.getInsets(7)
+        (target as GuideLocationView).binding.root.setPadding(0, values.top, 0, values.bottom)
+        // The insets are returned unconsumed.
+        return insets
+    }
+}

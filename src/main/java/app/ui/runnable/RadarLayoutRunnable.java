@@ -1,0 +1,45 @@
+package app.ui.runnable;
+
+import com.fenvaro.weather.base.ui.activity.ActivityMarsNow;
+import com.fenvaro.weather.view.mars.MarsView;
+import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
+
+public final class RadarLayoutRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public RadarLayoutRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 reads the listener and splash state but changes nothing. Any other kind restores
+        // the radar layout.
+        switch (kind) {
+            case 0:
+                MarsView marsView = (MarsView) target;
+                MarsView.Listener listener = marsView.listener;
+                if (listener != null) {
+                    ActivityMarsNow.MarsListener activityListener = (ActivityMarsNow.MarsListener) listener;
+                    if (marsView.splashVisible) {
+                        // The activity takes no action for this state.
+                    }
+                }
+                break;
+            case 1:
+            default:
+                GoWeatherRadarLayout layout = ((GoWeatherRadarLayout.RadarCallback) target).outer;
+                // The flag is cleared and the animator cancelled before refresh runs. After that,
+                // the controls and the radar view are made visible (0).
+                layout.animating = false;
+                layout.animator.cancel();
+                GoWeatherRadarLayout.refresh(layout);
+                layout.binding.mapZoomCard.setVisibility(0);
+                layout.binding.btnLayer.setVisibility(0);
+                layout.binding.btnLocationMy.setVisibility(0);
+                layout.radarView.setVisibility(0);
+        }
+    }
+}

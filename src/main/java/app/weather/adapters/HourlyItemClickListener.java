@@ -1,0 +1,26 @@
+package app.weather.adapters;
+
+import android.view.View;
+
+import weather.ads.AdManager;
+import model.CurrentWeather;
+
+public final class HourlyItemClickListener implements View.OnClickListener
+{
+	public final HourlyForecastAdapter.HourlyHolder holder;
+	public final CurrentWeather item;
+	
+	public HourlyItemClickListener( HourlyForecastAdapter.HourlyHolder holder, CurrentWeather item )
+	{
+		this.holder = holder;
+		this.item = item;
+	}
+	
+	@Override
+	public void onClick( View v )
+	{
+		// Navigation is handed to AdManager as a callback, so the hourly screen opens from onDone
+		// rather than directly here.
+		AdManager.showAdOrRun( holder.itemView.getContext(), new HourlyOpenAction( holder, item ) );
+	}
+}

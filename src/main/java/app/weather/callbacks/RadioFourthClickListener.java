@@ -1,0 +1,26 @@
+package app.weather.callbacks;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
+
+/**
+ * Checks the fourth radio child and passes the same id that RadioGroupCheckListener routes to
+ * settingRadioButton4Bg. The group needs at least four children, and child 3 must be a
+ * RadioButton.
+ */
+public final class RadioFourthClickListener implements View.OnClickListener {
+    public final ActivitySettingWindowBase owner;
+
+    public RadioFourthClickListener(ActivitySettingWindowBase activitySettingWindowBase) {
+        this.owner = activitySettingWindowBase;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        ActivitySettingWindowBase activitySettingWindowBase = this.owner;
+        ((RadioButton) activitySettingWindowBase.optionGroup.getChildAt(3)).setChecked(true);
+        activitySettingWindowBase.onOptionClicked(2131363703);
+    }
+}

@@ -1,0 +1,54 @@
+package app.weather.callbacks;
+
+import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
+import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
+
+import async.Continuation;
+import async.Task;
+import async.TaskCompletionSource;
+
+/**
+ * One class serves two roles. The scroll callback needs an ActivityWeatherTrendBase owner and
+ * then() needs a TaskCompletionSource; any other owner throws on the cast.
+ */
+public final class TrendScrollListener implements TrendHorizontalScrollView.OnScrollStateListener, Continuation {
+    public final Object owner;
+
+    public TrendScrollListener(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public void onScrollStateChanged(TrendHorizontalScrollView.ScrollState state) {
+        TrendHorizontalScrollView.ScrollState idle = TrendHorizontalScrollView.ScrollState.IDLE;
+        ActivityWeatherTrendBase activityWeatherTrendBase = (ActivityWeatherTrendBase) this.owner;
+        // The indicator color only follows the chart when scrolling settles, but the catalog
+        // labels below refresh on every state change.
+        if (state == idle) {
+            int currentItemIndex = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getCurrentItemIndex();
+            float[] uvValues = activityWeatherTrendBase.uvIndexValues;
+            // A null array, or an index beyond it, leaves the color unchanged instead of throwing.
+            if (uvValues != null && uvValues.length > currentItemIndex) {
+                ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexInfo.setColorFilter(activityWeatherTrendBase.getUvIndexColor((int) uvValues[currentItemIndex]));
+            }
+        }
+        ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexCatalog.setValues(String.valueOf(activityWeatherTrendBase.maxUvIndex), String.valueOf(activityWeatherTrendBase.minUvIndex), ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMaxY(), ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMinY());
+    }
+
+    @Override
+    public Object then(Task task) {
+        boolean successful = task.isSuccessful();
+        TaskCompletionSource source = (TaskCompletionSource) this.owner;
+        if (successful) {
+            source.setResult(task.getResult());
+            return null;
+        }
+        // A failed task with no exception leaves the source uncompleted.
+        if (task.getException() == null) {
+            return null;
+        }
+        source.setException(task.getException());
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.weather.callbacks2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Every row is the same inflated layout with nothing bound, so only the size of items matters.
+ */
+public final class BlankItemAdapterTwo extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final ArrayList items;
+
+    public BlankItemAdapterTwo(ArrayList items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the view itself.
+        View v = forecast.ui.ViewInflater.inflate(parent, 2131558644, parent, false);
+        return new holders.BlankViewHolder(v);
+    }
+}

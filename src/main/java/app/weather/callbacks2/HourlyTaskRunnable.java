@@ -1,0 +1,74 @@
+package app.weather.callbacks2;
+
+import android.media.AudioTrack;
+
+import ads.AppExecutors;
+
+import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
+
+import audio.AudioResource;
+
+import player.AudioPlayerState;
+
+import query.WeatherQuery;
+
+/**
+ * Does two jobs chosen by type. 0 checks hourly data and starts loading; any other value tears
+ * down an AudioTrack.
+ */
+public final class HourlyTaskRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * The argument order is target, type, payload, and their runtime types depend on type.
+     */
+    public HourlyTaskRunnable(Object target, int type, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                String keyTime = ActivityWeatherHourly.KEY_TIME;
+                WeatherQuery weatherQuery = (WeatherQuery) this.payload;
+                ActivityWeatherHourly activityWeatherHourly = (ActivityWeatherHourly) this.target;
+                activityWeatherHourly.getClass();
+                fenvaro.lib.weather.weather_data.WeatherData weatherData = weatherQuery.getWeatherData();
+                // With no weather data, the screen closes instead of loading.
+                if (weatherData == null) {
+                    activityWeatherHourly.finish();
+                    return;
+                } else {
+                    AppExecutors.getInstance().diskIo.execute(new HourlyWeatherLoader(activityWeatherHourly, weatherQuery, weatherData));
+                    return;
+                }
+            default:
+                AudioTrack audioTrack = (AudioTrack) this.target;
+                AudioResource audioResource = (AudioResource) this.payload;
+                // finally releases audioResource and the reference count even if flush or release
+                // throws.
+                try {
+                    audioTrack.flush();
+                    audioTrack.release();
+                } finally {
+                    audioResource.release();
+                    // The decrement happens under LOCK. The caller that brings the count to zero
+                    // shuts down and clears the shared executor.
+                    synchronized (AudioPlayerState.LOCK) {
+                        int remaining = AudioPlayerState.refCount - 1;
+                        AudioPlayerState.refCount = remaining;
+                        if (remaining == 0) {
+                            AudioPlayerState.executor.shutdown();
+                            AudioPlayerState.executor = null;
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.weather.callbacks2;
+
+import androidx.lifecycle.Observer;
+
+import com.fenvaro.weather.ui.activity.ActivityWeatherRadar;
+
+public final class RadarLocationObserver implements Observer {
+    public final ActivityWeatherRadar activity;
+
+    public RadarLocationObserver(ActivityWeatherRadar activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object locationObj) {
+        boolean flag = ActivityWeatherRadar.radarFlag;
+        ActivityWeatherRadar a = this.activity;
+        String locationName;
+        // A null value selects the default location instead of the observed one.
+        if (locationObj != null) {
+            fenvaro.lib.weather.weather_data.WeatherData source = fenvaro.lib.weather.weather_data.WeatherDataManager.findById(((fenvaro.lib.weather.weather_data.WeatherData) locationObj).locationInfo.id);
+            if (source != null) {
+                // Encoded latitude and longitude are combined and persisted, then the record is
+                // saved.
+                units.ScreenUnits.persistUnitFlag(units.ScreenUnits.combine(units.ScreenUnits.encodeLatitude(source.getLatitude()), units.ScreenUnits.encodeLongitude(source.getLongitude())));
+                source.save();
+            }
+            // radarInfo comes from the observed object, not from the looked-up record.
+            a.radarInfo = ((fenvaro.lib.weather.weather_data.WeatherData) locationObj).locationInfo;
+        } else {
+            int defaultLocationId = ads.UnitPreferences.getDefaultLocationId();
+            fenvaro.lib.weather.weather_data.WeatherData defaultWeather = fenvaro.lib.weather.weather_data.WeatherDataManager.findById(defaultLocationId);
+            if (defaultWeather != null) {
+                units.ScreenUnits.persistUnitFlag(units.ScreenUnits.combine(units.ScreenUnits.encodeLatitude(defaultWeather.getLatitude()), units.ScreenUnits.encodeLongitude(defaultWeather.getLongitude())));
+                defaultWeather.save();
+            }
+            // The default record is looked up again when none was found or its id differs from the
+            // default id.
+            if (defaultWeather == null || defaultWeather.locationInfo.id != defaultLocationId) {
+                defaultWeather = fenvaro.lib.weather.weather_data.WeatherDataManager.findById(defaultLocationId);
+            }
+            a.radarInfo = defaultWeather.locationInfo;
+        }
+        // The title is a resource string and the location name joined by a middle dot.
+        locationName = a.getString(2131954109) + " \u00b7 " + a.radarInfo.name;
+        a.titleView.setText(locationName);
+        a.loadRadar(a.radarInfo);
+    }
+}

@@ -1,0 +1,44 @@
+package app.weather.detail;
+
+import java.util.ArrayList;
+
+import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
+
+import ads.AppExecutors;
+import ads.UnitFormatter;
+import chart.DisplayOptions;
+import density.DensityUtils;
+import model.CurrentWeather;
+
+/**
+ * Hands off to SecondaryPreloadCallback, which fills wbAdapter, not wwoAdapter.
+ */
+public final class PrimaryPreloadTask implements Runnable {
+    public final HourlyDetailFragment activity;
+    public final ArrayList items;
+
+
+    public PrimaryPreloadTask(HourlyDetailFragment activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public final void run() {
+        HourlyDetailFragment hourList = this.activity;
+        hourList.getClass();
+        ArrayList list = new ArrayList();
+        // Every element must be a CurrentWeather. An empty list gives an empty temperature list.
+        for (int i = 0; i < items.size(); i++) {
+            list.add(Integer.valueOf(UnitFormatter.roundTemperature(((CurrentWeather) items.get(i)).temperature)));
+        }
+
+        String[][] windRangeLabels = UnitFormatter.windRangeLabels;
+        DisplayOptions displayOptions = new DisplayOptions();
+        // Both sizes are cast to int, which drops any fraction, e.g. 52.5 becomes 52.
+        displayOptions.setSize(list, (int) DensityUtils.dp(70.0F), (int) DensityUtils.dp(120.0F));
+
+        // The callback gets the original items, not the rounded temperatures.
+        AppExecutors.get().background.execute(new SecondaryPreloadCallback(hourList, items, displayOptions));
+    }
+}

@@ -1,0 +1,32 @@
+package app.weather.detail;
+
+import java.util.ArrayList;
+
+import com.fenvaro.weather.base.ui.datasource.HourliesAdapter;
+import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
+
+import chart.DisplayOptions;
+
+/**
+ * Fills wbAdapter and is started from PrimaryPreloadTask.
+ */
+public final class SecondaryPreloadCallback implements Runnable {
+    public final HourlyDetailFragment activity;
+    public final ArrayList items;
+    public final DisplayOptions callback;
+
+
+    public SecondaryPreloadCallback(HourlyDetailFragment activity, ArrayList items, DisplayOptions callback) {
+        this.activity = activity;
+        this.items = items;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        HourlyDetailFragment hourList = this.activity;
+        // wbAdapter must be a HourliesAdapter, or the cast throws.
+        HourliesAdapter adapter = (HourliesAdapter) hourList.wbAdapter;
+        adapter.setData(hourList.dateFormat, hourList.timeFormat, this.items, this.callback);
+    }
+}

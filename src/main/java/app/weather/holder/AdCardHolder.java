@@ -1,0 +1,32 @@
+package app.weather.holder;
+
+import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderAdBinding;
+
+import ads.UnitPreferences;
+
+import cards.BaseAdHolder;
+
+import display.DensityUtils;
+
+public final class AdCardHolder extends BaseAdHolder<BaseLayoutMainHolderAdBinding> {
+
+	@Override
+	public final void initViews() {
+		setAdContainer(((BaseLayoutMainHolderAdBinding) binding).holderAd);
+		// UnitPreferences is initialized at most once here, only when it is not initialized yet.
+		if (!UnitPreferences.isInitialized()) {
+			UnitPreferences.initialize();
+		}
+		((BaseLayoutMainHolderAdBinding) binding).holderAd.setCardElevation(0.0F);
+		((BaseLayoutMainHolderAdBinding) binding).holderAd.setRadius(DensityUtils.dpToPx(8.0F));
+	}
+
+	/**
+	 * Returns the same 10dp radius, in pixels, for all four corners, while the card itself is
+	 * given 8dp.
+	 */
+	public final int[] getCornerRadii() {
+		int radius = (int) DensityUtils.dpToPx(10.0F);
+		return new int[]{radius, radius, radius, radius};
+	}
+}

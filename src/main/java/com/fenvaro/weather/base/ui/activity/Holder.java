@@ -1,0 +1,7 @@
+package com.fenvaro.weather.base.ui.activity;
+
+/**
+ * Has no members, and being final it cannot be subclassed.
+ */
+public final class Holder {
+}

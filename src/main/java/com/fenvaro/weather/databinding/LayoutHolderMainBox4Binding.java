@@ -1,0 +1,86 @@
+package com.fenvaro.weather.databinding;
+
+import bindingutils.ViewBindingUtils;
+
+import viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.ui.main_box.BoxViewPressure;
+import com.fenvaro.weather.ui.main_box.BoxViewUvIndex;
+
+/**
+ * Binds layout_holder_main_box_4. box1 must be a BoxViewPressure and box2 a BoxViewUvIndex.
+ */
+public final class LayoutHolderMainBox4Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BoxViewPressure box1;
+
+  @NonNull
+  public final BoxViewUvIndex box2;
+
+  private LayoutHolderMainBox4Binding(@NonNull ConstraintLayout rootView,
+      @NonNull BoxViewPressure box1, @NonNull BoxViewUvIndex box2) {
+    this.rootView = rootView;
+    this.box1 = box1;
+    this.box2 = box2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutHolderMainBox4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutHolderMainBox4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent only supplies layout parameters. A true attachToParent
+    // needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_holder_main_box_4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutHolderMainBox4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The ids box_1 and box_2 are shared with the other box layouts. The field types here set
+      // which views this layout must hold.
+      id = R.id.box_1;
+      BoxViewPressure box1 = ViewBindingUtils.findChildViewById(rootView, id);
+      if (box1 == null) {
+        break missingId;
+      }
+
+      id = R.id.box_2;
+      BoxViewUvIndex box2 = ViewBindingUtils.findChildViewById(rootView, id);
+      if (box2 == null) {
+        break missingId;
+      }
+
+      return new LayoutHolderMainBox4Binding((ConstraintLayout) rootView, box1, box2);
+    }
+    // Reached only when a lookup returned null, and id still holds that lookup's id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

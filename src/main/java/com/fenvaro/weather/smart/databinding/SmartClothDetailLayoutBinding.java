@@ -1,0 +1,93 @@
+package com.fenvaro.weather.smart.databinding;
+
+import viewutils.ViewBindingUtils;
+
+import viewbinding.BindingBase;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding for the cloth detail layout. The root must be a ConstraintLayout, and all six
+ * children are required.
+ */
+public final class SmartClothDetailLayoutBinding implements BindingBase {
+    public final ConstraintLayout divTop;
+    public final RecyclerView rvClothRecommendList;
+    public final AppCompatTextView tvClothRecommend;
+    public final AppCompatTextView tvWeatherDate;
+    public final AppCompatTextView tvWeatherDesc;
+    public final AppCompatTextView tvWeatherTemp;
+    private final ConstraintLayout rootView;
+
+    private SmartClothDetailLayoutBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+        this.rootView = constraintLayout;
+        this.divTop = constraintLayout2;
+        this.rvClothRecommendList = recyclerView;
+        this.tvClothRecommend = appCompatTextView;
+        this.tvWeatherDate = appCompatTextView2;
+        this.tvWeatherDesc = appCompatTextView3;
+        this.tvWeatherTemp = appCompatTextView4;
+    }
+
+    /**
+     * Children are checked in a fixed order. The first null result throws NullPointerException
+     * naming that ID through i2.
+     */
+    public static SmartClothDetailLayoutBinding bind(View view) {
+        int i2 = 2131362617;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, 2131362617);
+        if (constraintLayout != null) {
+            i2 = 2131363647;
+            RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(view, 2131363647);
+            if (recyclerView != null) {
+                i2 = 2131363914;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131363914);
+                if (appCompatTextView != null) {
+                    i2 = 2131364095;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364095);
+                    if (appCompatTextView2 != null) {
+                        i2 = 2131364096;
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364096);
+                        if (appCompatTextView3 != null) {
+                            i2 = 2131364097;
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364097);
+                            if (appCompatTextView4 != null) {
+                                // The root is cast only after all lookups succeed. A root of
+                                // another type throws ClassCastException.
+                                return new SmartClothDetailLayoutBinding((ConstraintLayout) view, constraintLayout, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static SmartClothDetailLayoutBinding inflate(LayoutInflater layoutInflater) {
+        // Inflates with no parent and without attaching.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static SmartClothDetailLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is always false. With z true the view is added by hand, and viewGroup must
+        // then be non-null.
+        View inflate = layoutInflater.inflate(2131558967, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,177 @@
+package com.fenvaro.weather.smart.databinding;
+
+import viewutils.ViewBindingUtils;
+
+import viewbinding.BindingBase;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding for the layout inflated in inflate. The root must be a ConstraintLayout, and every
+ * field holds a child found by bind.
+ */
+public final class SoldeNorRemindLayoutBinding implements BindingBase {
+    public final FrameLayout divAlertDetail;
+    public final ConstraintLayout divAlertDetailOriginalText;
+    public final ConstraintLayout divClAreaLayout;
+    public final ConstraintLayout divClSourceLayout;
+    public final RecyclerView rvList;
+    public final NestedScrollView scrollviewLayout;
+    public final TextView tvAlertTitle;
+    public final AppCompatTextView tvArea;
+    public final AppCompatTextView tvEndTime;
+    public final AppCompatTextView tvSource;
+    public final AppCompatTextView tvStartTime;
+    public final TextView tvSummaryContent;
+    public final TextView tvTextContent;
+    public final TextView tvTextTitle;
+    public final TextView tvTitleArea;
+    public final TextView tvTitleEndTime;
+    public final TextView tvTitleSource;
+    public final TextView tvTitleTime;
+    private final ConstraintLayout rootView;
+
+    /**
+     * Private, so instances come only from bind, which passes only non-null views.
+     */
+    private SoldeNorRemindLayoutBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+        this.rootView = constraintLayout;
+        this.divAlertDetail = frameLayout;
+        this.divAlertDetailOriginalText = constraintLayout2;
+        this.divClAreaLayout = constraintLayout3;
+        this.divClSourceLayout = constraintLayout4;
+        this.rvList = recyclerView;
+        this.scrollviewLayout = nestedScrollView;
+        this.tvAlertTitle = textView;
+        this.tvArea = appCompatTextView;
+        this.tvEndTime = appCompatTextView2;
+        this.tvSource = appCompatTextView3;
+        this.tvStartTime = appCompatTextView4;
+        this.tvSummaryContent = textView2;
+        this.tvTextContent = textView3;
+        this.tvTextTitle = textView4;
+        this.tvTitleArea = textView5;
+        this.tvTitleEndTime = textView6;
+        this.tvTitleSource = textView7;
+        this.tvTitleTime = textView8;
+    }
+
+    /**
+     * Looks up the eighteen required children in a fixed order. The first lookup that returns null
+     * ends the chain and throws, so a binding is returned only when all are present.
+     */
+    public static SoldeNorRemindLayoutBinding bind(View view) {
+        // i2 is set to each ID before its lookup. After a failed lookup it still holds the missing
+        // ID, so the error message names the right view.
+        int i2 = 2131362568;
+        FrameLayout frameLayout = (FrameLayout) ViewBindingUtils.findChildViewById(view, 2131362568);
+        if (frameLayout != null) {
+            i2 = 2131362569;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, 2131362569);
+            if (constraintLayout != null) {
+                i2 = 2131362583;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, 2131362583);
+                if (constraintLayout2 != null) {
+                    i2 = 2131362584;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, 2131362584);
+                    if (constraintLayout3 != null) {
+                        i2 = 2131363651;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(view, 2131363651);
+                        if (recyclerView != null) {
+                            i2 = 2131363670;
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindingUtils.findChildViewById(view, 2131363670);
+                            if (nestedScrollView != null) {
+                                i2 = 2131363890;
+                                TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, 2131363890);
+                                if (textView != null) {
+                                    i2 = 2131363895;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131363895);
+                                    if (appCompatTextView != null) {
+                                        i2 = 2131363947;
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131363947);
+                                        if (appCompatTextView2 != null) {
+                                            i2 = 2131364022;
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364022);
+                                            if (appCompatTextView3 != null) {
+                                                i2 = 2131364027;
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364027);
+                                                if (appCompatTextView4 != null) {
+                                                    i2 = 2131364033;
+                                                    TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364033);
+                                                    if (textView2 != null) {
+                                                        i2 = 2131364053;
+                                                        TextView textView3 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364053);
+                                                        if (textView3 != null) {
+                                                            i2 = 2131364055;
+                                                            TextView textView4 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364055);
+                                                            if (textView4 != null) {
+                                                                i2 = 2131364068;
+                                                                TextView textView5 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364068);
+                                                                if (textView5 != null) {
+                                                                    i2 = 2131364070;
+                                                                    TextView textView6 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364070);
+                                                                    if (textView6 != null) {
+                                                                        i2 = 2131364072;
+                                                                        TextView textView7 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364072);
+                                                                        if (textView7 != null) {
+                                                                            i2 = 2131364073;
+                                                                            TextView textView8 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364073);
+                                                                            if (textView8 != null) {
+                                                                                // The root is cast only after every child is found.
+                                                                                // A root that is not a ConstraintLayout throws
+                                                                                // ClassCastException here.
+                                                                                return new SoldeNorRemindLayoutBinding((ConstraintLayout) view, frameLayout, constraintLayout, constraintLayout2, constraintLayout3, recyclerView, nestedScrollView, textView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null.
+        String resourceName = view.getResources().getResourceName(i2);
+        // Fails at bind time rather than returning a binding with null fields.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static SoldeNorRemindLayoutBinding inflate(LayoutInflater layoutInflater) {
+        // Inflates with no parent and without attaching.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static SoldeNorRemindLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is always false. The parent supplies layout parameters, and when z is true
+        // the view is added by hand below.
+        View inflate = layoutInflater.inflate(2131558965, viewGroup, false);
+        if (z) {
+            // When z is true, viewGroup must be non-null or this throws NullPointerException.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenvaro.weather.ui.activity;
+
+import options.ActivityOptionsBuilder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.weather.detail.BackPressClickListener;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.ui.BaseActivity;
+
+public class ActivityFontStyle extends BaseActivity {
+    public static final String TEMP_VALUE = "TEMP_VALUE";
+    public static final String DESC_VALUE = "DESC_VALUE";
+    @Override
+    public final void initViews() {
+
+    }
+
+    @Override
+    public final void initData() {
+        findViewById(R.id.iv_back).setOnClickListener(new BackPressClickListener(this, 1));
+    }
+
+    @SafeVarargs
+    public static void actionStart(Context context, int temp, String desc, Results.DialogKeyPair<View, String>... key) {
+        Intent intent = new Intent(context, ActivityFontStyle.class);
+        intent.putExtra(TEMP_VALUE, temp);
+        intent.putExtra(DESC_VALUE, desc);
+        ActivityOptionsBuilder options = ActivityOptionsBuilder.build((Activity) context, key);
+        context.startActivity(intent, options.activityOptions.toBundle());
+    }
+
+}

@@ -1,0 +1,955 @@
+package com.fenvaro.weather.ui.activity;
+
+import ads.DensityUtils;
+import ads.UnitFormatter;
+import ads.UnitPreferences;
+import ads.ViewAndDateUtils;
+
+import clicks.ActionClickDispatcher;
+import app.aqi.DialogClickDispatcher;
+import app.aqi.NavigationClickDispatcher;
+import clicks.TitleClickDispatcher;
+import app.aqi.TransitionClickDispatcher;
+import app.aqi.TrendChoiceClickListener;
+import app.aqi.WeatherClickDispatcher;
+
+import app.aqi.MultiClickListener;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.BounceInterpolator;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
+
+import app.weather.callbacks.ClickHandler;
+import app.weather.callbacks.TrendClickListener;
+import app.weather.callbacks.TrendCardClickListener;
+import app.weather.callbacks.WeatherCardClickListener;
+import app.weather.callbacks.WeatherDataObserver2;
+
+import com.fenvaro.weather.base.ui.BaseActivity;
+import com.fenvaro.weather.databinding.ActivityTrendBinding;
+import com.fenvaro.weather.databinding.LayoutPressureChartBinding;
+import com.fenvaro.weather.view.chart.view.CatalogView;
+import com.fenvaro.weather.view.chart.view.LineScrollView;
+import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
+import com.fenvaro.weather.view.chart.view.TrendLineChartView;
+
+import chartmarker.ChartMarkerView;
+
+import chartdata.LineDataSet;
+
+import chartstyle.AxisRenderer;
+
+import chartanim.ChartAnimation;
+
+import weathermodel.AirIndexItem;
+import weathermodel.CurrentWeather;
+import weathermodel.DailyItem;
+
+import weathervalue.WeatherValues;
+
+import forecast.ui.DateFormatter;
+
+import listutil.ListUtils;
+
+import weather.anim.ThunderIconListener;
+
+import radar.RadarLayerObserver;
+
+import app.weather.callbacks2.TempChartBinder;
+import app.weather.callbacks2.ThemeSwitchCheckListener;
+import app.weather.callbacks2.TrendBackgroundObserver;
+import app.weather.callbacks2.TrendChartBinder;
+
+import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
+    /**
+     * Start at opposite extremes so the first value replaces both. fillTemperatureChart resets
+     * them on every call.
+     */
+    public double minTemperature = Integer.MAX_VALUE;
+    public double maxTemperature = Integer.MIN_VALUE;
+    public boolean noPositiveTemperature = true;
+    public double[] temperatureValues;
+    public String[] xLabels;
+
+    public int minRainfall = Integer.MAX_VALUE;
+    public int maxRainfall = Integer.MIN_VALUE;
+    public float[] rainfallValues;
+    public double[] rainfallPositions;
+
+    /**
+     * Despite its name, maxPressure tracks the lowest pressure seen (it starts at
+     * Integer.MAX_VALUE and only moves down), while maxPressureValue tracks the highest.
+     * pressureUpdater shows them as the catalog's low and high labels.
+     */
+    public int maxPressure;
+    public int maxPressureValue;
+    public float[] pressureValues;
+
+    public int minWind = Integer.MAX_VALUE;
+    public int maxWind = Integer.MIN_VALUE;
+    public float[] windValues;
+
+    public int[] temperatureColors;
+
+    public TrendLineChartView temperatureChart, rainfallChart, windChart;
+
+    public SimpleDateFormat dayHourFormat;
+
+    public SimpleDateFormat timeFormat;
+
+    public SimpleDateFormat hourFormat;
+
+    public ChartMarkerView temperatureMarker;
+    public ChartMarkerView rainfallMarker;
+    public ChartMarkerView windMarker;
+    public ChartMarkerView pressureMarker;
+
+    public ViewGroup minutelyContainer, rainfallContainer, windContainer, pressureContainer;
+    public View temperatureTitleView, rainfallTitleView, windTitleView, pressureTitleView, humidityTitleView;
+    public TextView rainfallTitle, rainfallUnitLabel;
+    public TextView temperatureTitle, temperatureUnitLabel;
+    public TextView windTitle, titleView;
+    public ViewGroup chartsContainer;
+    public AppCompatImageView rainfallIcon;
+
+    public CatalogView temperatureCatalog, rainfallCatalog, windCatalog;
+    public TrendHorizontalScrollView rainfallScroll;
+
+
+    /**
+     * Selects which title onBackPressed restores. It is set from the launch intent.
+     */
+    public int trendType = 0;
+
+    public List<DailyItem> hourlyItems;
+
+    public LineScrollView lineScrollView;
+
+    public TrendChartBinder rainfallHolder;
+    public TempChartBinder windHolder;
+
+    /**
+     * The context is cast to Activity for the shared-element transition, so a non-Activity context
+     * throws ClassCastException. The position becomes trendType in initViews.
+     */
+    @SafeVarargs
+    public static void actionStart(Context context, int position, Pair<View, String>... pairs) {
+        Intent intent = new Intent(context, ActivityWeatherTrend.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("position", position);
+        ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, pairs);
+        context.startActivity(intent, optionsCompat.toBundle());
+    }
+
+    /**
+     * Sends no position extra, so trendType falls back to 0.
+     */
+    @SafeVarargs
+    public static void actionStart(Context context, Pair<View, String>... pairs) {
+        Intent intent = new Intent(context, ActivityWeatherTrend.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, pairs);
+        context.startActivity(intent, optionsCompat.toBundle());
+    }
+
+    /**
+     * Starts without a scene transition, so any Context works here.
+     */
+    public static void actionStart(Context context, int position) {
+        Intent intent = new Intent(context, ActivityWeatherTrend.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("position", position);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void finishAfterTransition() {
+        super.finishAfterTransition();
+    }
+
+
+    /**
+     * Before the screen closes, resets the title that matches trendType (4 to 8) to its bold, 13
+     * sp, all-caps form. Other trend types leave every title untouched.
+     */
+    @Override
+    public void onBackPressed() {
+        if (rainfallTitle != null) {
+            if (trendType == 4) {
+                rainfallTitle.setAllCaps(true);
+                rainfallTitle.setTextSize(13f);
+                Typeface defaultFont = Typeface.defaultFromStyle(Typeface.BOLD);
+                rainfallTitle.setTypeface(defaultFont);
+                rainfallTitle.setText(getString(2131954392));
+                // Removes a "<label>: " prefix from the unit text. Any exception here is printed
+                // and ignored so the back navigation still completes.
+                try {
+                    String old = rainfallUnitLabel.getText().toString();
+                    String newStr = old.replace(getString(2131954081) + ": ", "");
+                    rainfallUnitLabel.setText(newStr);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (windTitle != null) {
+            if (trendType == 7) {
+                windTitle.setAllCaps(true);
+                windTitle.setTextSize(13f);
+                Typeface defaultFont = Typeface.defaultFromStyle(Typeface.BOLD);
+                windTitle.setTypeface(defaultFont);
+                windTitle.setText(getString(2131954193));
+            }
+        }
+        if (temperatureTitle != null) {
+            if (trendType == 6) {
+                temperatureTitle.setAllCaps(true);
+                temperatureTitle.setTextSize(13f);
+                Typeface defaultFont = Typeface.defaultFromStyle(Typeface.BOLD);
+                temperatureTitle.setTypeface(defaultFont);
+                temperatureTitle.setText(getString(2131953855));
+                try {
+                    String old = temperatureUnitLabel.getText().toString();
+                    String newStr = old.replace(getString(2131954081) + ": ", "");
+                    temperatureUnitLabel.setText(newStr);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (rainfallHolder.title != null) {
+            if (trendType == 5) {
+                rainfallHolder.title.setAllCaps(true);
+                rainfallHolder.title.setTextSize(13f);
+                rainfallHolder.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                // The string comes through the holder's weak reference, which still resolves to
+                // this activity because the activity has not finished yet.
+                rainfallHolder.title.setText(rainfallHolder.activityRef.get().getString(2131951674));
+            }
+        }
+        if (windHolder.title != null) {
+            if (trendType == 8) {
+                windHolder.title.setAllCaps(true);
+                windHolder.title.setTextSize(13f);
+                windHolder.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                windHolder.title.setText(windHolder.activityRef.get().getString(2131952468));
+                // Type 8 additionally hides the wind holder's tip and chart.
+                windHolder.tip.setVisibility(View.GONE);
+                windHolder.chart.setVisibility(View.GONE);
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void initViews() {
+        // Read from the "position" extra set by actionStart. Without the extra the screen uses
+        // type 0.
+        trendType = getIntent().getIntExtra("position", 0);
+        // offsetRatio is static, so this setting applies to every TrendLineChartView in the
+        // process, not just the charts on this screen.
+        TrendLineChartView.offsetRatio = 0.25f;
+        titleView = findViewById(2131364067);
+        titleView.setText(getString(2131954180));
+        lineScrollView = findViewById(2131363668);
+        dayHourFormat = ViewAndDateUtils.getShortDateFormat();
+        hourFormat = ViewAndDateUtils.getWeekdayFormat();
+        timeFormat = ViewAndDateUtils.getTimeFormat();
+
+        rainfallContainer = findViewById(2131363495);
+        pressureContainer = findViewById(2131364128);
+
+        temperatureTitleView = findViewById(2131362734);
+        rainfallTitleView = findViewById(2131364273);
+        windTitleView = findViewById(2131363504);
+        pressureTitleView = findViewById(2131364216);
+        humidityTitleView = findViewById(2131364134);
+
+        // In right-to-left layouts this view is turned 180 degrees to mirror it.
+        if (rtl) {
+            findViewById(2131362274).setRotation(180f);
+        }
+        chartsContainer = findViewById(2131362729);
+
+
+        temperatureChart = findViewById(2131362731);
+        temperatureTitle = findViewById(2131362737);
+        temperatureCatalog = findViewById(2131362730);
+        temperatureCatalog.setTextColor(Color.WHITE);
+        temperatureUnitLabel = findViewById(2131362739);
+
+        TrendHorizontalScrollView temperatureScroll = findViewById(2131362735);
+        temperatureScroll.setLineChartView(temperatureChart);
+        temperatureTitle.setOnClickListener(new NavigationClickDispatcher(4, temperatureScroll));
+
+        // Fixed at 58 x 25 dp. The show animator raises alpha and scale to 1, and the hide
+        // animator lowers them to 0, each over 200 ms.
+        temperatureMarker = new ChartMarkerView(this, 2131558767);
+        temperatureMarker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
+        float temperatureMarkerWidth = DensityUtils.dpToPx(58f);
+        float temperatureMarkerHeight = DensityUtils.dpToPx(25f);
+        temperatureMarker.fixedWidth = (int) temperatureMarkerWidth;
+        temperatureMarker.fixedHeight = (int) temperatureMarkerHeight;
+        temperatureMarker.createShowAnimator(new PropertyValuesHolder[]{
+                PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f)
+        }).setDuration(200);
+        (temperatureMarker.hideAnimator = ObjectAnimator.ofPropertyValuesHolder(temperatureMarker,
+                PropertyValuesHolder.ofFloat(View.ALPHA, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)
+        )).setDuration(200);
+        // Pivot X is 65 dp / 2 = 32.5 dp and pivot Y is the 25 dp bottom edge. The 200 ms show and
+        // hide scale animations therefore grow from and shrink toward the marker's base.
+        temperatureMarker.setPivotX(DensityUtils.dpToPx(65f) / 2f);
+        temperatureMarker.setPivotY(DensityUtils.dpToPx(25f));
+
+        minutelyContainer = findViewById(2131364270);
+        rainfallChart = findViewById(2131364272);
+        rainfallTitle = findViewById(2131364275);
+        rainfallUnitLabel = findViewById(2131364276);
+        rainfallCatalog = findViewById(2131364271);
+        rainfallScroll = findViewById(2131364274);
+        rainfallIcon = findViewById(2131362293);
+
+        rainfallScroll.setLineChartView(rainfallChart);
+
+        rainfallTitle.setOnClickListener(new DialogClickDispatcher(5, this));
+
+        rainfallMarker = new ChartMarkerView(this, 2131558838);
+        rainfallMarker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
+        float rainfallMarkerWidth = DensityUtils.dpToPx(58f);
+        float rainfallMarkerHeight = DensityUtils.dpToPx(25f);
+        rainfallMarker.fixedWidth = (int) rainfallMarkerWidth;
+        rainfallMarker.fixedHeight = (int) rainfallMarkerHeight;
+        rainfallMarker.createShowAnimator(new PropertyValuesHolder[]{
+                PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f)
+        }).setDuration(200);
+        (rainfallMarker.hideAnimator = ObjectAnimator.ofPropertyValuesHolder(rainfallMarker,
+                PropertyValuesHolder.ofFloat(View.ALPHA, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)
+        )).setDuration(200);
+        rainfallMarker.setPivotX(DensityUtils.dpToPx(65f) / 2f);
+        rainfallMarker.setPivotY(DensityUtils.dpToPx(25f));
+        rainfallMarker.setOnClickListener(new TransitionClickDispatcher(5, this));
+
+        rainfallIcon.setOnClickListener(new MultiClickListener(3, this));
+
+        rainfallHolder = new TrendChartBinder();
+        // The holder reaches the activity only through a WeakReference, so the holder does not
+        // keep this activity reachable.
+        rainfallHolder.activityRef = new WeakReference<>(this);
+        rainfallHolder.unitSwitch = findViewById(2131363789);
+        // Same view id as rainfallContainer, so the holder and the activity refer to one
+        // container.
+        rainfallHolder.container = findViewById(2131363495);
+        rainfallHolder.chart = findViewById(2131363497);
+        rainfallHolder.title = findViewById(2131363506);
+        rainfallHolder.catalog = findViewById(2131363496);
+        rainfallHolder.scroll = findViewById(2131363505);
+        rainfallHolder.scroll.setLineChartView(rainfallHolder.chart);
+        // Produces text of the form "<label> ( <unit symbol> )". onBackPressed restores the bare
+        // label without the unit.
+        String holderTitle = getString(2131951674) + " ( " + UnitFormatter.getUnitSymbol() + " )";
+        rainfallHolder.title.setText(holderTitle);
+        rainfallHolder.title.setOnClickListener(new TitleClickDispatcher(4, rainfallHolder));
+
+        rainfallHolder.marker = new ChartMarkerView(this, 2131558817);
+        rainfallHolder.marker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
+        float holderMarkerWidth = DensityUtils.dpToPx(58f);
+        float holderMarkerHeight = DensityUtils.dpToPx(25f);
+        rainfallHolder.marker.fixedWidth = (int) holderMarkerWidth;
+        rainfallHolder.marker.fixedHeight = (int) holderMarkerHeight;
+        rainfallHolder.marker.createShowAnimator(new PropertyValuesHolder[]{
+                PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f)
+        }).setDuration(200);
+        (rainfallHolder.marker.hideAnimator = ObjectAnimator.ofPropertyValuesHolder(rainfallHolder.marker,
+                PropertyValuesHolder.ofFloat(View.ALPHA, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)
+        )).setDuration(200);
+        rainfallHolder.marker.setPivotX(DensityUtils.dpToPx(65f) / 2f);
+        rainfallHolder.marker.setPivotY(DensityUtils.dpToPx(25f));
+        rainfallHolder.unitSwitch.setOnCheckedChangeListener(new ThemeSwitchCheckListener(rainfallHolder));
+
+        windContainer = findViewById(2131364211);
+        windChart = findViewById(2131364213);
+        windTitle = findViewById(2131364219);
+        windCatalog = findViewById(2131364212);
+        TrendHorizontalScrollView windTrendView = findViewById(2131364217);
+        windTrendView.setMinDataType(false);
+        windTrendView.setLineChartView(windChart);
+        windTitle.setOnClickListener(new WeatherClickDispatcher(2, windTrendView));
+
+        windMarker = new ChartMarkerView(this, 2131558829);
+        windMarker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
+        float windMarkerWidth = DensityUtils.dpToPx(58f);
+        float windMarkerHeight = DensityUtils.dpToPx(25f);
+        windMarker.fixedWidth = (int) windMarkerWidth;
+        windMarker.fixedHeight = (int) windMarkerHeight;
+        windMarker.createShowAnimator(new PropertyValuesHolder[]{
+                PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f)
+        }).setDuration(200);
+        (windMarker.hideAnimator = ObjectAnimator.ofPropertyValuesHolder(windMarker,
+                PropertyValuesHolder.ofFloat(View.ALPHA, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)
+        )).setDuration(200);
+        windMarker.setPivotX(DensityUtils.dpToPx(65f) / 2f);
+        windMarker.setPivotY(DensityUtils.dpToPx(25f));
+
+        windHolder = new TempChartBinder();
+        windHolder.activityRef = new WeakReference<>(this);
+        // Same view id as pressureContainer, so the wind holder's container is the view the
+        // activity calls pressureContainer.
+        windHolder.container = findViewById(2131364128);
+        windHolder.icon = findViewById(2131364132);
+        windHolder.chart = findViewById(2131364130);
+        windHolder.tip = findViewById(2131364140);
+        windHolder.title = findViewById(2131364138);
+        windHolder.catalog = findViewById(2131364129);
+        windHolder.scroll = findViewById(2131364135);
+        windHolder.scroll.setLineChartView(windHolder.chart);
+        windHolder.title.setText(getString(2131954189));
+        windHolder.title.setOnClickListener(new TrendClickListener(2, windHolder));
+
+        // At this point the weak reference still resolves to this activity, so get() is non-null.
+        windHolder.marker = new ChartMarkerView(windHolder.activityRef.get(), 2131558829);
+        windHolder.marker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
+        float windHolderMarkerWidth = DensityUtils.dpToPx(58f);
+        float windHolderMarkerHeight = DensityUtils.dpToPx(25f);
+        windHolder.marker.fixedWidth = (int) windHolderMarkerWidth;
+        windHolder.marker.fixedHeight = (int) windHolderMarkerHeight;
+        windHolder.marker.createShowAnimator(new PropertyValuesHolder[]{
+                PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f)
+        }).setDuration(200);
+        (windHolder.marker.hideAnimator = ObjectAnimator.ofPropertyValuesHolder(windHolder.marker,
+                PropertyValuesHolder.ofFloat(View.ALPHA, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)
+        )).setDuration(200);
+        windHolder.marker.setPivotX(DensityUtils.dpToPx(65f) / 2f);
+        windHolder.marker.setPivotY(DensityUtils.dpToPx(25f));
+        windHolder.icon.setOnClickListener(new TrendCardClickListener(1, windHolder));
+        windHolder.marker.setOnClickListener(new WeatherCardClickListener(2, windHolder));
+        windHolder.tip.setOnClickListener(new ClickHandler(2, windHolder));
+
+        viewBinding.divPressure.pressureScroll.setMinDataType(false);
+        LayoutPressureChartBinding pressureHolder = viewBinding.divPressure;
+        pressureHolder.pressureScroll.setLineChartView(pressureHolder.pressureChart);
+        viewBinding.divPressure.pressureTitle.setOnClickListener(new ActionClickDispatcher(4, this));
+
+        pressureMarker = new ChartMarkerView(this, 2131558829);
+        pressureMarker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
+        float pressureMarkerWidth = DensityUtils.dpToPx(58f);
+        float pressureMarkerHeight = DensityUtils.dpToPx(25f);
+        pressureMarker.fixedWidth = (int) pressureMarkerWidth;
+        pressureMarker.fixedHeight = (int) pressureMarkerHeight;
+        pressureMarker.createShowAnimator(new PropertyValuesHolder[]{
+                PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f)
+        }).setDuration(200);
+        (pressureMarker.hideAnimator = ObjectAnimator.ofPropertyValuesHolder(pressureMarker,
+                PropertyValuesHolder.ofFloat(View.ALPHA, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)
+        )).setDuration(200);
+        pressureMarker.setPivotX(DensityUtils.dpToPx(65f) / 2f);
+        pressureMarker.setPivotY(DensityUtils.dpToPx(25f));
+
+        // Both observers are registered with this activity as lifecycle owner, so they stop
+        // receiving updates when it is destroyed.
+        ThunderIconListener.currentData.observe(this, new TrendBackgroundObserver(this));
+
+        RadarLayerObserver.liveData.observe(this, new WeatherDataObserver2(this, 1));
+    }
+
+    @Override
+    public final void initData() {
+        // Only wires the trend-choice click. Charts are filled by the fill methods as data
+        // arrives.
+        findViewById(2131362274).setOnClickListener(new TrendChoiceClickListener(2, this));
+    }
+
+    public final void fillTemperatureChart(String location, List<CurrentWeather> items) {
+        // The catalog stays hidden until temperatureUpdater runs at the end of the show animation.
+        temperatureCatalog.setVisibility(View.GONE);
+        temperatureTitle.setText(location);
+        temperatureChart.clearChart();
+        int length = items.size();
+        temperatureValues = new double[length];
+        // xLabels is shared by all three fill methods. Each call assigns a fresh array rather than
+        // writing into the previous one.
+        xLabels = new String[length];
+        temperatureColors = new int[length];
+        minTemperature = Integer.MAX_VALUE;
+        maxTemperature = Integer.MIN_VALUE;
+        for (int i = 0; i < items.size(); i++) {
+            CurrentWeather item = items.get(i);
+            // The first slot always carries the uppercased label string instead of a time.
+            if (i == 0) {
+                xLabels[i] = getString(2131954081).toUpperCase();
+            } else {
+                xLabels[i] = timeFormat.format(new Date(item.time));
+                // Both spellings are checked so the midnight slot is replaced by the date under
+                // either hour style the time format may produce.
+                if (xLabels[i].equals("00:00") || xLabels[i].equals("0:00")) {
+                    xLabels[i] = dayHourFormat.format(new Date(item.time));
+                }
+            }
+            temperatureColors[i] = item.color;
+
+            // Index item 10, when present, takes precedence over item.temperature. Its string must
+            // parse as a double, or NumberFormatException escapes this method.
+            AirIndexItem aii = item.getIndexItem(10);
+            double temperature;
+            if (aii != null) {
+                temperature = UnitFormatter.roundTemperature(Double.parseDouble(aii.value));
+            } else {
+                temperature = UnitFormatter.roundTemperature(item.temperature);
+            }
+            if (minTemperature > temperature) {
+                minTemperature = temperature;
+            }
+            if (maxTemperature < temperature) {
+                maxTemperature = temperature;
+            }
+
+            temperatureValues[i] = temperature;
+            if (temperature > 0) {
+                noPositiveTemperature = false;
+            }
+        }
+        if (temperatureChart.getData() != null) {
+            temperatureChart.getData().clear();
+        }
+        // Shift the values so the lowest one sits at zero
+        if (minTemperature < 0 && !noPositiveTemperature) {
+            for (int i = 0; i < temperatureValues.length; i++) {
+                temperatureValues[i] = temperatureValues[i] - minTemperature;
+            }
+        }
+        LineDataSet dataSet = new LineDataSet(xLabels, temperatureValues, minTemperature, temperatureColors, noPositiveTemperature);
+        dataSet.setColor(dataSet.lineColor = getResources().getColor(2131099791));
+        dataSet.enableFill();
+        dataSet.setFillColors(
+                new int[]{
+                        Color.parseColor("#50B8C3D1"),
+                        Color.parseColor("#20B8C3D1")
+                }
+        );
+        dataSet.setLineWidth(4f);
+        dataSet.showPoints = true;
+        dataSet.showValues = true;
+        temperatureChart.addDataSet(dataSet);
+        // A positive low is lowered by one so the lowest point sits above the axis floor, e.g.
+        // 12.0..20.0 gives 11..20. A negative low is only truncated toward zero: -3.5 becomes -3.
+        int min = (int) (minTemperature > 0 ? minTemperature - 1 : minTemperature);
+        int max = (int) maxTemperature;
+        getResources().getColor(2131099787);
+        if (min == max) {
+            max++;
+        }
+        // Ensures min < max before setYRange. With an empty list the sentinels survive (min
+        // 2147483646, max -2147483648), and the swap turns them into a valid, very wide range.
+        if (min >= max) {
+            int temp = min;
+            min = max;
+            max = temp;
+        }
+        temperatureChart.bottom = true;
+        temperatureChart.temperatureStyle = 0;
+
+        int textColor = getResources().getColor(2131099787);
+        temperatureChart.axis.labelColor = textColor;
+
+        temperatureChart.defaultMarker = temperatureMarker;
+
+        temperatureChart.setYRange(min, max);
+
+        temperatureChart.axis.lineType = AxisRenderer.LineType.NONE;
+        temperatureChart.axis.drawLabels = true;
+        temperatureChart.axis.twoSide = false;
+
+        temperatureChart.enableScale = false;
+
+        temperatureChart.axis.gridColor = Color.parseColor("#00E5E5E5");
+        temperatureChart.axis.gridWidth = 2f;
+
+        ChartAnimation animation = new ChartAnimation();
+        animation.interpolator = new BounceInterpolator();
+        animation.delay = 0;
+        // After the bounce animation finishes, the runnable places the marker on the first point
+        // and fills and shows the catalog.
+        animation.endAction = temperatureUpdater;
+        temperatureChart.animateShow(animation);
+
+        temperatureChart.setSize(items.size());
+    }
+
+    public final Runnable temperatureUpdater = new Runnable() {
+        @Override
+        public final void run() {
+            // Undoes the shift applied in fillTemperatureChart: a stored 0 with minTemperature -3
+            // is shown as -3°.
+            double history = temperatureValues[0];
+            if (minTemperature < 0 && !noPositiveTemperature) {
+                history += minTemperature;
+            }
+            getResources().getColor(2131099787);
+            // The marker text is refreshed only when points exist, but showMarker runs either way,
+            // so an empty chart shows the marker with its previous text.
+            if (!ListUtils.isEmpty(temperatureChart.getPointRects())) {
+                temperatureMarker.updateText((Rect) temperatureChart.getPointRects().get(0), (int) history + "°", temperatureColors[0]);
+            }
+            temperatureChart.showMarker(temperatureMarker);
+            // Catalog labels use the unshifted extremes truncated to int, so -3.7 reads -3°.
+            temperatureCatalog.setLabels((int) maxTemperature + "°", (int) minTemperature + "°",
+                    temperatureChart.getMaxY(), temperatureChart.getMinY());
+            temperatureCatalog.setVisibility(View.VISIBLE);
+        }
+    };
+
+    public final Runnable rainfallUpdater = new Runnable() {
+        @SuppressLint("DefaultLocale")
+        @Override
+        public final void run() {
+            // The marker, catalog and icon are shown only once the chart has laid out at least one
+            // point. With no points they stay in whatever state they were in.
+            if (!ListUtils.isEmpty(rainfallChart.getPointRects())) {
+                // Locale.US keeps the decimal separator a dot whatever the device locale, e.g.
+                // 0.25 is shown as "0.3" or "0.2" by %.1f rounding rather than "0,3".
+                rainfallMarker.updateTextWithLevel(
+                        (Rect) rainfallChart.getPointRects().get(0), String.format(Locale.US, "%.1f", rainfallValues[0]), rainfallPositions[0]);
+                rainfallChart.showMarker(rainfallMarker);
+                rainfallCatalog.setLabels(String.valueOf(maxRainfall),
+                        String.valueOf(minRainfall),
+                        rainfallChart.getMaxY(),
+                        rainfallChart.getMinY());
+                rainfallCatalog.setVisibility(View.VISIBLE);
+                rainfallIcon.setVisibility(View.VISIBLE);
+            }
+        }
+    };
+
+    public final Runnable windUpdater = new Runnable() {
+        @Override
+        public final void run() {
+            if (!ListUtils.isEmpty(windChart.getPointRects())) {
+                // Truncates, then converts back to float, so 12.7 is shown as 12.0.
+                windMarker.updateValue((Rect) windChart.getPointRects().get(0), (int) (windValues[0]) * 1.0f);
+            }
+            windChart.showMarker(windMarker);
+            windCatalog.setLabels(String.valueOf(maxWind),
+                    String.valueOf(minWind),
+                    windChart.getMaxY(),
+                    windChart.getMinY());
+            windCatalog.setVisibility(View.VISIBLE);
+        }
+    };
+
+    public final void fillPressureChart(String location, List<CurrentWeather> items) {
+        viewBinding.divPressure.pressureCatalog.setVisibility(View.GONE);
+        viewBinding.divPressure.pressureTitle.setText(location);
+        viewBinding.divPressure.pressureChart.clearChart();
+
+        // pressureValues must stay parallel to items, because pressureUpdater reads index 0.
+        int len = items.size();
+        pressureValues = new float[len];
+        xLabels = new String[len];
+
+        // These are reset on every call, so the extremes describe only the current item list.
+        maxPressure = Integer.MAX_VALUE;
+        maxPressureValue = Integer.MIN_VALUE;
+        for (int i = 0; i < items.size(); i++) {
+            CurrentWeather item = items.get(i);
+            if (i == 0) {
+                xLabels[i] = getString(2131954081).toUpperCase();
+            } else {
+                String timeFormatText = timeFormat.format(new Date(item.time));
+                // The midnight slot, in 24-hour or 12-hour form, is labelled with the date instead
+                // of the hour.
+                if ("00:00".equals(timeFormatText) || "12 AM".equals(timeFormatText)) {
+                    xLabels[i] = DateFormatter.format(item.time, dayHourFormat);
+                } else {
+                    xLabels[i] = DateFormatter.format(item.time, timeFormat);
+                }
+            }
+
+            // When value 72 is absent the point is plotted as 0. A present but non-numeric string
+            // makes parseDouble throw NumberFormatException.
+            double pressure = 0;
+            String pressureHeight = WeatherValues.getValue(item, 72);
+            if (pressureHeight != null) {
+                pressure = Double.parseDouble(pressureHeight);
+            }
+
+            // hPa to mmHg, or on to inHg
+            switch (UnitPreferences.getPressureUnit()) {
+                case 1:
+                    // Worked numbers for 1013.25: unit 1 gives 1013.25 * 0.750061682704 = 760.0,
+                    // then * 0.039370079 = 29.92; unit 2 gives 760.0; any other unit leaves
+                    // 1013.25.
+                    pressure = pressure * 0.750061682704 * 0.039370079;
+                    break;
+                case 2:
+                    pressure *= 0.750061682704;
+                    break;
+                default:
+                    break;
+            }
+
+            // The value is truncated before it is stored and compared, so 29.92 becomes 29. In
+            // unit 1 every point and both catalog labels lose their decimals.
+            int intPressure = (int) pressure;
+            if (maxPressure > intPressure) {
+                this.maxPressure = intPressure;
+            }
+
+            if (maxPressureValue < intPressure) {
+                this.maxPressureValue = intPressure;
+            }
+            pressureValues[i] = intPressure;
+        }
+        if (viewBinding.divPressure.pressureChart.getData() != null) {
+            viewBinding.divPressure.pressureChart.getData().clear();
+        }
+        viewBinding.divPressure.pressureChart.setSize(72);
+        LineDataSet dataSet = new LineDataSet(xLabels, pressureValues);
+        dataSet.setColor(dataSet.lineColor = getResources().getColor(2131099791));
+        dataSet.enableFill();
+        dataSet.setFillColors(
+                new int[]{
+                        Color.parseColor("#50B8C3D1"),
+                        Color.parseColor("#20B8C3D1")
+                }
+        );
+        dataSet.setLineWidth(5f);
+        dataSet.showPoints = true;
+        dataSet.showValues = true;
+        viewBinding.divPressure.pressureChart.addDataSet(dataSet);
+
+        // If every point has the same value, the low end is forced to 0 and the axis spans
+        // 0..value. Otherwise it starts one below the lowest value. Examples: 1008..1015 gives
+        // 1007..1015, and a flat 1013 gives 0..1013.
+        int max = maxPressureValue;
+        if (max == maxPressure) {
+            // This overwrites the stored low, so for a flat series the catalog's low label reads 0
+            // rather than the repeated value.
+            maxPressure = 0;
+        }
+
+        int min;
+        if (maxPressure == 0) {
+            min = 0;
+        } else {
+            min = maxPressure - 1;
+        }
+
+        // An all-zero series reaches here with min 0 and max 0, so the range becomes 0..1 and
+        // setYRange never gets an empty span.
+        if (min == max) {
+            max = max + 1;
+        }
+        if (min >= max) {
+            int temp = min;
+            min = max;
+            max = temp;
+        }
+        getResources().getColor(2131099787);
+
+        TrendLineChartView pressureChart = viewBinding.divPressure.pressureChart;
+        pressureChart.bottom = true;
+        pressureChart.temperatureStyle = 2;
+        int textColor = getResources().getColor(2131099787);
+        pressureChart.axis.labelColor = textColor;
+
+        pressureChart.defaultMarker = pressureMarker;
+        pressureChart.setYRange(min, max);
+
+        pressureChart.axis.lineType = AxisRenderer.LineType.NONE;
+        pressureChart.axis.drawLabels = true;
+        pressureChart.axis.twoSide = false;
+
+        pressureChart.enableScale = false;
+
+        pressureChart.axis.gridColor = Color.parseColor("#00E5E5E5");
+        pressureChart.axis.gridWidth = 2f;
+
+        ChartAnimation animation = new ChartAnimation();
+        animation.interpolator = new BounceInterpolator();
+        animation.delay = 0;
+        animation.endAction = pressureUpdater;
+        pressureChart.animateShow(animation);
+
+        viewBinding.divPressure.pressureChart.setSize(items.size());
+    }
+
+    public final Runnable pressureUpdater = new Runnable() {
+        @Override
+        public final void run() {
+            if (!ListUtils.isEmpty(viewBinding.divPressure.pressureChart.getPointRects())) {
+                // The marker shows the first point truncated to int. The catalog then shows the
+                // highest value and the stored low.
+                pressureMarker.updateValue((Rect) viewBinding.divPressure.pressureChart.getPointRects().get(0), (int) pressureValues[0]);
+            }
+
+            viewBinding.divPressure.pressureChart.showMarker(pressureMarker);
+            viewBinding.divPressure.pressureCatalog.setLabels(String.valueOf(maxPressureValue),
+                    String.valueOf(maxPressure),
+                    viewBinding.divPressure.pressureChart.getMaxY(),
+                    viewBinding.divPressure.pressureChart.getMinY());
+            viewBinding.divPressure.pressureCatalog.setVisibility(View.VISIBLE);
+        }
+    };
+
+    public final void fillWindChart(String location, List<CurrentWeather> items) {
+        // The catalog is hidden here and shown again only by windUpdater after the animation.
+        windCatalog.setVisibility(View.GONE);
+        windTitle.setText(location);
+        windChart.clearChart();
+        int len = items.size();
+        windValues = new float[len];
+        xLabels = new String[len];
+
+        minWind = Integer.MAX_VALUE;
+        maxWind = Integer.MIN_VALUE;
+        for (int i = 0; i < items.size(); i++) {
+            CurrentWeather item = items.get(i);
+
+            if (i == 0) {
+                xLabels[i] = getString(2131954081).toUpperCase();
+            } else {
+                String timeFormatText = timeFormat.format(new Date(item.time));
+                if ("00:00".equals(timeFormatText) || "12 AM".equals(timeFormatText)) {
+                    xLabels[i] = DateFormatter.format(item.time, dayHourFormat);
+                } else {
+                    xLabels[i] = DateFormatter.format(item.time, timeFormat);
+                }
+            }
+
+
+            String ws = item.getIndexItem(22).value;
+            // The value for index 22 is parsed as is. A non-numeric string throws
+            // NumberFormatException.
+            double speed = Double.parseDouble(ws);
+            // km/h to mph
+            if (UnitPreferences.getWindSpeedUnit() == 1) {
+                // Worked number: 10 km/h becomes 6.21 mph. Any unit other than 1 is plotted as
+                // parsed.
+                speed *= 0.621371192237;
+            }
+            float wind = (float) speed;
+
+            // The comparisons use the float speed, but the stored extremes are truncated ints. A
+            // later 5.5 after 5.8 is not below the stored 5, so it leaves minWind unchanged.
+            if (minWind > wind) {
+                this.minWind = (int) wind;
+            }
+
+            if (maxWind < wind) {
+                this.maxWind = (int) wind;
+            }
+
+            windValues[i] = wind;
+        }
+        if (windChart.getData() != null) {
+            windChart.getData().clear();
+        }
+        windChart.setSize(72);
+        LineDataSet dataSet = new LineDataSet(xLabels, windValues);
+        dataSet.setColor(dataSet.lineColor = getResources().getColor(2131099791));
+        dataSet.enableFill();
+        dataSet.setFillColors(
+                new int[]{
+                        Color.parseColor("#50B8C3D1"),
+                        Color.parseColor("#20B8C3D1")
+                }
+        );
+
+        dataSet.setLineWidth(5f);
+        dataSet.showPoints = true;
+        dataSet.showValues = true;
+        windChart.addDataSet(dataSet);
+
+        // Same range rule as pressure. A flat series starts at 0; otherwise the range starts one
+        // below the truncated low. Example: 3.7..12.2 stores 3 and 12 and gives 2..12.
+        int max = maxWind;
+        if (minWind == max) {
+            minWind = 0;
+        }
+
+        int min;
+        if (minWind == 0) {
+            min = 0;
+        } else {
+            min = minWind - 1;
+        }
+
+        if (min == max) {
+            max = max + 1;
+        }
+        if (min >= max) {
+            int temp = min;
+            min = max;
+            max = temp;
+        }
+        getResources().getColor(2131099787);
+        windChart.bottom = true;
+        windChart.temperatureStyle = 2;
+
+        int textColor = getResources().getColor(2131099787);
+        windChart.axis.labelColor = textColor;
+
+        windChart.defaultMarker = windMarker;
+        windChart.setYRange(min, max);
+
+        windChart.axis.lineType = AxisRenderer.LineType.NONE;
+        windChart.axis.drawLabels = true;
+        windChart.axis.twoSide = false;
+
+        windChart.enableScale = false;
+
+        windChart.axis.gridColor = Color.parseColor("#00E5E5E5");
+        windChart.axis.gridWidth = 2f;
+
+        ChartAnimation animation = new ChartAnimation();
+        animation.interpolator = new BounceInterpolator();
+        animation.delay = 0;
+        animation.endAction = windUpdater;
+        windChart.animateShow(animation);
+
+        windChart.setSize(items.size());
+    }
+}

@@ -1,0 +1,100 @@
+package com.fenvaro.weather.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import atreides.app.weather.base.entities.DailyWeatherEntity;
+
+import c.a.a.a.d.CityWeather;
+
+import com.fenvaro.app.base.ui.activity.BaseActivity;
+import com.umeng.analytics.MobclickAgent;
+
+import d.d.a.r.AdUtils;
+import d.d.b.a.AppViewModel;
+import d.d.b.a.s.NetworkUtils;
+import d.d.b.a.s.WeatherFormatter;
+import d.d.f.c.PageTracker;
+import d.d.f.e.h.AqiFragment;
+
+import java.util.List;
+
+import weather.forecast.channel.R;
+
+/**
+ * Hosts AqiFragment, creating a new one each time the view model delivers data.
+ */
+public class AqiActivity extends BaseActivity
+{
+
+    private void showAqiFragment(CityWeather cityWeather)
+    {
+        final List<DailyWeatherEntity> weatherEntities = WeatherFormatter.c(cityWeather.O());
+        // isLight stays true when NetworkUtils.g holds for the list. Otherwise WeatherFormatter.r
+        // on the first entry decides, so get(0) is reached only past that check.
+        boolean isLight = true;
+        if (!NetworkUtils.g(weatherEntities))
+        {
+            isLight = WeatherFormatter.r(weatherEntities.get(0));
+        }
+        Fragment aqiFragment = new AqiFragment();
+        Bundle bundle = new Bundle();
+        // The keys "cityEntity" and "isLight" must match the ones AqiFragment reads from its
+        // arguments.
+        bundle.putParcelable("cityEntity", cityWeather.N());
+        bundle.putBoolean("isLight", isLight);
+        aqiFragment.setArguments(bundle);
+        if (!aqiFragment.isAdded())
+        {
+            getSupportFragmentManager()
+                .i()
+                .q(R.id.fragment, aqiFragment)
+                .h();
+        }
+    }
+
+    public static void actionStart(Context context)
+    {
+        Intent intent = new Intent(context, AqiActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        PageTracker.i();
+        super.onBackPressed();
+    }
+
+    @Override
+    public int getLayoutId()
+    {
+        return R.layout.activity_aqi;
+    }
+
+    @Override
+    public void afterViewsReady()
+    {
+
+    }
+
+    @Override
+    public void initViews()
+    {
+
+    }
+
+    @Override
+    public void initData2()
+    {
+        pageContainer = findViewById(R.id.activity_root);
+        MobclickAgent.onEvent(this, "Air_Feed_Page");
+        AdUtils.a(this, false, 0);
+        // The fragment is created only from this callback, not during setup.
+        AppViewModel.l().f(this, this::showAqiFragment);
+    }
+
+}

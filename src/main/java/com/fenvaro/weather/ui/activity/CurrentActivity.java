@@ -1,0 +1,283 @@
+package com.fenvaro.weather.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import atreides.app.weather.base.entities.HourlyWeatherEntity;
+
+import c.a.a.a.d.CityWeather;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvaro.app.base.ui.activity.BaseActivity;
+import com.fenvaro.weather.adapter.SimpleItemAdapter;
+
+import d.d.b.a.AppViewModel;
+import d.d.b.a.s.NetworkUtils;
+import d.d.b.a.s.WeatherFormatter;
+import d.d.f.b.DetailItem;
+import d.d.f.c.PageTracker;
+import d.d.f.f.WeatherIconMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import weather.forecast.channel.R;
+
+/**
+ * Shows the first hourly entry as icon, temperature and description, with a two-column grid of its
+ * detail values. It refreshes through CityUpdateListener callbacks.
+ */
+public class CurrentActivity extends BaseActivity
+    implements CityWeather.CityUpdateListener
+{
+    public TextView tempText;
+    public TextView descText;
+    public View healthTitleView;
+    public SimpleItemAdapter adapter;
+    public AppCompatImageView iconView;
+
+    /**
+     * Runs via pageContainer.post. Any exception is printed and swallowed, so the grid keeps its
+     * previous data.
+     */
+    public final Runnable updateRunnable = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            try
+            {
+                final CityWeather weatherCache = helper;
+                if (weatherCache == null)
+                {
+                    return;
+                }
+
+                final String location = getString(R.string.current)
+                    + " \u00b7 " + helper.N().l();
+                titleView.setText(location);
+
+                List<DetailItem> detailItemList = new ArrayList<>();
+
+                final List<HourlyWeatherEntity> hourlyWeatherEntities
+                    = WeatherFormatter.e(helper.Q());
+                // When the list check holds, header and grid are left as they were.
+                if (NetworkUtils.g(hourlyWeatherEntities))
+                {
+                    return;
+                }
+
+                // Only index 0 is shown; later hours are ignored.
+                HourlyWeatherEntity hourlyWeatherEntity = hourlyWeatherEntities.get(0);
+
+                iconView.setImageResource(
+                    WeatherIconMapper.d(hourlyWeatherEntity.y()));
+                tempText.setText(
+                    WeatherFormatter.l(hourlyWeatherEntity.s()));
+
+                descText.setText(
+                    hourlyWeatherEntity.i());
+
+                // 体感温度
+                String feelT = WeatherFormatter.l(hourlyWeatherEntity.o());
+                detailItemList.add(new DetailItem(R.mipmap.ic_data_wet_bulb_temp, getString(R.string.feels_like), feelT));
+
+                // 露点
+                String dewpoint = WeatherFormatter.l(hourlyWeatherEntity.e());
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_dewpoint, getString(R.string.dew_point), dewpoint));
+
+                // 湿度
+                String humidityValue = (int) hourlyWeatherEntity.p() + "%";
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_humidity, getString(R.string.relative_humidity), humidityValue));
+
+                // 降水概率
+                int precipitationProbabilityValue = (int) hourlyWeatherEntity.n();
+                String pProb = precipitationProbabilityValue + "%";
+                // The "{rain}" placeholder is removed from the label and the ends trimmed, so a
+                // label "Rain {rain}" becomes "Rain".
+                String pProbStr = getString(R.string.rain_chance).replace("{rain}", "").trim();
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_chanceofrain, pProbStr, pProb));
+
+                // 降雨
+                String rain = WeatherFormatter.k(hourlyWeatherEntity.m());
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_rain, getString(R.string.Accu_Precipitation), rain));
+
+                // 降雪概率
+                String snowPProb = (int) hourlyWeatherEntity.r() + "%";
+                String snowPProbStr = getString(R.string.snow_chance).replace("{snow}", "").trim();
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_snow_chanceofsnow, snowPProbStr, snowPProb));
+
+                // 降雪
+                String snow = WeatherFormatter.k(hourlyWeatherEntity.q());
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_snow, getString(R.string.Accu_Snow), snow));
+
+                // 风向
+                String windD = (int) hourlyWeatherEntity.C() + "° " + hourlyWeatherEntity.F();
+                detailItemList.add(new DetailItem(R.mipmap.ic_daily_windfrom, getString(R.string.wind_from), windD));
+
+                // 风速
+                String windS = WeatherFormatter.q(hourlyWeatherEntity.H());
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_windspeed, getString(R.string.wind_speed), windS));
+
+                // 阵风
+                String windG = WeatherFormatter.q(hourlyWeatherEntity.G());
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_windgust, getString(R.string.wind_gust), windG));
+
+                // 紫外线
+                String uvLevel = "Level." + hourlyWeatherEntity.v() + " " + hourlyWeatherEntity.w();
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_uv, getString(R.string.uv_index), uvLevel));
+
+                // 能见度
+                String vis = WeatherFormatter.o(hourlyWeatherEntity.x());
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_visibility, getString(R.string.visibility), vis));
+
+                // 云量
+                String cloudCoverValue = (int) hourlyWeatherEntity.c() + "%";
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_cloudcover, getString(R.string.cloud_cover), cloudCoverValue));
+
+                // 云底高度
+                String ceilling = (int) hourlyWeatherEntity.a() + "m";
+                detailItemList.add(new DetailItem(R.mipmap.ic_hourly_ceilling, getString(R.string.ceiling), ceilling));
+
+                // Replaces the whole grid in one call instead of updating items.
+                adapter.setNewData(detailItemList);
+            } catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    private void onBackClicked(View view)
+    {
+        onBackPressed();
+    }
+
+    private void onHealthClicked(View view)
+    {
+        HealthActivity.actionStart(this);
+    }
+
+    private void onWeatherUpdated(CityWeather weather)
+    {
+        this.helper = weather;
+        refreshWeather();
+    }
+
+    public static void actionStart(Context context)
+    {
+        Intent intent = new Intent(context, CurrentActivity.class);
+        // NEW_TASK allows starting this screen from a non-Activity context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId()
+    {
+        return R.layout.activity_current;
+    }
+
+    @Override
+    public void afterViewsReady()
+    {
+        // onWeatherUpdated stores the value in helper first, because refreshWeather reads helper.
+        AppViewModel.l().f(this, this::onWeatherUpdated);
+        PageTracker.e();
+    }
+
+    public final void refreshWeather()
+    {
+        final CityWeather weatherCache = helper;
+        if (weatherCache == null)
+        {
+            return;
+        }
+        // A non-zero code from W(12) takes the L/n0 path; zero takes g0.
+        int code = weatherCache.W(12);
+        if (code != 0)
+        {
+            // The toast only warns. L and n0 still run when NetworkUtils.i is false.
+            if (!NetworkUtils.i(this))
+            {
+                Toast.makeText(this, getString(R.string.network_connection_error), Toast.LENGTH_SHORT).show();
+            }
+            helper.L(this);
+            helper.n0(code);
+        }else
+        {
+            helper.g0(this);
+        }
+        // Posted on both paths, so the values already held are shown without waiting for a
+        // callback.
+        pageContainer.post(updateRunnable);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        PageTracker.i();
+        if (adContainer != null)
+            adContainer.animate()
+                .alpha(0f)
+                .setDuration(400)
+                .start();
+        super.onBackPressed();
+    }
+
+    @Override
+    public void initViews()
+    {
+        headerView.setOnClickListener(this::onBackClicked);
+        healthTitleView.setOnClickListener(this::onHealthClicked);
+    }
+
+    @Override
+    public void initData2()
+    {
+        pageContainer = findViewById(R.id.activity_root);
+        topBanner = findViewById(R.id.view_title);
+        titleView = findViewById(R.id.tv_title);
+        titleView.setText(getString(R.string.current));
+        headerView = findViewById(R.id.btn_back);
+
+        RecyclerView recyclerCurrent = findViewById(R.id.recycler_current);
+        adapter = new SimpleItemAdapter(R.layout.item_recycler_simple_grid);
+        recyclerCurrent.setLayoutManager(new GridLayoutManager(this, 2));
+        recyclerCurrent.setAdapter(adapter);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+
+        iconView = findViewById(R.id.iv_current_image);
+        tempText = findViewById(R.id.tv_current_temp);
+        descText = findViewById(R.id.tv_current_desc);
+        healthTitleView = findViewById(R.id.tv_health_title);
+
+        adPlaceholder = findViewById(R.id.ad_switch_view);
+        giftSwitchView = findViewById(R.id.iv_gift_cover);
+        updateGiftViews();
+        // Assigned here so onBackPressed can fade it. The null check there covers a back press
+        // before this line runs.
+        adContainer = findViewById(R.id.view_bottom_ad);
+        loadBannerAd();
+    }
+
+    @Override
+    public void updateDataError(int errorCode)
+    {
+    }
+
+    @Override
+    public void updateDataSuccess(int currentPosition)
+    {
+        // Each success callback re-runs refreshWeather, which checks W(12) again and reposts the
+        // update.
+        refreshWeather();
+    }
+}

@@ -1,0 +1,73 @@
+package fenvaro.lib.weather.remote_view.ui.configuration;
+
+import text.StringBuilders;
+
+import core.ZipPackage;
+import core.AppContextHolder;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import download.ZipDownloader;
+
+import widgetconfig.WidgetConfigurationFragment;
+
+import com.fenvaro.weather.base.ApplicationWeatherBase;
+import com.google.android.gms.internal.ads.RB;
+
+public abstract class _BaseWidgetConfigurationActivity extends AppCompatActivity {
+    public abstract int getWidgetType();
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Intent intent = getIntent();
+        if (intent != null) {
+            // Without a widget id the branch is skipped and the app's launch intents open instead,
+            // then this screen finishes.
+            int appWidgetId = intent.getIntExtra("appWidgetId", -1);
+            if (appWidgetId != -1) {
+                setContentView(2131559024);
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                WidgetConfigurationFragment fragment = new WidgetConfigurationFragment();
+                Bundle arguments = new Bundle();
+                // The fragment reads the widget id from its arguments, so it is passed on
+                // unchanged.
+                arguments.putInt("appWidgetId", appWidgetId);
+                fragment.setArguments(arguments);
+                supportFragmentManager.getClass();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                transaction.e(2131364289, fragment, (String) null);
+                transaction.g(false);
+                String stringExtra = intent.getStringExtra("update_zip");
+                if (!TextUtils.isEmpty(stringExtra)) {
+                    String str = stringExtra;
+                    ZipPackage zipPackage = ZipPackage.packages.get(str);
+                    // A download starts only from state 0; any other state, or a missing package,
+                    // is just logged.
+                    if (!(zipPackage == null || zipPackage.downloadInfo == null || zipPackage.downloadInfo.state != 0)) {
+                        ZipDownloader.start(zipPackage);
+                    }
+                    StringBuilder builder = StringBuilders.of("onCreate: update_zip:name=", stringExtra, ", DownloadState=");
+                    RB.b(builder, (zipPackage == null || zipPackage.downloadInfo == null) ? "null" : "" + zipPackage.downloadInfo.state, "_BaseWidgetConfigurationActivity");
+                }
+                ApplicationWeatherBase applicationWeatherBase = AppContextHolder.application;
+                return;
+            }
+        }
+        // Reached when the intent is null or carries no widget id.
+        startActivities(((ApplicationWeatherBase.WidgetCallback) AppContextHolder.callback).launchIntents(0));
+        finish();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // The screen finishes as soon as it is hidden, so it never stays in the back stack.
+        finish();
+    }
+}

@@ -1,0 +1,11 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonDaily;
+import reflect.TypeTokenBase;
+
+/**
+ * Captures _JsonDaily as the parse target for JsonFileStore in refreshDaily.
+ */
+class DailyTypeToken extends TypeTokenBase<_JsonDaily> {
+    public DailyTypeToken() {}
+}

@@ -1,0 +1,73 @@
+package widget.anim;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.text.SimpleDateFormat;
+
+public class ScaleSwapLayout extends FrameLayout {
+    public long disSunRiseAndSetTime;
+    public SimpleDateFormat dateFormat = null;
+    public int sunriseOffset;
+    public int sunsetOffset;
+
+    public ScaleSwapLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Shrinks hideView vertically, then grows showView in its place.
+     * If hideView is already gone, showView is simply made visible.
+     */
+    public static void animateSwap(final View showView, final View hideView) {
+        // 8 is View.GONE and 0 is View.VISIBLE. A hidden view has nothing to shrink, so showView
+        // is shown at once.
+        if (hideView.getVisibility() == 8) {
+            showView.setVisibility(0);
+        } else {
+            // Stopping running animations first lets a swap started mid-animation begin from the
+            // fixed scales set below.
+            showView.clearAnimation();
+            hideView.clearAnimation();
+            showView.setVisibility(0);
+            // showView is visible but flattened to scale 0, so it stays invisible while hideView
+            // shrinks.
+            showView.setScaleY(0.0F);
+            hideView.setScaleY(1.0F);
+            final ObjectAnimator showAnimator = ObjectAnimator.ofFloat(showView, "scaleY", new float[]{0.0F, 1.0F});
+            showAnimator.setDuration(500L);
+            ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(hideView, "scaleY", new float[]{1.0F, 0.0F});
+            hideAnimator.setDuration(500L);
+            hideAnimator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
+                    // hideView becomes GONE only after it has fully shrunk.
+                    hideView.setVisibility(8);
+                }
+            });
+            AnimatorSet animatorSet = new AnimatorSet();
+            // Hide runs first, then show: 500 ms each, 1000 ms in all.
+            animatorSet.playSequentially(new Animator[]{hideAnimator, showAnimator});
+            animatorSet.start();
+        }
+    }
+
+    public long getDisSunRiseAndSetTime() {
+        return this.disSunRiseAndSetTime;
+    }
+
+    public void setDisSunRiseAndSetTime(long time) {
+        this.disSunRiseAndSetTime = time;
+    }
+
+    public void setSimpleDateFormat(SimpleDateFormat format) {
+        this.dateFormat = format;
+    }
+}
