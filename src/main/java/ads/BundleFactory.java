@@ -2,14 +2,13 @@ package ads;
 
 import android.os.Bundle;
 
-import com.google.android.material.textfield.TextInputLayout;
 
-import media.BooleanRating;
-import media.Bundleable;
-import media.Rating;
-import util.Assertions;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
-public final class BundleFactory implements TextInputLayout.e_2, Bundleable.Creator {
+public final class BundleFactory implements Bundleable.Creator {
     /**
      * join(3, "°") gives "3°".
      */
@@ -18,21 +17,21 @@ public final class BundleFactory implements TextInputLayout.e_2, Bundleable.Crea
     }
 
     @Override
-    public Bundleable createFromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         boolean value = false;
-        int ratingType = bundle.getInt(Rating.KEY_RATING_TYPE, -1);
+        int ratingType = bundle.getInt(Util.intToStringMaxRadix(0), -1);
         // A missing type reads as -1, so anything but 0 fails the check.
         Assertions.checkArgument(ratingType == 0);
-        String ratedKey = BooleanRating.KEY_RATED;
+        String ratedKey = Util.intToStringMaxRadix(1);
         // The value key is read only when rated; unrated bundles give the no-argument rating.
         if (bundle.getBoolean(ratedKey, false)) {
-            String valueKey = BooleanRating.KEY_VALUE;
+            String valueKey = Util.intToStringMaxRadix(2);
             if (bundle.getBoolean(valueKey, false)) {
                 value = true;
             }
-            return new BooleanRating(value);
+            return new HeartRating(value);
         } else {
-            return new BooleanRating();
+            return new HeartRating();
         }
     }
 }

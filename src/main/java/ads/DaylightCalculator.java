@@ -1,7 +1,7 @@
 package ads;
 
-import model.DailyItem;
-import model.LocationInfo;
+import DataModels.DailyItem;
+import DataModels.LocationInfo;
 
 import java.util.Calendar;
 import java.util.TimeZone;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import model.AirIndexItem;
+import DataModels.AirIndexItem;
 
 public final class UnitFormatter {
     /**

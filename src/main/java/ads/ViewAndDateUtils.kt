@@ -4,7 +4,6 @@ import adsruntime.AdsRuntime
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import collections.ListHelpers
 import com.google.android.gms.internal.ads.Ac0
 import com.google.android.gms.internal.ads.C10
 import com.google.android.gms.internal.ads.ED
@@ -57,7 +56,7 @@ class ViewAndDateUtils : C10, aV, ED, yw {
                 }
                 val array = holder.callbacks
                 // Callbacks run from the last index down to index 0.
-                for (idx in ListHelpers.lastIndex(array) downTo 0) {
+                for (idx in array.lastIndex downTo 0) {
                     array[idx].call()
                 }
             }

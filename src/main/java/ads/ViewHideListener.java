@@ -2,7 +2,7 @@ package ads;
 
 import android.view.View;
 
-public final class ViewHideListener extends com.facebook.rebound.b_2 {
+public final class ViewHideListener extends com.facebook.rebound.SimpleSpringListener {
     public final View view;
 
     public ViewHideListener(View view) {
@@ -13,8 +13,8 @@ public final class ViewHideListener extends com.facebook.rebound.b_2 {
      * Sets the same scale on both axes, then hides the view whatever the value.
      */
     @Override
-    public final void a(com.facebook.rebound.c_2 spring) {
-        float value = (float) spring.c.a;
+    public final void onSpringUpdate(com.facebook.rebound.Spring spring) {
+        float value = (float) spring.getCurrentValue();
         view.setScaleX(value);
         view.setScaleY(value);
         view.setVisibility(View.GONE);

@@ -1,12 +1,12 @@
 package completion
 
-import async.DeferredValue
+import kotlinx.coroutines.Deferred
 import java.util.concurrent.CancellationException
 import futures.Completer
 
 class FutureCompletionHandler(
     val continuation: Completer<Any?>,
-    val future: DeferredValue
+    val future: Deferred<*>
 ) : Function1<Throwable?, Unit> {
     /**
      * A null cause means normal completion, so the result is read; CancellationException cancels

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import ads.PreferenceStore;
 import ads.UnitPreferences;
 
-public final class HeightTabListener implements TabLayout.d_2 {
+public final class HeightTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingDialog owner;
 
     public HeightTabListener(RadarSettingDialog owner) {
@@ -16,11 +16,11 @@ public final class HeightTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Log.d("DialogRadarSetting", "onTabSelected: " + tab.d);
-        // Height is stored as the tab's b value, a string, not as an index. b must hold a String
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Log.d("DialogRadarSetting", "onTabSelected: " + tab.getPosition());
+        // Height is stored as the tab's text, a string, not as an index. b must hold a String
         // or the cast throws.
-        String b = (String) tab.b;
+        String b = (String) tab.getText();
         PreferenceStore.putString(UnitPreferences.application, "go_height", b);
         GoWeatherRadarLayout.SettingsCallback listener = this.owner.radarListener;
         if (listener != null) {
@@ -30,6 +30,10 @@ public final class HeightTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

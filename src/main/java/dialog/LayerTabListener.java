@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * A listener for selecting a radar layer.
  */
-public final class LayerTabListener implements TabLayout.d_2 {
+public final class LayerTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingDialog owner;
 
     public LayerTabListener(RadarSettingDialog owner) {
@@ -20,12 +20,12 @@ public final class LayerTabListener implements TabLayout.d_2 {
 
     /**
      * Stores the layer key for d, then retitles the section with that layer's name. It tints the
-     * tab icon -1 (opaque white ARGB); b() tints it back to black.
+     * tab icon -1 (opaque white ARGB); onTabUnselected() tints it back to black.
      */
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         String layer;
-        int d = tab.d;
+        int d = tab.getPosition();
         layer = UnitPreferences.getLayerKey(d);
         PreferenceStore.putString(UnitPreferences.application, "go_layer", layer);
         // Title format is base text + " (" + layer name + ")", the same one RadarSettingDialog
@@ -37,9 +37,9 @@ public final class LayerTabListener implements TabLayout.d_2 {
         str.append(this.owner.getString(UnitPreferences.getLayerNameRes(d)));
         str.append(")");
         this.owner.binding.layerTitle.setText(str.toString());
-        TabLayout.Tab tabAt = this.owner.binding.layerTabLayout.i(d);
+        TabLayout.Tab tabAt = this.owner.binding.layerTabLayout.getTabAt(d);
         if (tabAt != null) {
-            Drawable drawable = tabAt.a;
+            Drawable drawable = tabAt.getIcon();
             if (drawable != null) {
                 drawable.setTint(-1);
             }
@@ -53,16 +53,20 @@ public final class LayerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
-        int d = tab.d;
-        TabLayout.Tab tabAt = this.owner.binding.layerTabLayout.i(d);
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        int d = tab.getPosition();
+        TabLayout.Tab tabAt = this.owner.binding.layerTabLayout.getTabAt(d);
         if (tabAt != null) {
-            Drawable drawable = tabAt.a;
+            Drawable drawable = tabAt.getIcon();
             if (drawable != null) {
                 // -16777216 is 0xFF000000, opaque black.
                 drawable.setTint(-16777216);
             }
         }
 
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Single shared loading dialog. It opens non-cancelable, a delayed task later makes it
  * back-cancelable, and DialogKeyListener decides whether back actually dismisses it.
  */
-public final class LoadingDialog extends androidx.appcompat.app.d_2 {
+public final class LoadingDialog extends androidx.appcompat.app.AppCompatDialog {
     @SuppressLint("StaticFieldLeak")
     public static LoadingDialog instance;                                                           // Maintains a single instance of the dialog.
     public TextView messageView;                                                                    // Text shown to provide context for the purpose of the dialog.

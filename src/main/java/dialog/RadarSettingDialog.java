@@ -77,187 +77,187 @@ public class RadarSettingDialog extends DialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.binding = DialogRadarSettingBinding.bind(view);
-        // Tabs are added in a fixed order, and each saved value is looked up with i(s). This order
+        // Tabs are added in a fixed order, and each saved value is looked up with getTabAt(s). This order
         // must stay in step with the indexes the listeners store.
         TabLayout tabLayout = this.binding.windTabLayout;
-        TabLayout.Tab kmh = tabLayout.j();
-        kmh.c("kmh");
-        tabLayout.b(kmh);
+        TabLayout.Tab kmh = tabLayout.newTab();
+        kmh.setText("kmh");
+        tabLayout.addTab(kmh);
         tabLayout = this.binding.windTabLayout;
-        TabLayout.Tab mph = tabLayout.j();
-        mph.c("mph");
-        tabLayout.b(mph);
+        TabLayout.Tab mph = tabLayout.newTab();
+        mph.setText("mph");
+        tabLayout.addTab(mph);
         tabLayout = this.binding.windTabLayout;
-        TabLayout.Tab mps = tabLayout.j();
-        mps.c("ms");
-        tabLayout.b(mps);
+        TabLayout.Tab mps = tabLayout.newTab();
+        mps.setText("ms");
+        tabLayout.addTab(mps);
         tabLayout = this.binding.windTabLayout;
-        TabLayout.Tab kt = tabLayout.j();
-        kt.c("kt");
-        tabLayout.b(kt);
+        TabLayout.Tab kt = tabLayout.newTab();
+        kt.setText("kt");
+        tabLayout.addTab(kt);
         tabLayout = this.binding.windTabLayout;
-        TabLayout.Tab bft = tabLayout.j();
-        bft.c("bft");
-        tabLayout.b(bft);
+        TabLayout.Tab bft = tabLayout.newTab();
+        bft.setText("bft");
+        tabLayout.addTab(bft);
         int s = UnitPreferences.getWindUnit();
-        TabLayout.Tab tabAt = this.binding.windTabLayout.i(s);
+        TabLayout.Tab tabAt = this.binding.windTabLayout.getTabAt(s);
         // A saved index beyond the added tabs throws NullPointerException here rather than leaving
         // the row unselected.
         Objects.requireNonNull(tabAt);
-        tabAt.a();
+        tabAt.select();
         tabLayout = this.binding.tempTabLayout;
-        TabLayout.Tab celsius = tabLayout.j();
-        celsius.c("℃");
-        tabLayout.b(celsius);
+        TabLayout.Tab celsius = tabLayout.newTab();
+        celsius.setText("℃");
+        tabLayout.addTab(celsius);
         tabLayout = this.binding.tempTabLayout;
-        TabLayout.Tab fahrenheit = tabLayout.j();
-        fahrenheit.c("℉");
-        tabLayout.b(fahrenheit);
+        TabLayout.Tab fahrenheit = tabLayout.newTab();
+        fahrenheit.setText("℉");
+        tabLayout.addTab(fahrenheit);
         s = UnitPreferences.getTemperatureUnit();
-        tabAt = this.binding.tempTabLayout.i(s);
+        tabAt = this.binding.tempTabLayout.getTabAt(s);
         Objects.requireNonNull(tabAt);
-        tabAt.a();
+        tabAt.select();
         tabLayout = this.binding.rainTabLayout;
-        TabLayout.Tab in = tabLayout.j();
-        in.c("in");
-        tabLayout.b(in);
+        TabLayout.Tab in = tabLayout.newTab();
+        in.setText("in");
+        tabLayout.addTab(in);
         tabLayout = this.binding.rainTabLayout;
-        TabLayout.Tab mm = tabLayout.j();
-        mm.c("mm");
-        tabLayout.b(mm);
+        TabLayout.Tab mm = tabLayout.newTab();
+        mm.setText("mm");
+        tabLayout.addTab(mm);
         // Rain and snow read the raw preference with default 0, the first tab.
         s = PreferenceAccessor.Prefs.INSTANCE.getInt(UnitPreferences.application, 0, "setting_rain_unit");
-        tabAt = this.binding.rainTabLayout.i(s);
+        tabAt = this.binding.rainTabLayout.getTabAt(s);
         Objects.requireNonNull(tabAt);
-        tabAt.a();
+        tabAt.select();
 
 
         tabLayout = this.binding.snowTabLayout;
-        TabLayout.Tab inSnow = tabLayout.j();
-        inSnow.c("in");
-        tabLayout.b(inSnow);
+        TabLayout.Tab inSnow = tabLayout.newTab();
+        inSnow.setText("in");
+        tabLayout.addTab(inSnow);
         tabLayout = this.binding.snowTabLayout;
-        TabLayout.Tab cm = tabLayout.j();
-        cm.c("cm");
-        tabLayout.b(cm);
+        TabLayout.Tab cm = tabLayout.newTab();
+        cm.setText("cm");
+        tabLayout.addTab(cm);
         s = PreferenceAccessor.Prefs.INSTANCE.getInt(UnitPreferences.application, 0, "setting_snow_unit");
-        tabAt = this.binding.snowTabLayout.i(s);
+        tabAt = this.binding.snowTabLayout.getTabAt(s);
         Objects.requireNonNull(tabAt);
-        tabAt.a();
+        tabAt.select();
 
         tabLayout = this.binding.pressureTabLayout;
-        TabLayout.Tab hpa = tabLayout.j();
-        hpa.c("hPa");
-        tabLayout.b(hpa);
+        TabLayout.Tab hpa = tabLayout.newTab();
+        hpa.setText("hPa");
+        tabLayout.addTab(hpa);
         tabLayout = this.binding.pressureTabLayout;
-        TabLayout.Tab inhg = tabLayout.j();
-        inhg.c("inHg");
-        tabLayout.b(inhg);
+        TabLayout.Tab inhg = tabLayout.newTab();
+        inhg.setText("inHg");
+        tabLayout.addTab(inhg);
         tabLayout = this.binding.pressureTabLayout;
-        TabLayout.Tab mmhg = tabLayout.j();
-        mmhg.c("mmHg");
-        tabLayout.b(mmhg);
+        TabLayout.Tab mmhg = tabLayout.newTab();
+        mmhg.setText("mmHg");
+        tabLayout.addTab(mmhg);
         s = UnitPreferences.getPressureUnit();
-        tabAt = this.binding.pressureTabLayout.i(s);
+        tabAt = this.binding.pressureTabLayout.getTabAt(s);
         Objects.requireNonNull(tabAt);
-        tabAt.a();
+        tabAt.select();
 
 
 
         tabLayout = this.binding.heightTabLayout;
-        TabLayout.Tab meters = tabLayout.j();
-        meters.c("m");
-        tabLayout.b(meters);
+        TabLayout.Tab meters = tabLayout.newTab();
+        meters.setText("m");
+        tabLayout.addTab(meters);
         tabLayout = this.binding.heightTabLayout;
-        TabLayout.Tab ft = tabLayout.j();
-        ft.c("ft");
-        tabLayout.b(ft);
+        TabLayout.Tab ft = tabLayout.newTab();
+        ft.setText("ft");
+        tabLayout.addTab(ft);
         // Matched by text against the values HeightTabListener stores. Any value other than "m" or
         // "ft" leaves no height tab chosen.
         String height = PreferenceStore.getString(UnitPreferences.application, "go_height", "m");
         if ("m".equals(height)) {
             s = 0;
-            tabAt = this.binding.heightTabLayout.i(s);
+            tabAt = this.binding.heightTabLayout.getTabAt(s);
             Objects.requireNonNull(tabAt);
-            tabAt.a();
+            tabAt.select();
         } else if ("ft".equals(height)) {
             s = 1;
-            tabAt = this.binding.heightTabLayout.i(s);
+            tabAt = this.binding.heightTabLayout.getTabAt(s);
             Objects.requireNonNull(tabAt);
-            tabAt.a();
+            tabAt.select();
         }
 
 
         tabLayout = this.binding.visibilityTabLayout;
-        TabLayout.Tab kms = tabLayout.j();
-        kms.c("km");
-        tabLayout.b(kms);
+        TabLayout.Tab kms = tabLayout.newTab();
+        kms.setText("km");
+        tabLayout.addTab(kms);
         tabLayout = this.binding.visibilityTabLayout;
-        TabLayout.Tab mi = tabLayout.j();
-        mi.c("mi");
-        tabLayout.b(mi);
+        TabLayout.Tab mi = tabLayout.newTab();
+        mi.setText("mi");
+        tabLayout.addTab(mi);
         s = UnitPreferences.getVisibilityUnit();
-        tabAt = this.binding.visibilityTabLayout.i(s);
+        tabAt = this.binding.visibilityTabLayout.getTabAt(s);
         Objects.requireNonNull(tabAt);
-        tabAt.a();
+        tabAt.select();
 
 
         tabLayout = this.binding.timeTabLayout;
-        TabLayout.Tab h12 = tabLayout.j();
-        h12.c("12h");
-        tabLayout.b(h12);
+        TabLayout.Tab h12 = tabLayout.newTab();
+        h12.setText("12h");
+        tabLayout.addTab(h12);
         tabLayout = this.binding.timeTabLayout;
-        TabLayout.Tab h24 = tabLayout.j();
-        h24.c("24h");
-        tabLayout.b(h24);
+        TabLayout.Tab h24 = tabLayout.newTab();
+        h24.setText("24h");
+        tabLayout.addTab(h24);
         // Index 1 is the 24h tab, matching TimeFormatTabListener.
         s = UnitPreferences.is24HourFormat() ? 1 : 0;
-        tabAt = this.binding.timeTabLayout.i(s);
+        tabAt = this.binding.timeTabLayout.getTabAt(s);
         Objects.requireNonNull(tabAt);
-        tabAt.a();
+        tabAt.select();
 
         tabLayout = this.binding.layerTabLayout;
         // Layer tabs carry icons only. Their order must agree with the indexes
         // UnitPreferences.getLayerIndex returns.
-        TabLayout.Tab precipitation = tabLayout.j();
-        precipitation.b(2131755061);
-        tabLayout.b(precipitation);
+        TabLayout.Tab precipitation = tabLayout.newTab();
+        precipitation.setIcon(2131755061);
+        tabLayout.addTab(precipitation);
         tabLayout = this.binding.layerTabLayout;
-        TabLayout.Tab rain = tabLayout.j();
-        rain.b(2131755062);
-        tabLayout.b(rain);
+        TabLayout.Tab rain = tabLayout.newTab();
+        rain.setIcon(2131755062);
+        tabLayout.addTab(rain);
         tabLayout = this.binding.layerTabLayout;
-        TabLayout.Tab snow = tabLayout.j();
-        snow.b(2131755064);
-        tabLayout.b(snow);
+        TabLayout.Tab snow = tabLayout.newTab();
+        snow.setIcon(2131755064);
+        tabLayout.addTab(snow);
         tabLayout = this.binding.layerTabLayout;
-        TabLayout.Tab lightning = tabLayout.j();
-        lightning.b(2131755060);
-        tabLayout.b(lightning);
+        TabLayout.Tab lightning = tabLayout.newTab();
+        lightning.setIcon(2131755060);
+        tabLayout.addTab(lightning);
 
         tabLayout = this.binding.layerTabLayout;
-        TabLayout.Tab temperature = tabLayout.j();
-        temperature.b(2131755063);
-        tabLayout.b(temperature);
+        TabLayout.Tab temperature = tabLayout.newTab();
+        temperature.setIcon(2131755063);
+        tabLayout.addTab(temperature);
 
         tabLayout = this.binding.layerTabLayout;
-        TabLayout.Tab clouds = tabLayout.j();
-        clouds.b(2131755057);
-        tabLayout.b(clouds);
+        TabLayout.Tab clouds = tabLayout.newTab();
+        clouds.setIcon(2131755057);
+        tabLayout.addTab(clouds);
 
         tabLayout = this.binding.layerTabLayout;
-        TabLayout.Tab wind = tabLayout.j();
-        wind.b(2131755056);
-        tabLayout.b(wind);
+        TabLayout.Tab wind = tabLayout.newTab();
+        wind.setIcon(2131755056);
+        tabLayout.addTab(wind);
 
         s = UnitPreferences.getLayerIndex(UnitPreferences.getLayer());
-        tabAt = this.binding.layerTabLayout.i(s);
+        tabAt = this.binding.layerTabLayout.getTabAt(s);
 
         // Unlike the unit rows, a missing layer tab is tolerated. The selected icon is tinted
         // white, as LayerTabListener does.
         if (tabAt != null) {
-            tabAt.a();
-            Drawable drawable = tabAt.a;
+            tabAt.select();
+            Drawable drawable = tabAt.getIcon();
             if (drawable != null) {
                 drawable.setTint(-1);
             }
@@ -273,14 +273,14 @@ public class RadarSettingDialog extends DialogFragment {
         this.binding.layerTitle.setText(str.toString());
         // Listeners are attached only after the saved values are applied, so restoring state
         // writes no preferences and does not notify radarListener.
-        this.binding.timeTabLayout.a(new TimeFormatTabListener(this));
-        this.binding.layerTabLayout.a(new LayerTabListener(this));
-        this.binding.windTabLayout.a(new WindUnitTabListener(this));
-        this.binding.tempTabLayout.a(new TemperatureTabListener(this));
-        this.binding.rainTabLayout.a(new RainTabListener(this));
-        this.binding.snowTabLayout.a(new SnowTabListener(this));
-        this.binding.pressureTabLayout.a(new PressureTabListener(this));
-        this.binding.heightTabLayout.a(new HeightTabListener(this));
-        this.binding.visibilityTabLayout.a(new VisibilityTabListener(this));
+        this.binding.timeTabLayout.addOnTabSelectedListener(new TimeFormatTabListener(this));
+        this.binding.layerTabLayout.addOnTabSelectedListener(new LayerTabListener(this));
+        this.binding.windTabLayout.addOnTabSelectedListener(new WindUnitTabListener(this));
+        this.binding.tempTabLayout.addOnTabSelectedListener(new TemperatureTabListener(this));
+        this.binding.rainTabLayout.addOnTabSelectedListener(new RainTabListener(this));
+        this.binding.snowTabLayout.addOnTabSelectedListener(new SnowTabListener(this));
+        this.binding.pressureTabLayout.addOnTabSelectedListener(new PressureTabListener(this));
+        this.binding.heightTabLayout.addOnTabSelectedListener(new HeightTabListener(this));
+        this.binding.visibilityTabLayout.addOnTabSelectedListener(new VisibilityTabListener(this));
     }
 }

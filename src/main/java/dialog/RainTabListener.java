@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import ads.PreferenceStore;
 import ads.UnitPreferences;
 
-public final class RainTabListener implements TabLayout.d_2 {
+public final class RainTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingDialog owner;
 
     public RainTabListener(RadarSettingDialog owner) {
@@ -16,10 +16,10 @@ public final class RainTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Log.d("DialogRadarSetting", "onTabSelected: " + tab.d);
-        int d = tab.d;
-        // Persists tab.d as the rain unit index. The write happens before radarListener is
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Log.d("DialogRadarSetting", "onTabSelected: " + tab.getPosition());
+        int d = tab.getPosition();
+        // Persists tab.getPosition() as the rain unit index. The write happens before radarListener is
         // notified, so the radar sees the new unit.
         PreferenceStore.putInt(UnitPreferences.application, "setting_rain_unit", d);
         GoWeatherRadarLayout.SettingsCallback listener = this.owner.radarListener;
@@ -30,6 +30,10 @@ public final class RainTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -51,8 +51,9 @@ public final class TaskRunner implements Runnable {
                 ((InputMethodManager) activityCitiesSearchBase.getSystemService("input_method")).showSoftInput(((ActivityCitiesSearchBaseBinding) activityCitiesSearchBase.viewBinding).viewSearchTv, 2);
                 break;
             }
+            // Kind 2 was a step of material's own time picker (a non-public timepicker class) that the
+            // build merged into this class; material has no public call for it and nothing here posts kind 2.
             case 2: {
-                ((com.google.android.material.timepicker.c_2) o).i();
                 break;
             }
             // Caps contentLayout's height at a dimension resource and never enlarges it. For

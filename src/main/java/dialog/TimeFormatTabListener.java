@@ -6,7 +6,7 @@ import ads.UnitPreferences;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TimeFormatTabListener implements TabLayout.d_2 {
+public final class TimeFormatTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingDialog owner;
 
     public TimeFormatTabListener(RadarSettingDialog owner) {
@@ -14,10 +14,10 @@ public final class TimeFormatTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        // A d of 1 stores true, anything else stores false. This agrees with RadarSettingDialog,
+    public final void onTabSelected(TabLayout.Tab tab) {
+        // A position of 1 stores true, anything else stores false. This agrees with RadarSettingDialog,
         // which selects index 1 when is24HourFormat is true.
-        boolean z = tab.d == 1;
+        boolean z = tab.getPosition() == 1;
         PreferenceStore.putBoolean(UnitPreferences.application, "SETTING_TIME_FORMAT_24", z);
         GoWeatherRadarLayout.SettingsCallback listener = this.owner.radarListener;
         if (listener != null) {
@@ -28,6 +28,10 @@ public final class TimeFormatTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import ads.PreferenceStore;
 import ads.UnitPreferences;
 
-public final class WindUnitTabListener implements TabLayout.d_2 {
+public final class WindUnitTabListener implements TabLayout.OnTabSelectedListener {
     public final RadarSettingDialog owner;
 
     public WindUnitTabListener(RadarSettingDialog owner) {
@@ -16,10 +16,10 @@ public final class WindUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Log.d("DialogRadarSetting", "onTabSelected: " + tab.d);
-        int d = tab.d;
-        // Persists tab.d as the wind unit index, notifies radarListener so the radar can reread
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Log.d("DialogRadarSetting", "onTabSelected: " + tab.getPosition());
+        int d = tab.getPosition();
+        // Persists tab.getPosition() as the wind unit index, notifies radarListener so the radar can reread
         // units, then marks the owner changed.
         PreferenceStore.putInt(UnitPreferences.application, "setting_wind_unit", d);
         GoWeatherRadarLayout.SettingsCallback listener = this.owner.radarListener;
@@ -31,6 +31,10 @@ public final class WindUnitTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

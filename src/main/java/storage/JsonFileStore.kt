@@ -16,14 +16,14 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.lang.reflect.Type
-import jsonstream.JsonReader
-import reflect.TypeTokenBase
+import com.google.gson.stream.JsonReader
+import com.google.gson.reflect.TypeToken
 
 /**
  * kind decides what payload holds: 2 for a package fragment, 3 for a deserialization Type.
  */
 class JsonFileStore : tt, Component {
-    constructor(typeToken: TypeTokenBase<*>) {
+    constructor(typeToken: TypeToken<*>) {
         this.kind = 3
         this.payload = typeToken.type
     }
@@ -51,7 +51,7 @@ class JsonFileStore : tt, Component {
                 jsonReader = JsonReader(InputStreamReader(FileInputStream(file)))
                 val gson = Gson()
                 // преобразует поток в объект
-                result = gson.b(jsonReader, TypeTokenBase.get(payload as Type))
+                result = gson.fromJson(jsonReader, TypeToken.get(payload as Type))
             } catch (e: java.lang.Exception) {
             } finally {
                 try {
@@ -77,9 +77,9 @@ class JsonFileStore : tt, Component {
             try {
                 jsonReader = JsonReader(InputStreamReader(stream))
                 val gson = Gson()
-                // payload must be a Type, as set by the TypeTokenBase constructor, or the cast
+                // payload must be a Type, as set by the TypeToken constructor, or the cast
                 // throws and null is returned.
-                return gson.b(jsonReader, TypeTokenBase.get(payload as Type))
+                return gson.fromJson(jsonReader, TypeToken.get(payload as Type))
             } catch (e: java.lang.Exception) {
             } finally {
                 try {

@@ -1,12 +1,12 @@
 package storage
 
-import api.ApiException
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import coroutines.Dispatcher
-import coroutines.ExecutorDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 import database.Database
-import tasks.Continuation
-import tasks.Task
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 
 // Fails the chained task when the listener has already been unregistered.
 class TransactionSupport : Continuation<Boolean, Void> {
@@ -21,7 +21,6 @@ class TransactionSupport : Continuation<Boolean, Void> {
                 Status(
                     13,
                     "listener already unregistered",
-                    null,
                     null
                 )
             )
@@ -30,11 +29,11 @@ class TransactionSupport : Continuation<Boolean, Void> {
 }
 
 // Returns the dispatcher cached under "TransactionDispatcher", creating it from the internal transaction executor on first use.
-fun Database.getTransactionDispatcher(): Dispatcher {
+fun Database.getTransactionDispatcher(): CoroutineDispatcher {
     // Cached in backingFields, so later calls reuse the same dispatcher.
     return (backingFields["TransactionDispatcher"] ?: run {
-        val dispatcher = ExecutorDispatchers.fromExecutor(internalTransactionExecutor)
+        val dispatcher = internalTransactionExecutor.asCoroutineDispatcher()
         backingFields["TransactionDispatcher"] = dispatcher
         return@run dispatcher
-    }) as Dispatcher
+    }) as CoroutineDispatcher
 }

@@ -13,8 +13,11 @@ import app.ads2.AdsConfig
 import app.ads2.ResultCallback
 import callback.AdLoadCallback
 import com.fenvaro.promotion.ads.helper.AdsHelper
+import com.google.android.gms.ads.AdFormat
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.dh
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.preload.PreloadCallback
+import com.google.android.gms.ads.preload.PreloadConfiguration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -27,18 +30,18 @@ import kotlinx.coroutines.withContext
  */
 abstract class InterstitialAdsRule : AdsRuleBase() {
     private var loadJob: Job? = null
-    private var request: B5.b_2? = null
+    private var request: PreloadConfiguration? = null
     private var adAvailable = false
     private var appContext: Context? = null
     private val scope = GlobalScope
 
-    private val adListener = object : B5.a_2 {
-        override fun a(request: B5.b_2) {
+    private val adListener = object : PreloadCallback {
+        override fun onAdsAvailable(request: PreloadConfiguration) {
             Log.d(tag, "InterstitialAdsRule.onAdsAvailable: ")
             adAvailable = true
         }
 
-        override fun b(request: B5.b_2) {
+        override fun onAdsExhausted(request: PreloadConfiguration) {
             Log.d(tag, "InterstitialAdsRule.onAdsExhausted: ")
             adAvailable = false
         }
@@ -56,11 +59,11 @@ abstract class InterstitialAdsRule : AdsRuleBase() {
         if (c != null) {
             // This runs only if requestAds stored a context. It registers an empty list with a
             // listener that ignores both callbacks.
-            MobileAds.b(c, emptyList(), object : B5.a_2 {
-                override fun a(request: B5.b_2) {
+            MobileAds.startPreload(c, emptyList(), object : PreloadCallback {
+                override fun onAdsAvailable(request: PreloadConfiguration) {
                 }
 
-                override fun b(request: B5.b_2) {
+                override fun onAdsExhausted(request: PreloadConfiguration) {
                 }
             })
         }
@@ -73,26 +76,26 @@ abstract class InterstitialAdsRule : AdsRuleBase() {
     override fun showAds(activity: Activity, scenario: String, listener: AdsHelper.ShowCallback?): Boolean {
         // A null request means loadAds never got as far as requestAds, or clear() has run since.
         val ad = request ?: return false
-        val id = ad.a
-        var show: dh? = null
+        val id = ad.adUnitId
+        var show: InterstitialAd? = null
         // Take a preloaded interstitial ad for this ad unit
         try {
-            val frameData: p5.L_2? =
-                i5.t_2.a(activity).c5(id)
+            val frameData: InterstitialAd? =
+                InterstitialAd.pollAd(activity, id)
             if (frameData == null) {
-                t5.m_2.i("Failed to obtain an Interstitial Ad from the preloader.", null)
+                Log.e(tag, "Failed to obtain an Interstitial Ad from the preloader.")
             } else {
-                show = dh(activity, id, frameData)
+                show = frameData
             }
         } catch (e: RemoteException) {
-            t5.m_2.i("#007 Could not call remote method.", e)
+            Log.e(tag, "#007 Could not call remote method.", e)
         }
         // Both a null from the preloader and a RemoteException end here with false.
         if (show == null) return false
 
-        show.g(activity)
+        show.show(activity)
         Log.d(tag, "InterstitialAdsRule.showAds: ")
-        show.d(AdCallbackWrapper(listener))
+        show.setFullScreenContentCallback(AdCallbackWrapper(listener))
         // Every revenue listener receives the shown ad, after the show callback is attached.
         for (listener in AdRevenueTracker.INSTANCE.listeners) {
             listener(show)
@@ -136,16 +139,16 @@ abstract class InterstitialAdsRule : AdsRuleBase() {
         // until clear() resets request.
         if (request == null) {
             Log.d(tag, "InterstitialAdsRule.loadAds: ")
-            val builder = B5.b_2.a_2(id, i5.c_2.INTERSTITIAL)
-            builder.d = 3
-            val request = B5.b_2(builder)
+            val builder = PreloadConfiguration.Builder(id, AdFormat.INTERSTITIAL)
+            builder.setBufferSize(3)
+            val request = builder.build()
             loadJob?.cancel()
             // Initialize the SDK off the main thread, then start preloading this ad unit
             loadJob = scope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.Default) {
-                    MobileAds.a(context)
+                    MobileAds.initialize(context)
                 }
-                MobileAds.b(context, listOf(request), adListener)
+                MobileAds.startPreload(context, listOf(request), adListener)
             }
             // request is set before the job registers the listener, so showAds can find a request
             // while adAvailable is still false.

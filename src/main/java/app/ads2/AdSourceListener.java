@@ -6,7 +6,7 @@ import adunit.AdUnit;
  * 广告源就绪监听器
  * 用于监听广告从指定广告源加载完成的事件
  */
-public interface AdSourceListener extends ResultCallback<AdUnit> {
+public interface AdSourceListener<T extends AdUnit> extends ResultCallback<T> {
 
     /**
      * 广告源准备就绪时回调

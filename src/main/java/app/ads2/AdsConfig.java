@@ -6,7 +6,6 @@ import java.util.List;
 
 import config.AppConfig;
 
-import sources.AdSource;
 
 /**
  * 广告配置接口
@@ -19,7 +18,7 @@ public interface AdsConfig extends AppConfig {
      *
      * @return 广告源列表
      */
-    List<AdSource> adsSources();
+    List<IAdsSource> adsSources();
 
     /**
      * 获取排除应用打开广告的Activity列表

@@ -6,7 +6,7 @@ import adunit.AdUnit;
  * 开屏广告监听器
  * 用于监听开屏广告的加载和展示事件
  */
-public interface AppOpenAdListener extends ResultCallback<AdUnit> {
+public interface AppOpenAdListener<T extends AdUnit> extends ResultCallback<T> {
 
     /**
      * 开屏广告准备就绪时回调

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.fenvaro.air.ui.AqiFullMapHolder;
@@ -16,6 +15,7 @@ import com.fenvaro.weather.base.ui.datasource.DailiesFragment;
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17;
 import com.fenvaro.weather.ui.activity.ActivitySmartInfoSetting;
 import com.fenvaro.weather.ui.activity.ActivityWeatherSettings;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Objects;
@@ -45,16 +45,15 @@ public final class ActionClickListener implements View.OnClickListener
                 AqiFullMapHolder holder = (AqiFullMapHolder)this.owner;
                 // Does nothing until the map exists. It uses the holder's latitude and longitude.
                 if (holder.map != null) {
-                    holder.map.e(Mb.f_2.c(new LatLng(holder.latitude, holder.longitude), 12.0f));
+                    holder.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(holder.latitude, holder.longitude), 12.0f));
                 }
                 break;
             case 1:
                 // Same dialog as WeatherClickListener kind 1, for a DetailFragment.
                 AlertDialog.Builder builder = new AlertDialog.Builder(((DetailFragment)this.owner).requireActivity());
-                AlertController.AlertParams params = builder.P;
-                params.d = params.mContext.getText(2131953947);
-                builder.a(2131953948);
-                builder.b();
+                builder.setTitle(2131953947);
+                builder.setMessage(2131953948);
+                builder.show();
                 break;
             case 2:
                 i = ActivityCitiesSearchBase.IS_ADD_NEW_LOCATION;

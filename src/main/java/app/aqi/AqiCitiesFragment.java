@@ -79,7 +79,7 @@ public class AqiCitiesFragment extends Fragment {
             }
         } else {
             Log.d("BaseAqiCitiesFragment", "citiesList is null");
-            getParentFragmentManager().w(getParentFragmentManager().new i_2(-1, 0), false);
+            getParentFragmentManager().popBackStack();
         }
         return view;
     }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import java.util.Locale;
@@ -107,10 +107,10 @@ public class AqiCityPagerFragment extends Fragment {
             arguments.putBoolean("IS_DARK_THEME", isDarkTheme);
             arguments.putBoolean("IS_FULL_HOLDER", isFullHolder);
             fragment.setArguments(arguments);
-            BackStackRecord transaction = new BackStackRecord(getChildFragmentManager());
-            transaction.e(2131362421, fragment, "BaseAqiMainFragment");
-            transaction.c();
-            transaction.g(true);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(2131362421, fragment, "BaseAqiMainFragment");
+            transaction.addToBackStack(null);
+            transaction.commitAllowingStateLoss();
         }
 
         return rootView;
@@ -133,14 +133,11 @@ public class AqiCityPagerFragment extends Fragment {
      * Builds a child-manager transaction with the animation resources preset; no operation is
      * added to it here.
      */
-    public final BackStackRecord createAnimatedTransaction() {
-        BackStackRecord transaction = new BackStackRecord(getChildFragmentManager());
+    public final FragmentTransaction createAnimatedTransaction() {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // 4099: fade transition, followed by the enter, exit, pop enter and pop exit animations
-        transaction.f = 4099;
-        transaction.b = 2130771982;
-        transaction.c = 2130771983;
-        transaction.d = 2130771980;
-        transaction.e = 2130771981;
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.setCustomAnimations(2130771982, 2130771983, 2130771980, 2130771981);
         return transaction;
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -193,9 +193,9 @@ public class AqiMainFragment extends Fragment {
                 }
                 // The map fragment goes into the parent fragment manager, not this fragment's
                 // child manager.
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                transaction.e(2131362028, mapHolder.mapFragment, null);
-                transaction.g(true);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.replace(2131362028, mapHolder.mapFragment, null);
+                transaction.commitAllowingStateLoss();
                 mapHolder.mapFragment.bindHolder(mapHolder);
 
                 this.mapHolder.setDark(isDarkTheme);

@@ -14,7 +14,7 @@ import appcore.AppGlobals;
 /**
  * Saves the chosen map style and reloads the holder when the tab changes.
  */
-public final class AqiTabSelectedListener implements TabLayout.d_2 {
+public final class AqiTabSelectedListener implements TabLayout.OnTabSelectedListener {
    public final AqiMapHolder holder;
 
    public AqiTabSelectedListener(AqiMapHolder holder) {
@@ -22,9 +22,9 @@ public final class AqiTabSelectedListener implements TabLayout.d_2 {
    }
 
    @Override
-   public final void a(TabLayout.g_2 tab) {
+   public final void onTabSelected(TabLayout.Tab tab) {
       int currentPosition = AqiSettings.getMapStyle();
-      int selectedPosition = tab.d;
+      int selectedPosition = tab.getPosition();
       // Reselecting the stored style writes nothing and does not reload.
       if (currentPosition == selectedPosition) {
          return;
@@ -52,6 +52,10 @@ public final class AqiTabSelectedListener implements TabLayout.d_2 {
     * Unselecting a tab needs no action.
     */
    @Override
-   public final void b(TabLayout.g_2 tab) {
+   public final void onTabUnselected(TabLayout.Tab tab) {
+   }
+
+   @Override
+   public final void onTabReselected(TabLayout.Tab tab) {
    }
 }

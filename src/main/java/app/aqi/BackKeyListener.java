@@ -23,7 +23,7 @@ public final class BackKeyListener implements View.OnKeyListener {
       // back key pressed: pop this fragment and restore the parent's navigation
       if (action == 0 && keyCode == 4) {
          FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-         parentFragmentManager.w(parentFragmentManager.new i_2(-1, 0), false);
+         parentFragmentManager.popBackStack();
          Fragment parentFragment = fragment.getParentFragment();
          handled = true;
          // The parent is cast to AqiCityPagerFragment, so any other parent type throws.

@@ -1,6 +1,6 @@
 package app.aqi;
 
-import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.utils.Utils;
 import com.fenvaro.air.ui.AqiMapHolder;
 
 import java.io.InputStream;
@@ -30,7 +30,7 @@ public final class CleanupRunnable implements Runnable {
             default: {
                 // Any kind other than 0 lands here, so the payload must be an InputStream or the
                 // cast throws ClassCastException.
-                LottieCompositionFactory.i((InputStream) payload);
+                Utils.closeQuietly((InputStream) payload);
                 break;
             }
         }

@@ -14,7 +14,7 @@ import cards.CardViewHelper;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import forecast.ui.ForecastAdapter;
 import radar.RadarHolder;
-import weathermodel.LocationInfo;
+import DataModels.LocationInfo;
 
 /**
  * Posted task. Kind 0 expects an AqiDailyHolder with LocationInfo data. Every other kind expects

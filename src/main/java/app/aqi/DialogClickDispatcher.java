@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.fenvaro.air.ui.AqiMapHolder;
@@ -16,6 +16,7 @@ import com.fenvaro.weather.base.ui.datasource.DailiesFragment;
 import com.fenvaro.weather.databinding.ActivitySearchBinding;
 import com.fenvaro.weather.ui.activity.ActivitySearchLocation;
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.lang.ref.Reference;
@@ -24,7 +25,6 @@ import java.lang.ref.WeakReference;
 import app.weather.callbacks.ActionRunnable;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import dialogs.ConstellationPickerDialog;
-import mapcamera.CameraUpdateFactory;
 
 // Click listener that runs the action selected by `kind` on its `payload`.
 public final class DialogClickDispatcher implements View.OnClickListener {
@@ -66,8 +66,8 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // non-clickable.
                 if (!activity.isDestroyed()) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.f = 4099;
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                     // The listener is attached before show(), so a selection always reaches it.
                     dialog.onItemClickListener = listener;
                     // The tag "DialogConstellationType" is how the fragment manager can find this

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.fenvaro.air.ui.AqiFullMapHolder;
 import com.fenvaro.weather.ui.activity.ActivityDatasourceSwitch;
-import com.google.android.gms.internal.ads.gx;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.weather.holder.DataSourceHolder;
 import fragments.DetailFragment;
@@ -47,7 +49,7 @@ public final class DialogClickListener implements View.OnClickListener
                 break;
             case 1:
                 obj = this.owner;
-                gx.d(Va.b_2.j((DetailFragment)obj), null, null, new DetailFragment.ClickAction((DetailFragment)obj, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((DetailFragment)obj), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailFragment.ClickAction((DetailFragment)obj, null));
                 break;
             default:
                 // Every kind above 1 opens the data source switch screen from the holder's

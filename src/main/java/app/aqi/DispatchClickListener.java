@@ -9,7 +9,9 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
 import com.fenvaro.weather.base.ui.map_select_city.SelectCityFromGoogleMapActivity;
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17;
 import com.fenvaro.weather.ui.activity.ActivityWeatherRadar;
-import com.google.android.gms.internal.ads.gx;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.citydata.CityDataCoroutineHolder;
 import app.citydata.CityDataCoroutineHolder.CityDataFetchCoroutine;
@@ -49,7 +51,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             break;
             case 1: {
                 CityDataCoroutineHolder holder = (CityDataCoroutineHolder) target;
-                gx.d(CoroutineScopes.scopeOf(holder), null, null, new CityDataFetchCoroutine(holder, null), 3);
+                BuildersKt.launch(CoroutineScopes.scopeOf(holder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CityDataFetchCoroutine(holder, null));
             }
             break;
             case 2: {

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import ads.DetailAnimator;
 import airsettings.ChartUtils;
-import weathermodel.HealthItem;
+import DataModels.HealthItem;
 
 /**
  * Each constructor fixes kind: 0 for an AQI detail holder with a NamedCount, 1 for a health list

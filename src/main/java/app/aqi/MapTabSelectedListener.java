@@ -11,7 +11,7 @@ import airapp.AppGlobals;
 import airsettings.AqiSettings;
 import airsettings.PrefsWriter;
 
-public final class MapTabSelectedListener implements TabLayout.d_2
+public final class MapTabSelectedListener implements TabLayout.OnTabSelectedListener
 {
     public final AqiFullMapHolder holder;
 
@@ -21,16 +21,16 @@ public final class MapTabSelectedListener implements TabLayout.d_2
     }
 
     @Override
-    public void a(TabLayout.g_2 tab)
+    public void onTabSelected(TabLayout.Tab tab)
     {
         // Selecting the stored style again does nothing.
-        if (AqiSettings.getMapStyle() == tab.d) {
+        if (AqiSettings.getMapStyle() == tab.getPosition()) {
             return;
         }
         Reference reference = AqiSettings.contextRef;
         // The value comes before the key in this call. The style is applied only after it is
         // saved.
-        PrefsWriter.putInt(reference == null ? AppGlobals.context : (Context) reference.get(), tab.d, "air_map_style");
+        PrefsWriter.putInt(reference == null ? AppGlobals.context : (Context) reference.get(), tab.getPosition(), "air_map_style");
         int i = AqiFullMapHolder.DEFAULT_CODE;
         this.holder.applyMapStyle();
         if (this.holder.dialog != null) {
@@ -42,6 +42,10 @@ public final class MapTabSelectedListener implements TabLayout.d_2
      * Intentionally empty.
      */
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -8,7 +8,7 @@ import com.fenvaro.air.ui.AqiArcHolder;
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
 import com.fenvaro.weather.ui.activity.ActivityWeatherNotification;
-import com.google.android.material.textfield.w_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.arc.AqiArcView;
 
@@ -46,24 +46,24 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                w_2 textInputLayout = (w_2) object;
-                TextView m = textInputLayout.f;
+                TextInputLayout textInputLayout = (TextInputLayout) object;
+                TextView m = textInputLayout.getEditText();
                 if (m != null) {
                     // Read before the swap and restored after it so the cursor stays put; a
                     // negative value means no selection and is not restored.
                     int selectionEnd = m.getSelectionEnd();
-                    TextView m2 = textInputLayout.f;
+                    TextView m2 = textInputLayout.getEditText();
                     // A password mask is removed; any other method, or none, is replaced by a
                     // password mask.
                     if (m2 != null && m2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        textInputLayout.f.setTransformationMethod(null);
+                        textInputLayout.getEditText().setTransformationMethod(null);
                     } else {
-                        textInputLayout.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        textInputLayout.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        textInputLayout.f.setSelection(selectionEnd);
+                        textInputLayout.getEditText().setSelection(selectionEnd);
                     }
-                    textInputLayout.q();
+                    textInputLayout.refreshDrawableState();
                 }
             }
             break;

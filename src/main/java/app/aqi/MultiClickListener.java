@@ -18,7 +18,7 @@ import airprefs.AqiSettings;
 import airprefs.PrefsWriter;
 import appcore.AppGlobals;
 import refresh.DataRefresher;
-import uiutil.ListUtils;
+import util.ListUtils;
 
 /**
  * switching_field picks the branch. owner must have that branch's type, or the cast throws

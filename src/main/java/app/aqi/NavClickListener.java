@@ -11,7 +11,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherWidget;
 import airprefs.AqiSettings;
 import app.weather.holder.EarthquakeHolder;
 import map.MapController;
-import uiutil.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * switch_type picks the branch, and target must match that branch's type. Every value other than

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 import com.fenvaro.weather.ui.activity.ActivityJmaVolcano;
@@ -14,7 +14,7 @@ import com.fenvaro.weather.ui.activity.ActivityJmaVolcano;
 import app.weather.callbacks2.TrendChartBinder;
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
 import app.weather.holder.VolcanoHolder;
-import uiutil.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * switch_key picks the branch, and target must match that branch's type. Every value other than
@@ -42,18 +42,12 @@ public final class PanelClickListener implements View.OnClickListener {
                fragment.cityNameView.setText(fragment.getString(2131951662));
             }
 
-            Fragment baseAqiMainFragment = fragment.getChildFragmentManager().C("BaseAqiMainFragment");
+            Fragment baseAqiMainFragment = fragment.getChildFragmentManager().findFragmentByTag("BaseAqiMainFragment");
             if (baseAqiMainFragment != null) {
-               androidx.fragment.app.a_2 transaction = fragment.createAnimatedTransaction();
-               FragmentManager manager = baseAqiMainFragment.b0;
-               // Refuses to hide the main fragment when it belongs to a manager other than the
-               // transaction's.
-               if (manager != null && manager != transaction.q) {
-                  throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + baseAqiMainFragment.toString() + " is already attached to a FragmentManager.");
-               }
-
-               // hide the main fragment and add the cities list on top of it
-               transaction.b(new U_2.a_2(baseAqiMainFragment, 4));
+               FragmentTransaction transaction = fragment.createAnimatedTransaction();
+               // hide the main fragment and add the cities list on top of it; hide() refuses a
+               // fragment attached to a manager other than the transaction's.
+               transaction.hide(baseAqiMainFragment);
 
                // The theme goes in the arguments because the cities list reads it in onCreateView.
                boolean isDarkTheme = fragment.isDarkTheme;
@@ -61,14 +55,14 @@ public final class PanelClickListener implements View.OnClickListener {
                Bundle args = new Bundle();
                args.putBoolean("IS_DARK_THEME", isDarkTheme);
                citiesFragment.setArguments(args);
-               transaction.d(2131362421, (Fragment)citiesFragment, (String)null, 1);
+               transaction.add(2131362421, (Fragment)citiesFragment, (String)null);
 
-               transaction.c();
-               transaction.g(false);
+               transaction.addToBackStack(null);
+               transaction.commit();
             } else {
                // With no main fragment to hide, the cities list goes into the same container
-               // through e instead of d.
-               androidx.fragment.app.a_2 transaction = fragment.createAnimatedTransaction();
+               // through replace instead of add.
+               FragmentTransaction transaction = fragment.createAnimatedTransaction();
 
                boolean isDarkTheme = fragment.isDarkTheme;
                AqiCitiesFragment citiesFragment = new AqiCitiesFragment();
@@ -76,10 +70,10 @@ public final class PanelClickListener implements View.OnClickListener {
                args.putBoolean("IS_DARK_THEME", isDarkTheme);
                citiesFragment.setArguments(args);
 
-               transaction.e(2131362421, (Fragment)citiesFragment, (String)null);
+               transaction.replace(2131362421, (Fragment)citiesFragment, (String)null);
 
-               transaction.c();
-               transaction.g(false);
+               transaction.addToBackStack(null);
+               transaction.commit();
             }
             break;
          case 1:

@@ -15,7 +15,7 @@ import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
 import appcore.AppGlobals;
 import DataModels.LocationInfo;
 import app.weather.holder.JmaReportHolder;
-import uiutil.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * switch_flag picks the branch, and target must match that branch's type. Every value other than
@@ -38,20 +38,13 @@ public final class ReportClickListener implements View.OnClickListener {
             AqiCityPagerFragment pagerFragment = (AqiCityPagerFragment)target;
 
             try {
-               // A null back stack counts as size 0.
-               ArrayList<androidx.fragment.app.a_2> backStack = pagerFragment.getChildFragmentManager().d;
-               int backStackSize;
-               if (backStack != null) {
-                  backStackSize = backStack.size();
-               } else {
-                  backStackSize = 0;
-               }
+               int backStackSize = pagerFragment.getChildFragmentManager().getBackStackEntryCount();
 
                // With more than one child entry, the top is popped and the title and navigation
                // are restored. Otherwise the activity handles back.
                if (backStackSize > 1) {
                   FragmentManager fragManager = pagerFragment.getChildFragmentManager();
-                  fragManager.w(fragManager.new i_2(-1, 0), false);
+                  fragManager.popBackStack();
                   LocationInfo locationInfo = AppGlobals.cityRepository.getCityData(pagerFragment.cityId);
                   // The title is left as is when the city is no longer in the repository.
                   if (locationInfo != null) {

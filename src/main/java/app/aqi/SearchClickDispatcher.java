@@ -76,11 +76,11 @@ public final class SearchClickDispatcher implements View.OnClickListener {
                         (ConstraintLayout.LayoutParams) ((ActivitySearchBinding) a.viewBinding).jpCitiesButton.getLayoutParams();
                 // The button's constraint fields are re-pointed at view_search_tv. Changing the
                 // params has no effect until setLayoutParams below applies them.
-                layoutParams.t = -1;
-                layoutParams.s = R.id.view_search_tv;
-                layoutParams.i = R.id.view_search_tv;
-                layoutParams.l = R.id.view_search_tv;
-                layoutParams.v = 0;
+                layoutParams.startToStart = -1;
+                layoutParams.startToEnd = R.id.view_search_tv;
+                layoutParams.topToTop = R.id.view_search_tv;
+                layoutParams.bottomToBottom = R.id.view_search_tv;
+                layoutParams.endToEnd = 0;
                 ((ActivitySearchBinding) a.viewBinding).jpCitiesButton.setLayoutParams(layoutParams);
                 ((ActivitySearchBinding) a.viewBinding).layoutViewSearch.setVisibility(View.GONE);
                 ((ActivitySearchBinding) a.viewBinding).searchRecycler.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import ads.UnitPreferences;
 import airapp.AppGlobals;
 import airsettings.AqiSettings;
 import airsettings.PrefsWriter;
-import events.EventTracker;
+import tracking.EventTracker;
 
 public final class TempUnitClickListener implements View.OnClickListener
 {

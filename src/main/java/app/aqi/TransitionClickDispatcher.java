@@ -17,7 +17,7 @@ import com.fenvaro.weather.ui.activity.ActivityWindDirection;
 
 import DataModels.DailyItem;
 import transition.ActivityOptionsBuilder;
-import utils.ListUtils;
+import util.ListUtils;
 
 // Click listener that runs the action selected by `kind` on its `payload`.
 public final class TransitionClickDispatcher implements View.OnClickListener {
@@ -97,13 +97,13 @@ public final class TransitionClickDispatcher implements View.OnClickListener {
                 int currentItemIndex = a.rainfallChart.getCurrentItemIndex();
                 if (!ListUtils.isEmpty(a.hourlyItems) && currentItemIndex >= 0 && currentItemIndex < a.hourlyItems.size()) {
                     DailyItem item = a.hourlyItems.get(currentItemIndex);
-                    int currentHour = item.hour;
+                    int currentHour = item.cityId;
                     Results.DialogKeyPair[] sharedElements = {
                             new Results.DialogKeyPair<>(a.rainfallMarker, "wind_dialog")
                     };
-                    // The selected item's hour and weather data are passed, not those of the first
+                    // The selected item's city id and day id are passed, not those of the first
                     // item.
-                    ActivityWindDirection.actionStart(a, true, currentHour, item.weatherData, sharedElements);
+                    ActivityWindDirection.actionStart(a, true, currentHour, item.id, sharedElements);
                 }
                 break;
             }

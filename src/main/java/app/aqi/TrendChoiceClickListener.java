@@ -33,7 +33,7 @@ public final class TrendChoiceClickListener implements View.OnClickListener
                     holder.secondModeButton.setChecked(true);
                     AqiSettings.setMapMode(1);
                     if (holder.map != null) {
-                        holder.map.b();
+                        holder.map.clear();
                     }
                     if (holder.loadedIds != null) {
                         // Cleared so loadData reloads everything for the new mode.

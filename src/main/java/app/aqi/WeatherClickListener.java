@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.fenvaro.air.ui.AqiDailyHolder;
@@ -23,10 +22,10 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherRadar;
 import app.weather.holder.AqiCardHolder;
 import ads.UnitPreferences;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import events.EventTracker;
+import tracking.EventTracker;
 import fragments.InfoFragment;
 import helper.ActivityHelper;
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * Shared click handler. The kind value picks the branch, and owner must be the type that branch
@@ -62,10 +61,9 @@ public final class WeatherClickListener implements View.OnClickListener
                 // Same dialog as ActionClickListener kind 1, but the owner here is an
                 // InfoFragment. requireActivity throws if the fragment is not attached.
                 AlertDialog.Builder builder = new AlertDialog.Builder(((InfoFragment)this.owner).requireActivity());
-                AlertController.AlertParams params = builder.P;
-                params.d = params.mContext.getText(2131953947);
-                builder.a(2131953948);
-                builder.b();
+                builder.setTitle(2131953947);
+                builder.setMessage(2131953948);
+                builder.show();
                 break;
             case 2:
                 i = ActivityWeatherDataSourceBase.DEFAULT_CODE;
@@ -144,16 +142,16 @@ public final class WeatherClickListener implements View.OnClickListener
                     location.startActivityForResult(
                             new Intent(location, ActivitySearchLocation.class),
                             16,
-                            F.c_2.a(location,
-                                    new Q.b_2<>(
+                            androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(location,
+                                    new androidx.core.util.Pair<>(
                                             ((ActivityManagerBinding)location.viewBinding).titleView.btnBack,
                                             ((ActivityManagerBinding)location.viewBinding).titleView.btnBack.getTransitionName()
                                     ),
-                                    new Q.b_2<>(
+                                    new androidx.core.util.Pair<>(
                                             ((ActivityManagerBinding)location.viewBinding).layoutViewSearch,
                                             ((ActivityManagerBinding)location.viewBinding).layoutViewSearch.getTransitionName()
                                     )
-                            ).a.toBundle());
+                            ).toBundle());
                 }
                 break;
             case 5:

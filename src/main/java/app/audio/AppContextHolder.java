@@ -2,15 +2,21 @@ package app.audio;
 
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 
-import e5.g_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 /**
- * Holds the application object. loadSound passes one to Q4.B_2 for each new player.
+ * Holds the application object. loadSound passes one to ProgressiveMediaSource.Factory for each new player.
  */
-public final class AppContextHolder implements g_2.a_2 {
+public final class AppContextHolder implements DataSource.Factory {
     public final ApplicationWeatherBase context;
 
     public AppContextHolder(ApplicationWeatherBase context) {
         this.context = context;
+    }
+
+    @Override
+    public DataSource createDataSource() {
+        return new DefaultDataSource.Factory(context).createDataSource();
     }
 }

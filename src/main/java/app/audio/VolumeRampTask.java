@@ -4,9 +4,10 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import r4.S_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
-import u3.ListUtils;
+import util.ListUtils;
 
 /**
  * Type 0 runs one ramp step on a VolumeState. Any other type expects target to be the helper type
@@ -35,9 +36,9 @@ public final class VolumeRampTask implements Runnable {
                 } else {
                     float value = (Float) queue.remove(0);
                     Log.d("DynamicExoPlayer", "postVolume: " + value);
-                    S_2 player = state.player;
+                    ExoPlayer player = state.player;
                     if (player != null) {
-                        player.B(value);
+                        player.setVolume(value);
                     }
                     // Each step consumes one queued value and reposts itself 300 ms later until
                     // the queue is empty.
@@ -45,14 +46,8 @@ public final class VolumeRampTask implements Runnable {
                 }
             }
             default -> {
-                com.google.android.exoplayer2.drm.b_2.d_2 helper = (com.google.android.exoplayer2.drm.b_2.d_2) target;
-                // The flag makes this branch act at most once per helper.
-                if (!helper.L) {
-                    com.google.android.exoplayer2.drm.c_2 session = helper.K;
-                    if (session != null) session.b(helper.t);
-                    helper.this$0.n.remove(helper);
-                    helper.L = true;
-                }
+                // Releases a preacquired DRM session reference; it acts at most once per reference.
+                ((DrmSessionManager.DrmSessionReference) target).release();
             }
         }
     }

@@ -5,10 +5,11 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 
-import r4.S_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-public final class VolumeState implements s4.b_2 {
-    public S_2 player;
+public final class VolumeState implements AnalyticsListener {
+    public ExoPlayer player;
     public LoudnessEnhancer loudnessEnhancer;
     public final ArrayList volumeQueue = new ArrayList<>();
     public boolean rampActive = false;

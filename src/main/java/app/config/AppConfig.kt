@@ -6,17 +6,19 @@ import android.provider.Settings
 import android.text.TextUtils
 import app.base.DebuggableApp
 import app.context.AppContextResolver
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentRequestParameters
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
 
-fun Application.buildConfig(): W6.f_2 {
-    val b = W6.f_2.a_2()
+fun Application.buildConfig(): ConsentRequestParameters {
+    val b = ConsentRequestParameters.Builder()
     // Test device ids are added only when the application is a DebuggableApp that reports debug
     // mode.
     if (this is DebuggableApp && this.isDebug()) {
-        val builder = W6.a_2.a_3(this)
-        builder.c = 1
+        val builder = ConsentDebugSettings.Builder(this)
+        builder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
         val ctx = AppContextResolver.resolve(this)
         val testId = if (ctx is DebuggableApp && ctx.isDebug()) {
             val string = Settings.Secure.getString(contentResolver, "android_id")
@@ -39,10 +41,10 @@ fun Application.buildConfig(): W6.f_2 {
         } else {
             ""
         }
-        builder.a.add(testId)
-        b.a = builder.a()
+        builder.addTestDeviceHashedId(testId)
+        b.setConsentDebugSettings(builder.build())
     }
-    return W6.f_2(b)
+    return b.build()
 }
 
 /**

@@ -1,11 +1,11 @@
 package app.constraints;
 
-import work.TaskSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public interface StateCallback {
 
     /**
      * Delivers a constraint state together with the task spec it belongs to.
      */
-    void onResult(TaskSpec spec, ConstraintState state);
+    void onResult(WorkSpec spec, ConstraintState state);
 }

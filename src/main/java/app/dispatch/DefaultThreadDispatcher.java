@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import executors.TaskDispatcher;
-import executors.TaskDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
-import serial.ServiceExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,16 +18,16 @@ import java.util.concurrent.ExecutorService;
 public final class DefaultThreadDispatcher implements ThreadDispatcher {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final HandlerHolder handlerHolder = new HandlerHolder(this);
-    public final ServiceExecutor executor;
-    public final TaskDispatcher coroutineDispatcher;
+    public final SerialExecutor executor;
+    public final CoroutineDispatcher coroutineDispatcher;
 
     public DefaultThreadDispatcher(ExecutorService executorService) {
-        this.executor = new ServiceExecutor(executorService);
-        this.coroutineDispatcher = TaskDispatchers.from(this.executor);
+        this.executor = new SerialExecutor(executorService);
+        this.coroutineDispatcher = ExecutorsKt.from(this.executor);
     }
 
     @Override
-    public final TaskDispatcher getCoroutineDispatcher() {
+    public final CoroutineDispatcher getCoroutineDispatcher() {
         return coroutineDispatcher;
     }
 
@@ -37,7 +37,7 @@ public final class DefaultThreadDispatcher implements ThreadDispatcher {
     }
 
     @Override
-    public final ServiceExecutor getExecutor() {
+    public final SerialExecutor getExecutor() {
         return executor;
     }
 }

@@ -1,17 +1,17 @@
 package app.dispatch;
 
-import executors.TaskDispatcher;
-import executors.TaskDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
-import serial.ServiceExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 
 /**
  * Both defaults go through getExecutor(), so an implementation only has to supply the executor and
  * the handler holder.
  */
 public interface ThreadDispatcher {
-    default TaskDispatcher getCoroutineDispatcher() {
-        return TaskDispatchers.from(getExecutor());
+    default CoroutineDispatcher getCoroutineDispatcher() {
+        return ExecutorsKt.from(getExecutor());
     }
 
     default void post(Runnable runnable) {
@@ -20,5 +20,5 @@ public interface ThreadDispatcher {
 
     HandlerHolder getHandlerHolder();
 
-    ServiceExecutor getExecutor();
+    SerialExecutor getExecutor();
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.ui.anim.AnimatedView;
 import app.ui.anim.SlideValueListener;
-import util.DensityUtils;
+import density.DensityUtils;
 
 import java.util.Locale;
 

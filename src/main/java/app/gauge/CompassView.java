@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.animation.BounceInterpolator;
 
-import util.DensityUtils;
+import density.DensityUtils;
 
 /**
  * Dial with ticks, N/E/S/W letters, and a needle bitmap. The needle is rendered once and rotated

@@ -17,7 +17,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import textutil.StringUtils;
 
-import urlutil.UrlUtils;
+import textutil.UrlUtils;
 
 public final class HttpRequest {
     public final String url;

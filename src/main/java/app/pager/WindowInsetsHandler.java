@@ -1,8 +1,8 @@
 package app.pager;
 
-import R.B0_2;
-import R.D_2;
-import R.Z_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -17,20 +17,19 @@ import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.Gt;
 import com.google.android.gms.internal.ads.Na_2;
 import com.google.android.gms.internal.ads.PI;
-import com.google.android.gms.internal.ads.fY;
-import com.google.android.gms.internal.ads.gY;
-import com.google.android.gms.internal.ads.hY;
-import com.google.android.gms.internal.ads.jY;
 import com.google.android.gms.internal.ads.lS;
 import com.google.android.gms.internal.ads.v1_2;
 import com.google.android.gms.internal.ads.xm;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 // Shared implementation: the fields hold different objects depending on the constructor used.
-public final class WindowInsetsHandler implements D_2, fY {
+public final class WindowInsetsHandler implements OnApplyWindowInsetsListener, FutureCallback<Object> {
    public final Object value;
    public final Object target;
 
@@ -43,7 +42,7 @@ public final class WindowInsetsHandler implements D_2, fY {
    }
 
    /**
-    * Form used by c and e: value holds the PI and target holds the Gt.
+    * Form used by onSuccess and onFailure: value holds the PI and target holds the Gt.
     */
    public WindowInsetsHandler(Gt gt, PI pi) {
       this.value = pi;
@@ -60,18 +59,18 @@ public final class WindowInsetsHandler implements D_2, fY {
     * ClassCastException for the other forms.
     */
    @Override
-   public B0_2 f(View v, B0_2 originalInsets) {
-      B0_2 insets = Z_2.i(v, originalInsets);
-      // When insets.a.m() is true, the insets are returned unchanged and the children are not
+   public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat originalInsets) {
+      WindowInsetsCompat insets = ViewCompat.onApplyWindowInsets(v, originalInsets);
+      // When the insets are consumed, they are returned unchanged and the children are not
       // visited.
-      if (insets.a.m()) {
+      if (insets.isConsumed()) {
          return insets;
       } else {
          Rect topRect = (Rect)this.value;
-         topRect.left = insets.b();
-         topRect.top = insets.d();
-         topRect.right = insets.c();
-         topRect.bottom = insets.a();
+         topRect.left = insets.getSystemWindowInsetLeft();
+         topRect.top = insets.getSystemWindowInsetTop();
+         topRect.right = insets.getSystemWindowInsetRight();
+         topRect.bottom = insets.getSystemWindowInsetBottom();
 
          ViewPager pager = (ViewPager)this.target;
          int childCount = pager.getChildCount();
@@ -79,14 +78,14 @@ public final class WindowInsetsHandler implements D_2, fY {
          // Each side keeps the smallest value from the pager's insets and every child's result.
          // Example: pager top 24, children 0 and 24, gives top 0.
          for (int i = 0; i < childCount; ++i) {
-            B0_2 childInsets = Z_2.b(pager.getChildAt(i), insets);
-            topRect.left = Math.min(childInsets.b(), topRect.left);
-            topRect.top = Math.min(childInsets.d(), topRect.top);
-            topRect.right = Math.min(childInsets.c(), topRect.right);
-            topRect.bottom = Math.min(childInsets.a(), topRect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), insets);
+            topRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), topRect.left);
+            topRect.top = Math.min(childInsets.getSystemWindowInsetTop(), topRect.top);
+            topRect.right = Math.min(childInsets.getSystemWindowInsetRight(), topRect.right);
+            topRect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), topRect.bottom);
          }
 
-         return insets.f(topRect.left, topRect.top, topRect.right, topRect.bottom);
+         return insets.replaceSystemWindowInsets(topRect.left, topRect.top, topRect.right, topRect.bottom);
       }
    }
 
@@ -94,7 +93,7 @@ public final class WindowInsetsHandler implements D_2, fY {
     * Works only on an instance built with (Gt, PI).
     */
    @Override
-   public void c(Object result) {
+   public void onSuccess(Object result) {
       List nativeAds = ((Ct)result).a;
       PI subject = (PI)this.value;
       Gt parent = (Gt)this.target;
@@ -104,19 +103,19 @@ public final class WindowInsetsHandler implements D_2, fY {
          executor.execute(new Dt(0, subject));
          return;
       }
-      // The chain starts at jY.K and grows in list order. Each link attaches an Et handler for
+      // The chain starts at an immediate void future and grows in list order. Each link attaches an Et handler for
       // Throwable to the previous link, then chains Ft for the next element.
-      b7.a_2 current = jY.K;
+      ListenableFuture current = Futures.immediateVoidFuture();
       Iterator iterator = nativeAds.iterator();
 
       while (iterator.hasNext()) {
-         b7.a_2 adFuture = (b7.a_2)iterator.next();
-         b7.a_2 conditionallyRecovered = hY.d(current, Throwable.class, new Et(0, subject), executor);
-         current = hY.j(conditionallyRecovered, new Ft(parent, subject, adFuture), executor);
+         ListenableFuture adFuture = (ListenableFuture)iterator.next();
+         ListenableFuture conditionallyRecovered = Futures.catchingAsync(current, Throwable.class, new Et(0, subject), executor);
+         current = Futures.transformAsync(conditionallyRecovered, new Ft(parent, subject, adFuture), executor);
       }
 
       // Cj runs once the final link completes, on the same executor.
-      current.f(new gY(current, 0, new Cj(parent, subject)), executor);
+      Futures.addCallback(current, new Cj(parent, subject), executor);
    }
 
    /**
@@ -124,7 +123,7 @@ public final class WindowInsetsHandler implements D_2, fY {
     * executor.
     */
    @Override
-   public void e(Throwable error) {
+   public void onFailure(Throwable error) {
       PI subject = (PI)this.value;
       subject.e(error);
 

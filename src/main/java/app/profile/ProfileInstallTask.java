@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.profileinstaller.ProfileInstaller;
 
-import async.FutureHandle;
+import kotlinx.coroutines.Job;
 import concurrent.InlineExecutor;
 
 /**
- * Runnable whose target type depends on kind: a FutureHandle for kind 0, a Context for any other
+ * Runnable whose target type depends on kind: a Job for kind 0, a Context for any other
  * kind.
  */
 public final class ProfileInstallTask implements Runnable {
@@ -25,7 +25,7 @@ public final class ProfileInstallTask implements Runnable {
         // kind 0 cancels a pending handle, any other kind writes the ART profile
         switch (kind) {
             case 0:
-                ((FutureHandle) this.target).cancel(null);
+                ((Job) this.target).cancel(null);
                 return;
             default:
                 Context context = (Context) this.target;

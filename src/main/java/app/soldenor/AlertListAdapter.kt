@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvaro.weather.smart.R
 import alertmodel.AlertItem
-import alertconfig.AlertStore
+import alertstore.AlertStore
 import alertaction.AlertAction
 
 /**

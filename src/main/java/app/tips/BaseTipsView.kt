@@ -14,10 +14,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.alert.AlertRepositoryHolder
+import alertdata.AlertRepositoryHolder
 import app.holiday.HolidayData
-import app.model.AlertItem
-import app.prefs.PrefsHelper
+import alertmodel.AlertItem
+import prefs.PrefsHelper
 import app.summary.SignatureHolder
 import fenvaro.lib.weather.weather_data.WeatherData
 import kotlinx.coroutines.Dispatchers

@@ -13,8 +13,8 @@ import com.google.android.gms.internal.ads.fz
 import com.google.android.gms.internal.ads.go
 import com.google.android.gms.internal.ads.re
 import org.json.JSONObject
-import workrunner.WorkTrackerEntry
-import workspec.WorkGenerationalId
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.WorkGenerationalId
 
 /**
  * Holds two values whose meaning depends on the constructor used: a lock with its entry map,
@@ -44,7 +44,7 @@ class WorkTracker : RZ, re {
      */
     constructor() {
         primary = Any()
-        secondary = LinkedHashMap<WorkGenerationalId, WorkTrackerEntry>()
+        secondary = LinkedHashMap<WorkGenerationalId, StartStopToken>()
     }
 
     /**
@@ -84,15 +84,15 @@ class WorkTracker : RZ, re {
      * two.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getOrCreateEntry(id: WorkGenerationalId): WorkTrackerEntry =
+    fun getOrCreateEntry(id: WorkGenerationalId): StartStopToken =
         synchronized(primary) {
-            (secondary as MutableMap<WorkGenerationalId, WorkTrackerEntry>).getOrPut(id) { WorkTrackerEntry(id) }
+            (secondary as MutableMap<WorkGenerationalId, StartStopToken>).getOrPut(id) { StartStopToken(id) }
         }
 
     @Suppress("UNCHECKED_CAST")
-    fun takeAllForWorkSpec(workSpecId: String): List<WorkTrackerEntry> =
+    fun takeAllForWorkSpec(workSpecId: String): List<StartStopToken> =
         synchronized(primary) {
-            val entries = secondary as MutableMap<WorkGenerationalId, WorkTrackerEntry>
+            val entries = secondary as MutableMap<WorkGenerationalId, StartStopToken>
             // filterKeys returns a new map, so removing from entries while looping over its keys
             // does not throw ConcurrentModificationException.
             val matching = entries.filterKeys { it.workSpecId == workSpecId }
@@ -103,11 +103,11 @@ class WorkTracker : RZ, re {
 
     @Suppress("UNCHECKED_CAST")
     fun hasEntry(id: WorkGenerationalId): Boolean =
-        synchronized(primary) { id in (secondary as MutableMap<WorkGenerationalId, WorkTrackerEntry>) }
+        synchronized(primary) { id in (secondary as MutableMap<WorkGenerationalId, StartStopToken>) }
 
     @Suppress("UNCHECKED_CAST")
-    fun removeEntry(id: WorkGenerationalId): WorkTrackerEntry? =
-        synchronized(primary) { (secondary as MutableMap<WorkGenerationalId, WorkTrackerEntry>).remove(id) }
+    fun removeEntry(id: WorkGenerationalId): StartStopToken? =
+        synchronized(primary) { (secondary as MutableMap<WorkGenerationalId, StartStopToken>).remove(id) }
 
     /**
      * Works only on an instance built from (go, RZ); otherwise the casts throw ClassCastException.

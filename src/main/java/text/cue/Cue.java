@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import persist.BundleConvertible;
 
-import util.Checks;
-import util.Platform;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 
@@ -58,7 +58,7 @@ public final class Cue implements BundleConvertible {
         // constructor.
         builder.text = "";
         EMPTY = builder.build();
-        int sdkLevel = Platform.SDK_LEVEL;
+        int sdkLevel = Util.SDK_INT;
         // Bundle keys are field indices in base 36: 0 to 9 give "0" to "9", 10 gives "a", 16 gives
         // "g". Changing an index moves a field to another key, so bundles written earlier no
         // longer read back into it.
@@ -89,7 +89,7 @@ public final class Cue implements BundleConvertible {
             // otherwise.
             bitmap.getClass();
         }else {
-            Checks.checkArgument(bitmap == null);
+            Assertions.checkArgument(bitmap == null);
         }
 
         CharSequence storedText;

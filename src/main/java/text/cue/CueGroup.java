@@ -1,11 +1,11 @@
 package text.cue;
 
-import collections.ArrayFrozenList;
-import collections.FrozenList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableIterator;
 
 import persist.BundleConvertible;
 
-import util.Platform;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.List;
 
@@ -13,18 +13,18 @@ import java.util.List;
 public final class CueGroup implements BundleConvertible {
     public static final int VERSION = 0;
 
-    public final FrozenList<Cue> cues;
+    public final ImmutableList<Cue> cues;
 
     static {
-        FrozenList.Cursor cursor = FrozenList.DEFAULT_CURSOR;
-        new CueGroup(ArrayFrozenList.EMPTY);
-        int sdkLevel = Platform.SDK_LEVEL;
+        UnmodifiableIterator<Object> cursor = ImmutableList.of().iterator();
+        new CueGroup(ImmutableList.of());
+        int sdkLevel = Util.SDK_INT;
         Integer.toString(0, 36);
         Integer.toString(1, 36);
     }
 
     public CueGroup(List cues) {
-        // Stores the result of FrozenList.copyOf, whatever List type the caller passes.
-        this.cues = FrozenList.copyOf(cues);
+        // Stores the result of ImmutableList.copyOf, whatever List type the caller passes.
+        this.cues = ImmutableList.copyOf(cues);
     }
 }

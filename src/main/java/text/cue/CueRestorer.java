@@ -10,14 +10,14 @@ import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._MsnRadarMapWebView;
 
 import persist.BundleConvertible;
 
-import util.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import video.VideoColorInfo;
 
 /**
  * Restores objects from a Bundle. kind 0 gives a Cue, and every other kind gives a VideoColorInfo.
  */
-public final class CueRestorer implements BundleConvertible.Factory, ListenerRegistry.Event {
+public final class CueRestorer implements BundleConvertible.Factory, ListenerSet.Event {
     public final int kind;
 
     public CueRestorer(int kind) {
@@ -159,7 +159,7 @@ public final class CueRestorer implements BundleConvertible.Factory, ListenerReg
                 }
 
                 // A bundle with neither text nor bitmap makes build() throw a
-                // NullPointerException. One with both fails Checks.checkArgument.
+                // NullPointerException. One with both fails Assertions.checkArgument.
                 return builder.build();
             default:
 

@@ -47,7 +47,7 @@ public final class AdController {
                 container.addOnLayoutChangeListener(listener);
 
                 BannerAdLifecycleObserver observer = new BannerAdLifecycleObserver(container, listener);
-                lifecycle.a(observer);
+                lifecycle.addObserver(observer);
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -3,10 +3,10 @@ package weather.anim;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 
 import codes.WeatherCodes;
-import radar.RadarSettingsObserver;
+import observers.RadarSettingsObserver;
 
 import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 import com.fenvaro.weather.widget.WeatherMainViewPager;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.widget.WeatherMainViewPager;
  * icon resource.
  */
 public final class ThunderIconListener implements WeatherMainViewPager.PageSelectedListener {
-    public static final H_2<Integer> weatherIconLive = new H_2<>();
+    public static final MutableLiveData<Integer> weatherIconLive = new MutableLiveData<>();
     public final ArrayList codes = new ArrayList();
     /**
      * Held weakly so this listener does not keep the activity alive; a cleared reference only
@@ -50,7 +50,7 @@ public final class ThunderIconListener implements WeatherMainViewPager.PageSelec
             }
         }
         int iconForCode = iconForCode(result);
-        weatherIconLive.k(iconForCode);
+        weatherIconLive.setValue(iconForCode);
         RadarSettingsObserver.instance.update(iconForCode);
     }
 

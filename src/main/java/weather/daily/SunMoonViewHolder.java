@@ -2,7 +2,7 @@ package weather.daily;
 
 import ads.ViewAndDateUtils;
 
-import utils.DensityUtils;
+import density.DensityUtils;
 
 import android.graphics.Paint;
 import android.view.View;

@@ -7,8 +7,8 @@ import android.view.View;
 
 import java.text.SimpleDateFormat;
 
-import forecast.ui.DateFormatter;
-import weatherdata.DailyItem;
+import util.DateFormatter;
+import DataModels.DailyItem;
 
 public class DayLightView extends View {
     public static final int TYPE_AUTO = 0;

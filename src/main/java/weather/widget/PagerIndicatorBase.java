@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.pager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Indicator view that can be bound to either a ViewPager or a ViewPager2, one at a time. It keeps
@@ -55,7 +55,7 @@ public abstract class PagerIndicatorBase extends View {
 
     public static final class ViewPagerBinder {
         public final PagerIndicatorBase view;
-        public PageAdapter adapter;
+        public PagerAdapter adapter;
         public ViewPager viewPager;
         /**
          * Any data change or invalidation recounts the items and rereads the current page.
@@ -74,11 +74,11 @@ public abstract class PagerIndicatorBase extends View {
 
         public final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b(float positionOffset, int position, int offset) {
+            public void onPageScrolled(int position, float positionOffset, int offset) {
                 // Scroll events store the page and fraction and redraw, so the indicator slides
                 // between dots.
                 PagerIndicatorBase view = ViewPagerBinder.this.view;
@@ -88,13 +88,13 @@ public abstract class PagerIndicatorBase extends View {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
             }
         };
 
         public final ViewPager.OnAdapterChangeListener adapterChangeListener = new ViewPager.OnAdapterChangeListener() {
             @Override
-            public void a(ViewPager viewPager, PageAdapter adapter) {
+            public void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter adapter) {
                 // Only adapter swaps on the pager currently bound are followed. Events from a
                 // pager bound earlier are ignored.
                 if (viewPager == ViewPagerBinder.this.viewPager) {
@@ -115,21 +115,19 @@ public abstract class PagerIndicatorBase extends View {
                 // The listeners are removed from the old pager before being added to the new one,
                 // so a pager never drives this view after being replaced.
                 if (binder.viewPager != null) {
-                    binder.viewPager.u(pageListener);
-                    if (binder.viewPager.F0 != null) {
-                        binder.viewPager.F0.remove(adapterChangeListener);
-                    }
+                    binder.viewPager.removeOnPageChangeListener(pageListener);
+                    binder.viewPager.removeOnAdapterChangeListener(adapterChangeListener);
                 }
                 if (viewPager != null) {
                     binder.viewPager = viewPager;
-                    PageAdapter adapter = viewPager.getAdapter();
+                    PagerAdapter adapter = viewPager.getAdapter();
                     // A pager without an adapter is still bound. Its adapter is picked up later
                     // through the adapter-change listener.
                     if (adapter != null) {
                         binder.setAdapter(adapter);
                     }
-                    binder.viewPager.c(pageListener);
-                    binder.viewPager.b(adapterChangeListener);
+                    binder.viewPager.addOnPageChangeListener(pageListener);
+                    binder.viewPager.addOnAdapterChangeListener(adapterChangeListener);
                 } else {
                     // Passing null detaches and clears the adapter. That resets itemCount to 0 and
                     // currentItem to 0.
@@ -139,8 +137,8 @@ public abstract class PagerIndicatorBase extends View {
             }
         }
 
-        public final void setAdapter(PageAdapter newAdapter) {
-            final PageAdapter oldAdapter = this.adapter;
+        public final void setAdapter(PagerAdapter newAdapter) {
+            final PagerAdapter oldAdapter = this.adapter;
             // The same adapter returns early, so the observer is never registered twice.
             if (newAdapter == oldAdapter) {
                 return;
@@ -163,7 +161,7 @@ public abstract class PagerIndicatorBase extends View {
         }
 
         public final void syncState() {
-            final PageAdapter adapter = this.adapter;
+            final PagerAdapter adapter = this.adapter;
             // With no adapter the count is 0. With no pager the current item is 0.
             final int size = adapter == null ? 0 : adapter.getCount();
             PagerIndicatorBase view = this.view;
@@ -184,7 +182,7 @@ public abstract class PagerIndicatorBase extends View {
          */
         public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(float positionOffset, int position, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 PagerIndicatorBase view = ViewPager2Binder.this.view;
                 view.currentItem = position;
                 view.positionOffset = positionOffset;
@@ -197,32 +195,32 @@ public abstract class PagerIndicatorBase extends View {
          */
         public final RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 syncState();
             }
 
             @Override
-            public void b() {
+            public void onStateRestorationPolicyChanged() {
                 syncState();
             }
 
             @Override
-            public void c(int positionStart, int itemCount, Object payload) {
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
                 syncState();
             }
 
             @Override
-            public void d(int positionStart, int itemCount) {
+            public void onItemRangeChanged(int positionStart, int itemCount) {
                 syncState();
             }
 
             @Override
-            public void e(int fromPosition, int toPosition) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 syncState();
             }
 
             @Override
-            public void f(int positionStart, int itemCount) {
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
                 syncState();
             }
         };
@@ -237,7 +235,7 @@ public abstract class PagerIndicatorBase extends View {
                 final ViewPager2.OnPageChangeCallback onPageChangeCallback = binder.pageChangeListener;
                 final RecyclerView.AdapterDataObserver observer = binder.adapterObserver;
                 if (binder.viewPager != null) {
-                    binder.viewPager.e(onPageChangeCallback);
+                    binder.viewPager.unregisterOnPageChangeCallback(onPageChangeCallback);
                 }
                 // The observer is detached from the previous adapter before the new one is
                 // attached.
@@ -247,7 +245,7 @@ public abstract class PagerIndicatorBase extends View {
                 if (viewPager2 != null) {
                     binder.viewPager = viewPager2;
                     // The page callback is registered before the adapter check below.
-                    viewPager2.a(onPageChangeCallback);
+                    viewPager2.registerOnPageChangeCallback(onPageChangeCallback);
                     final RecyclerView.Adapter newAdapter = binder.viewPager.getAdapter();
                     // The adapter must be set on the ViewPager2 before binding, or this throws.
                     if (newAdapter == null) {

@@ -16,7 +16,7 @@ public final class ViewPagerIndicatorListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         ViewPagerIndicator indicator = this.indicator;
         // Skipped in smooth mode, where the scroll callback below moves the indicator.
         if (indicator.smoothScroll) {
@@ -39,7 +39,7 @@ public final class ViewPagerIndicatorListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public void b(float positionOffset, int position, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         final ViewPagerIndicator indicator = this.indicator;
         // Only smooth mode follows the finger. Otherwise the page-change callback above jumps
         // directly.
@@ -65,7 +65,7 @@ public final class ViewPagerIndicatorListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

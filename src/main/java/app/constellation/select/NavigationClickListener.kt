@@ -45,7 +45,7 @@ class NavigationClickListener(type: Int, obj: Any) : View.OnClickListener {
 
                     // Without weather data for the location there are no coordinates or time zone
                     // for the moon page, so nothing opens.
-                    val weather_data = WeatherDataSource.getWeatherData(daily_item.location)
+                    val weather_data = WeatherDataSource.getWeatherData(daily_item.cityId)
                     if (weather_data == null) {
                         return
                     }

@@ -3,7 +3,7 @@ package app.constellation.select
 import constellation.ConstellationInfo
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import store.PreferenceKeys
-import store.PreferenceStore
+import ads.PreferenceStore
 
 class SaveConstellationCoroutine(
     activity: ConstellationSelectOrSettingActivity, constellationInfo: ConstellationInfo

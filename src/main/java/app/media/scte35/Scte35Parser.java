@@ -1,18 +1,17 @@
 package app.media.scte35;
 
-import app.media.metadata.MetadataInputBuffer;
-import app.media.metadata.SectionMetadataParser;
-import app.media.util.BitReader;
-import app.media.util.ByteReader;
-import app.media.util.TimestampAdjuster;
-
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 import com.google.android.exoplayer2.metadata.scte35.PrivateCommand;
 import com.google.android.exoplayer2.metadata.scte35.SpliceCommand;
 import com.google.android.exoplayer2.metadata.scte35.SpliceInsertCommand;
 import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand;
 import com.google.android.exoplayer2.metadata.scte35.SpliceScheduleCommand;
 import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -23,42 +22,40 @@ import java.util.List;
  * Decodes SCTE-35 splice info sections into metadata entries.
  */
 @Deprecated
-public final class Scte35Parser extends SectionMetadataParser {
+public final class Scte35Parser extends SimpleMetadataDecoder {
 
-    public final ByteReader payloadReader;
+    public final ParsableByteArray payloadReader;
 
-    public final BitReader bitReader;
+    public final ParsableBitArray bitReader;
 
     /**
-     * Replaced in decodeMetadata whenever it is null or its lastTimestamp differs from the
+     * Replaced in decode whenever it is null or its timestamp offset differs from the
      * buffer's subsample offset.
      */
     public TimestampAdjuster timestampAdjuster;
 
     public Scte35Parser() {
         super();
-        payloadReader = new ByteReader();
-        bitReader = new BitReader();
+        payloadReader = new ParsableByteArray();
+        bitReader = new ParsableBitArray();
     }
 
     @Override
-    public final Metadata decodeMetadata(final MetadataInputBuffer inputBuffer, final ByteBuffer buffer) {
+    protected final Metadata decode(final MetadataInputBuffer inputBuffer, final ByteBuffer buffer) {
         final var timestampAdjuster = this.timestampAdjuster;
         boolean adjusterValid = false;
-        // The adjuster is reused only while its lastTimestamp equals this buffer's
-        // subsampleOffsetUs. lastTimestamp is read under the adjuster's own monitor.
+        // The adjuster is reused only while its timestamp offset equals this buffer's
+        // subsampleOffsetUs. The offset is read under the adjuster's own monitor.
         if (timestampAdjuster != null) {
             final long lastTimestamp;
-            synchronized (timestampAdjuster) {
-                lastTimestamp = timestampAdjuster.lastTimestamp;
-            }
+            lastTimestamp = timestampAdjuster.getTimestampOffsetUs();
             adjusterValid = inputBuffer.subsampleOffsetUs == lastTimestamp;
         }
         if (!adjusterValid) {
             this.timestampAdjuster = new TimestampAdjuster(inputBuffer.timeUs);
             // Example: timeUs 10,000,000 and subsampleOffsetUs 2,000,000 give an offset of
             // 8,000,000.
-            this.timestampAdjuster.setOffset(inputBuffer.timeUs - inputBuffer.subsampleOffsetUs);
+            this.timestampAdjuster.adjustSampleTimestamp(inputBuffer.timeUs - inputBuffer.subsampleOffsetUs);
         }
 
         final var limit = buffer.limit();
@@ -66,9 +63,9 @@ public final class Scte35Parser extends SectionMetadataParser {
         final var byte_reader = this.payloadReader;
         // Both readers start at the start of the same array. Bit reads do not move byte_reader,
         // hence the skipBytes(14) below.
-        byte_reader.reset(limit, arr_b);
+        byte_reader.reset(arr_b, limit);
         final var bit_reader = this.bitReader;
-        bit_reader.setData(limit, arr_b);
+        bit_reader.reset(arr_b, limit);
         // The header reads 39 + 1 + 32 + 20 + 12 + 8 = 112 bits, which are the 14 bytes that
         // byte_reader skips. The 33-bit value l is read as a 1-bit high part and a 32-bit low
         // part.
@@ -165,7 +162,7 @@ public final class Scte35Parser extends SectionMetadataParser {
             }
             command = new SpliceScheduleCommand(events);
         } else if (i_1 == 5) {
-            // This is never null here, because the start of decodeMetadata replaces a null
+            // This is never null here, because the start of decode replaces a null
             // adjuster.
             final var adjuster = this.timestampAdjuster;
             final long eventId = byte_reader.readUnsignedInt();
@@ -188,7 +185,7 @@ public final class Scte35Parser extends SectionMetadataParser {
                 spliceImmediate = (flags & 0x10) != 0;
                 // A splice time is read only for a program splice that is not immediate.
                 programSplicePts = programSplice && !spliceImmediate
-                        ? TimeSignalCommand.a(l, byte_reader) : -9223372036854775807L;
+                        ? TimeSignalCommand.parseSpliceTime(byte_reader, l) : -9223372036854775807L;
                 if (!programSplice) {
                     final int componentCount = byte_reader.readUnsignedByte();
                     final ArrayList componentList = new ArrayList(componentCount);
@@ -197,12 +194,12 @@ public final class Scte35Parser extends SectionMetadataParser {
                         long componentPts;
                         // Immediate splices carry no component time, so none is read.
                         if (!spliceImmediate) {
-                            componentPts = TimeSignalCommand.a(l, byte_reader);
+                            componentPts = TimeSignalCommand.parseSpliceTime(byte_reader, l);
                         } else {
                             componentPts = -9223372036854775807L;
                         }
-                        componentList.add(new SpliceInsertCommand.b_2(componentPts,
-                                adjuster.adjustTimestamp(componentPts), componentTag));
+                        componentList.add(new SpliceInsertCommand.ComponentSplice(componentTag, componentPts,
+                                adjuster.adjustTsTimestamp(componentPts)));
                     }
                     components = componentList;
                 }
@@ -229,14 +226,14 @@ public final class Scte35Parser extends SectionMetadataParser {
                 availsExpected = 0;
             }
             command = new SpliceInsertCommand(eventId, eventCancelled, outOfNetwork, programSplice, spliceImmediate,
-                    programSplicePts, adjuster.adjustTimestamp(programSplicePts), components, autoReturn,
+                    programSplicePts, adjuster.adjustTsTimestamp(programSplicePts), components, autoReturn,
                     breakDurationUs, uniqueProgramId, availNum, availsExpected);
         } else if (i_1 != 6) {
             command = null;
         } else {
             final var adjuster = this.timestampAdjuster;
-            final long spliceTime = TimeSignalCommand.a(l, byte_reader);
-            final long adjustedTime = adjuster.adjustTimestamp(spliceTime);
+            final long spliceTime = TimeSignalCommand.parseSpliceTime(byte_reader, l);
+            final long adjustedTime = adjuster.adjustTsTimestamp(spliceTime);
             command = new TimeSignalCommand(spliceTime, adjustedTime);
         }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * DividerItemDecoration allows the add a 1 pixel divider in between your items represented in a
  * {@link RecyclerView}.
  */
-public final class DividerItemDecoration extends RecyclerView.l_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final int inset;
     public int dividerSize = 1;
     public final int orientation = RecyclerView.VERTICAL;
@@ -31,8 +31,8 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
      * Reserves dividerSize pixels below each item (or to its right when horizontal), so the
      * divider gets its own space and does not overlap the next child.
      */
-    @Override public final void c(Rect outRect, View view, RecyclerView parent, RecyclerView.x_2 state) {
-        super.c(outRect, view, parent, state);
+    @Override public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         int i = dividerSize;
         if (orientation == RecyclerView.VERTICAL) {
             outRect.set(0, 0, 0, i);
@@ -45,7 +45,7 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
      * Draws one rect per attached child, just past its margin. For example, a child bottom of 200,
      * a bottomMargin of 8 and a size of 1 give top 208 and bottom 209.
      */
-    @Override public final void d(Canvas c, RecyclerView parent, RecyclerView.x_2 state) {
+    @Override public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Paint paint = this.paint;
         int i = dividerSize;
         final int orientation = this.orientation;
@@ -59,7 +59,7 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
                 final View child = parent.getChildAt(j);
                 // Every child must use RecyclerView's layout params type, otherwise this cast
                 // throws ClassCastException.
-                final RecyclerView.n_2 params = (RecyclerView.n_2) child.getLayoutParams();
+                final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int top = child.getBottom() + params.bottomMargin;
                 final int bottom = top + i;
                 bounds.set(left, top, right, bottom);
@@ -71,7 +71,7 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
             final int childCount = parent.getChildCount();
             for (int j = 0; j < childCount; j++) {
                 final View child = parent.getChildAt(j);
-                final RecyclerView.n_2 params = (RecyclerView.n_2) child.getLayoutParams();
+                final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int left = child.getRight() + params.rightMargin;
                 final int right = left + i;
                 bounds.set(left, top, right, bottom);

@@ -9,7 +9,7 @@ import com.weather.lib_common_api.ui.guide.GuideLocationActivity
 import com.weather.lib_common_api.ui.guide.GuideLocationView
 import fenvaro.lib.weather.weather_data.WeatherDataSource
 import dailies.DailiesAdapter
-import events.EventTracker
+import tracking.EventTracker
 
 /**
  * type picks the action, and target must be the class that branch casts to; any type above 2 takes

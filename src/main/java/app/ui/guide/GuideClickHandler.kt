@@ -9,7 +9,7 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
 import com.fenvaro.weather.databinding.ActivityManagerBinding
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17
 import com.weather.lib_common_api.ui.guide.GuideActivity
-import events.EventTracker
+import tracking.EventTracker
 import vipui.VipFragment
 
 /**

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityMarsNow;
@@ -21,11 +21,11 @@ import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import ads.AppExecutors;
-import utils.ListUtils;
+import concurrent.AppExecutors;
+import util.ListUtils;
 import forecast.ForecastLoader;
 import dialog.RadarSettingDialog;
-import models.DailyItem;
+import DataModels.DailyItem;
 import navigation.PermissionHelper;
 import weather.ads.AdManager;
 
@@ -55,8 +55,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ClassCastException here.
                 FragmentManager manager = ((AppCompatActivity) context.get()).getSupportFragmentManager();
                 manager.getClass();
-                a_2 action = new a_2(manager);
-                action.f = 4099;
+                FragmentTransaction action = manager.beginTransaction();
+                action.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 setting.show(action, "DialogRadarSetting");
                 // The listener is attached after show() is called.
                 setting.radarListener = layout.settingListener;

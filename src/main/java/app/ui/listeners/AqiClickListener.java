@@ -8,7 +8,7 @@ import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import app.weather.detail.WeatherDetailFragment;
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * type 0 selects radar layer 6, 1 leaves ActivityWeatherWindyRadarBase, 2 switches to data source

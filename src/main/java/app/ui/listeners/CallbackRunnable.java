@@ -23,7 +23,7 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: ((GoWeatherRadarLayout) target).onUserAction(); break;
-            default: LottieDrawable.p((LottieDrawable) target); break;
+            default: ((LottieDrawable) target).invalidateSelf(); break;
         }
     }
 }

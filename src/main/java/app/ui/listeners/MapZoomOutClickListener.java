@@ -8,7 +8,7 @@ import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import app.weather.detail.WeatherDetailFragment;
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 import adapters.TempUnitAdapter;
 import adapters.TempUnitAdapter.TempUnitViewHolder;
 

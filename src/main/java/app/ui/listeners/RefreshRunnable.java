@@ -39,7 +39,7 @@ public final class RefreshRunnable implements Runnable {
                 layout.firstLoad = false;
                 break;
             }
-            case 1: LottieDrawable.l((LottieDrawable) target); break;
+            case 1: ((LottieDrawable) target).invalidateSelf(); break;
             default: SmartRefreshLayout.a((SmartRefreshLayout) target); break;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import logging.LogHelper;
+import push.LogHelper;
 
 import android.view.KeyEvent;
 import android.view.View;

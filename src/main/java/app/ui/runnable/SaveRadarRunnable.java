@@ -99,7 +99,7 @@ public final class SaveRadarRunnable implements Runnable {
                             Log.i("FileSave", message.toString());
                             // A Uri is produced only after the write and flush succeed. Any
                             // exception leaves uri null.
-                            uri = FileProvider.c(context, context.getPackageName()).b(image);
+                            uri = FileProvider.getUriForFile(context, context.getPackageName(), image);
                         } catch (Exception e) {
                             StringBuilder error = new StringBuilder();
                             error.append("saveDrawableToFile: ");

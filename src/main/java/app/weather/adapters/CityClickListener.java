@@ -7,8 +7,8 @@ import com.fenvaro.weather.databinding.ActivityManagerBinding;
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17;
 
 import ads.UnitPreferences;
-import callbacks.EventTracker;
-import callbacks.LaunchCallback;
+import tracking.EventTracker;
+import events.LaunchCallback;
 import fenvaro.lib.weather.weather_data.WeatherData;
 
 /**
@@ -46,9 +46,8 @@ public final class CityClickListener implements View.OnClickListener {
         LocationAdapter.LocationHolder h = this.owner;
         String sharedViewStart = ActivityManagerLocation17.SHARED_VIEW_START;
         ActivityManagerLocation17 a = h.adapter.activityListener.activity;
-        // Taps take effect only when locationRecycler.s0() returns null; any other value makes the
-        // tap do nothing.
-        if (((ActivityManagerBinding) a.binding).locationRecycler.s0() == null) {
+        // Taps take effect only when no row has its swipe menu open.
+        if (((ActivityManagerBinding) a.binding).locationRecycler.findMenuOpenItemView() == null) {
             WeatherData c = this.city;
             int cityId = c.cityInfo.id;
             // The names "weather_main_root" and "city_name_tv" are first taken off the root stored

@@ -13,8 +13,8 @@ import com.fenvaro.weather.R;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import lists.ForecastLists;
-import model.CurrentWeather;
-import model.DailyItem;
+import DataModels.CurrentWeather;
+import DataModels.DailyItem;
 import weather.daily.DailyAdapter;
 
 import java.util.ArrayList;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaro.weather.R;
 
 import forecast.ui.ViewInflater;
-import model.AirIndexItem;
-import ads.DensityUtils;
+import DataModels.AirIndexItem;
+import density.DensityUtils;
 import ads.UnitFormatter;
 
 import java.util.ArrayList;

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.R;
 
-import common.ListUtils;
+import util.ListUtils;
 import forecast.ui.ViewInflater;
-import model.DailyItem;
-import model.LocationInfo;
+import DataModels.DailyItem;
+import DataModels.LocationInfo;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
 import ads.ViewAndDateUtils;

@@ -15,10 +15,10 @@ import com.fenvaro.weather.view.curve.CurveView;
 import ads.UnitFormatter;
 import ads.ViewAndDateUtils;
 import chart.DisplayOptions;
-import forecast.ui.DateFormatter;
+import util.DateFormatter;
 import forecast.ui.ViewInflater;
-import model.DailyItem;
-import units.ScreenUnits;
+import DataModels.DailyItem;
+import util.ScreenUnits;
 import util.ListUtils;
 
 import java.text.SimpleDateFormat;

@@ -3,7 +3,7 @@ package app.weather.adapters;
 import android.view.View;
 
 import weather.ads.AdManager;
-import model.DailyItem;
+import DataModels.DailyItem;
 
 public final class DailyItemClickListener implements View.OnClickListener
 {

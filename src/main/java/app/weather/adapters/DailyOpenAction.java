@@ -3,7 +3,7 @@ package app.weather.adapters;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 
 import weather.ads.AdManager;
-import model.DailyItem;
+import DataModels.DailyItem;
 
 public final class DailyOpenAction implements AdManager.DismissCallback
 {

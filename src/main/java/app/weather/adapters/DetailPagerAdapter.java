@@ -1,17 +1,17 @@
 package app.weather.adapters;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
-import app.pager.PageAdapter;
 import app.weather.holder.MainHeaderHolder;
 import app.weather.refresh.WeatherPagerItem;
 
 import java.util.ArrayList;
 
-public final class DetailPagerAdapter extends PageAdapter {
+public final class DetailPagerAdapter extends PagerAdapter {
     public final ArrayList<WeatherPagerItem> pages = new ArrayList<>();
     public View currentView;
 
@@ -26,7 +26,7 @@ public final class DetailPagerAdapter extends PageAdapter {
     }
 
     @Override
-    public void destroyItem(@NonNull ViewPager container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         try {
             // Removal can happen after pages has shrunk, so out-of-range positions skip the
             // observer cleanup but still remove the view below.
@@ -55,7 +55,7 @@ public final class DetailPagerAdapter extends PageAdapter {
 
     @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewPager container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View root = this.pages.get(position).view;
         container.addView(root);
         return root;
@@ -79,7 +79,7 @@ public final class DetailPagerAdapter extends PageAdapter {
 
 
     @Override
-    public void setPrimaryItem(@NonNull ViewPager container, int position, @NonNull Object object) {
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Tracks whichever page view ViewPager last reported as primary.
         currentView = (View) object;
     }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.R;
 
-import common.ListUtils;
-import model.AirIndexItem;
-import model.CurrentWeather;
-import ads.DensityUtils;
+import util.ListUtils;
+import DataModels.AirIndexItem;
+import DataModels.CurrentWeather;
+import density.DensityUtils;
 import ads.UnitFormatter;
 
 import java.util.ArrayList;

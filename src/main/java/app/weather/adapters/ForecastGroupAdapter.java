@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.fenvaro.weather.R;
 
-import model.CurrentWeather;
+import DataModels.CurrentWeather;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.R;
 
-import common.ListUtils;
+import util.ListUtils;
 import forecast.ui.ViewInflater;
-import model.HealthItem;
-import ads.DensityUtils;
+import DataModels.HealthItem;
+import density.DensityUtils;
 
 import java.util.ArrayList;
 

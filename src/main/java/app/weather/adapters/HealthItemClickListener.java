@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.fenvaro.weather.bean.HealthBean;
 import com.fenvaro.weather.ui.activity.ActivityHealthDetail;
 
-import model.HealthItem;
-import transition.DialogKeyPair;
+import DataModels.HealthItem;
+import util.DialogKeyPair;
 
 public final class HealthItemClickListener implements View.OnClickListener
 {

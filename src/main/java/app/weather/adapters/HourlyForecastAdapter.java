@@ -18,11 +18,11 @@ import ads.UnitFormatter;
 import ads.UnitPreferences;
 import ads.ViewAndDateUtils;
 import chart.DisplayOptions;
-import forecast.ui.DateFormatter;
+import util.DateFormatter;
 import forecast.ui.ViewInflater;
-import model.AirIndexItem;
-import model.CurrentWeather;
-import units.ScreenUnits;
+import DataModels.AirIndexItem;
+import DataModels.CurrentWeather;
+import util.ScreenUnits;
 import util.DateUtils;
 import util.ListUtils;
 

@@ -3,7 +3,7 @@ package app.weather.adapters;
 import android.view.View;
 
 import weather.ads.AdManager;
-import model.CurrentWeather;
+import DataModels.CurrentWeather;
 
 public final class HourlyItemClickListener implements View.OnClickListener
 {

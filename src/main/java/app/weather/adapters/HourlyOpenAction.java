@@ -3,7 +3,7 @@ package app.weather.adapters;
 import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 
 import weather.ads.AdManager;
-import model.CurrentWeather;
+import DataModels.CurrentWeather;
 
 public final class HourlyOpenAction implements AdManager.DismissCallback
 {

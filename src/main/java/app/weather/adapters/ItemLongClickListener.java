@@ -19,7 +19,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         if (this.adapter.dragHelper != null && this.adapter.dragEnabled) {
-            this.adapter.dragHelper.p((RecyclerView.ViewHolder) v.getTag(R.id.tag_glide_holder));
+            this.adapter.dragHelper.startDrag((RecyclerView.ViewHolder) v.getTag(R.id.tag_glide_holder));
         }
         // Returns true even when dragging is off, so the long press is always consumed.
         return true;

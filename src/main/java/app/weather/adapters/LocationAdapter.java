@@ -25,9 +25,9 @@ import com.fenvaro.weather.ui.activity.ActivityManagerLocation17;
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17.ItemDragListener;
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17.ReloadCallback;
 import com.fenvaro.weather.view.widget.swipe.SwipeItemViewLayout;
-import com.facebook.rebound.c_2;
+import com.facebook.rebound.Spring;
 
-import ads.DensityUtils;
+import density.DensityUtils;
 import ads.PreferenceAccessor;
 import ads.SpringFactory;
 import ads.UnitFormatter;
@@ -106,40 +106,40 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         // layout.
         ViewGroup.LayoutParams contentViewLayoutParams = vh.contentView.getLayoutParams();
         ConstraintLayout.LayoutParams contentParams = (ConstraintLayout.LayoutParams)contentViewLayoutParams;
-        contentParams.K = 2;
-        contentParams.k = vh.clockView.getId();
-        contentParams.l = -1;
-        contentParams.s = vh.iconView.getId();
-        contentParams.t = -1;
-        contentParams.u = R.id.temperatureView;
-        contentParams.i = 0;
-        contentParams.j = -1;
+        contentParams.verticalChainStyle = 2;
+        contentParams.bottomToTop = vh.clockView.getId();
+        contentParams.bottomToBottom = -1;
+        contentParams.startToEnd = vh.iconView.getId();
+        contentParams.startToStart = -1;
+        contentParams.endToStart = R.id.temperatureView;
+        contentParams.topToTop = 0;
+        contentParams.topToBottom = -1;
         vh.contentView.setLayoutParams(contentViewLayoutParams);
         ViewGroup.LayoutParams clockViewLayoutParams = vh.clockView.getLayoutParams();
         ConstraintLayout.LayoutParams clockParams = (ConstraintLayout.LayoutParams)clockViewLayoutParams;
-        clockParams.K = 2;
-        clockParams.i = -1;
-        clockParams.j = vh.contentView.getId();
-        clockParams.s = vh.iconView.getId();
-        clockParams.t = -1;
-        clockParams.l = 0;
-        clockParams.k = -1;
+        clockParams.verticalChainStyle = 2;
+        clockParams.topToTop = -1;
+        clockParams.topToBottom = vh.contentView.getId();
+        clockParams.startToEnd = vh.iconView.getId();
+        clockParams.startToStart = -1;
+        clockParams.bottomToBottom = 0;
+        clockParams.bottomToTop = -1;
         vh.clockView.setLayoutParams(clockViewLayoutParams);
         ViewGroup.LayoutParams temperatureViewLayoutParams = vh.temperatureView.getLayoutParams();
         ConstraintLayout.LayoutParams temperatureParams = (ConstraintLayout.LayoutParams)temperatureViewLayoutParams;
-        temperatureParams.v = 0;
-        temperatureParams.i = 0;
-        temperatureParams.l = 0;
-        temperatureParams.t = -1;
-        temperatureParams.s = -1;
+        temperatureParams.endToEnd = 0;
+        temperatureParams.topToTop = 0;
+        temperatureParams.bottomToBottom = 0;
+        temperatureParams.startToStart = -1;
+        temperatureParams.startToEnd = -1;
         vh.temperatureView.setLayoutParams(temperatureViewLayoutParams);
         vh.temperatureView.setTextSize(17.0F);
         // Only the "STYLE" payload passes true. The previous spring, if any, is cleared before a
         // new one replaces it on the holder.
         if (animate) {
-            c_2 spring = vh.springAnimation;
+            Spring spring = vh.springAnimation;
             if (spring != null) {
-                spring.h.clear();
+                spring.removeAllListeners();
             }
 
             vh.springAnimation = SpringFactory.create(vh.iconView);
@@ -325,7 +325,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         public final View extraView;
         public final CardView cardView;
         public final TextClock clockView;
-        public c_2 springAnimation;
+        public Spring springAnimation;
 
         public LocationHolder(View itemView) {
             super(itemView);

@@ -10,8 +10,8 @@ import app.weather.card.AdLoadCallback
 import app.weather.card.BaseCardHolder
 import app.weather.card.FallbackHolder
 import app.weather.cardloader.CardLoader
-import app.weather.data.WeatherData
-import app.weather.display.DisplayUtils
+import model.WeatherData
+import util.DisplayUtils
 import app.weather.holder.AdCardHolder
 import app.weather.holder.AdHolder
 import app.weather.holder.AqiCardHolder
@@ -31,9 +31,9 @@ import app.weather.holder.PlatinumHolder
 import app.weather.holder.VolcanoHolder
 import app.weather.holder.WidgetHolder
 import app.weather.holder.WindyHolder
-import app.weather.prefs.WeatherPrefs
+import ads.UnitPreferences as WeatherPrefs
 import app.weather.refresh.WeatherPagerItem
-import app.weather.utils.ListUtils
+import util.ListUtils
 import app.weather.webcard.WebCards
 import com.fenvaro.promotion.ads.helper.AdHelper
 import com.fenvaro.weather.base.ApplicationWeatherBase

@@ -7,8 +7,8 @@ import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
 import weather.ads.AdManager;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import model.CurrentWeather;
-import model.LocationInfo;
+import DataModels.CurrentWeather;
+import DataModels.LocationInfo;
 
 public final class SunInfoClickListener implements View.OnClickListener
 {

@@ -19,11 +19,11 @@ import alerts.AlertShowListener;
 import app.aqi.DelayedTaskRunner;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import model.AlertItem;
-import model.LocationInfo;
-import strings.ResourceStrings;
+import DataModels.AlertItem;
+import DataModels.LocationInfo;
+import resutil.ResourceStrings;
 import tracking.EventTracker;
-import utils.DensityUtils;
+import density.DensityUtils;
 
 import java.util.ArrayList;
 

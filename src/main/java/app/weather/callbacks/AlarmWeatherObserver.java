@@ -2,7 +2,7 @@ package app.weather.callbacks;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -51,9 +51,9 @@ public final class AlarmWeatherObserver implements androidx.lifecycle.Observer {
                         if (!alarmBase.isDestroyed()) {
                             FragmentManager fragmentManager = alarmBase.getSupportFragmentManager();
                             fragmentManager.getClass();
-                            BackStackRecord frameLayout = new BackStackRecord(fragmentManager);
-                            frameLayout.e(2131362767, fragment, (String) null);
-                            frameLayout.g(true);
+                            FragmentTransaction frameLayout = fragmentManager.beginTransaction();
+                            frameLayout.replace(2131362767, fragment, (String) null);
+                            frameLayout.commitAllowingStateLoss();
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();

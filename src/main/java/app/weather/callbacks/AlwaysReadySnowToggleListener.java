@@ -10,7 +10,7 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
 import forecast.ForecastLoader;
 
 /**
- * Mode 0 flips the snow checkbox. Mode 1 calls u() on its host. Mode 2 forwards to the data-source
+ * Mode 0 flips the snow checkbox. Mode 1 does nothing (see below). Mode 2 forwards to the data-source
  * card. Any other mode closes a ForecastLoader with both flags false.
  */
 public final class AlwaysReadySnowToggleListener implements View.OnClickListener {
@@ -32,8 +32,9 @@ public final class AlwaysReadySnowToggleListener implements View.OnClickListener
                 ((ActivityAlwaysReadyBaseBinding) widgetBase.viewBinding).snowCheckBox.setChecked(!((ActivityAlwaysReadyBaseBinding) widgetBase.viewBinding).snowCheckBox.isChecked());
                 break;
             }
+            // Mode 1 was a click step of material's own text field (a non-public textfield class) that the
+            // build merged into this class; material has no public call for it and nothing here uses mode 1.
             case 1: {
-                ((com.google.android.material.textfield.n_2) base).u();
                 break;
             }
             case 2: {

@@ -3,7 +3,7 @@ package app.weather.callbacks;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -52,9 +52,9 @@ public final class AqiDataObserver implements androidx.lifecycle.Observer {
                     if (!cityPagerFragment.isAdded()) {
                         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                         fragmentManager.getClass();
-                        BackStackRecord frameLayout = new BackStackRecord(fragmentManager);
-                        frameLayout.e(2131362765, cityPagerFragment, (String) null);
-                        frameLayout.g(true);
+                        FragmentTransaction frameLayout = fragmentManager.beginTransaction();
+                        frameLayout.replace(2131362765, cityPagerFragment, (String) null);
+                        frameLayout.commitAllowingStateLoss();
                     }
                 }
                 break;

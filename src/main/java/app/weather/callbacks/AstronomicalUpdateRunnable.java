@@ -5,9 +5,9 @@ import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.base.databinding.ActivityTodayAstronomicalBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityTodayAstronomicalBase;
 
-import audio.AudioRendererEvents;
-import imageload.ImageOptions;
-import media.PlatformInfo;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.util.Util;
+import com.bumptech.glide.request.RequestOptions;
 import model.AstronomyPicture;
 
 /**
@@ -43,7 +43,7 @@ public final class AstronomicalUpdateRunnable implements Runnable {
                 // A Glide failure is logged and swallowed so the fields below are still filled.
                 // The placeholder shows while loading and the error image if the load fails.
                 try {
-                    Glide.with(ApplicationWeatherBase.getInstance()).load(((AstronomyPicture) iBinder).getImageUrl()).apply(((ImageOptions) new ImageOptions().placeholder(2131231730)).error(2131231728)).into(((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astImage);
+                    Glide.with(ApplicationWeatherBase.getInstance()).load(((AstronomyPicture) iBinder).getImageUrl()).apply(((RequestOptions) new RequestOptions().placeholder(2131231730)).error(2131231728)).into(((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -57,10 +57,10 @@ public final class AstronomicalUpdateRunnable implements Runnable {
             }
             default: {
                 // The payload must be an Exception, or this throws ClassCastException.
-                AudioRendererEvents.Dispatcher dispatcher = (AudioRendererEvents.Dispatcher) componentName;
-                int i = PlatformInfo.sdkInt;
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) componentName;
+                int i = Util.SDK_INT;
                 dispatcher.getClass();
-                dispatcher.listener.outer.eventCollector.onError((Exception) iBinder);
+                dispatcher.audioCodecError((Exception) iBinder);
                 return;
             }
         }

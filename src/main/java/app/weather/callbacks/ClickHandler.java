@@ -11,7 +11,7 @@ import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
 import com.fenvaro.weather.ui.activity.ActivityUvIndexInfo;
 import com.fenvaro.weather.ui.main_box.BoxViewPressure;
 
-import dialogs.DialogKeyPair;
+import util.DialogKeyPair;
 
 import views.ChartMarkerView;
 

@@ -11,8 +11,8 @@ import com.fenvaro.weather.ApplicationWeather;
 import com.fenvaro.weather.base.ui.activity.ActivityIntentStationBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase;
 
-import launch.EventTracker;
-import launch.LaunchCallback;
+import tracking.EventTracker;
+import events.LaunchCallback;
 
 import notifications.NotificationScheduler;
 
@@ -47,7 +47,7 @@ public final class DeferredAction implements Runnable {
                 Intent intent = activityIntentStationBase.getIntent();
 
                 for (LaunchCallback callback : EventTracker.listeners) {
-                    callback.onLaunch(intent, true);
+                    callback.onIntentReceived(intent, true);
                 }
                 return;
             case 1:
@@ -63,7 +63,7 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
             default:
-                boolean sharedPreferencesVipNow = VipFlags.prefs
+                boolean sharedPreferencesVipNow = VipFlags.vipPreferences
                         .sharedPreferences.getBoolean("isVipNow", false);
                 VipFlags.update((ApplicationWeather) contextWrapper,
                         sharedPreferencesVipNow);

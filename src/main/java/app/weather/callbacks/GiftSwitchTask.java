@@ -10,13 +10,13 @@ import net.fenvaro.android.xmlparser.widget.view.GiftSwitchView;
 
 import java.util.ArrayList;
 
-import gift.AppRater;
+import rating.AppRater;
 import gift.GiftItem;
 import gift.IconDownloader;
 import giftview.IconLoadCallback;
 
 /**
- * Id selects the job. 0 runs against a settings activity, 1 runs a stored runnable once, and
+ * Id selects the job. 0 runs against a settings activity, 1 does nothing (see below), and
  * anything else loads the current gift icon.
  */
 public final class GiftSwitchTask implements Runnable {
@@ -39,15 +39,9 @@ public final class GiftSwitchTask implements Runnable {
                 Log.d("NotificationWorkManager", "createSettingContent2: ");
                 return;
             case 1:
-                ComponentActivity.i_2 executor = (ComponentActivity.i_2) obj;
-                Runnable runnable = executor.K;
-                // K is cleared only after the runnable returns, so a second run does nothing. If
-                // the runnable throws, K stays set.
-                if (runnable != null) {
-                    runnable.run();
-                    executor.K = null;
-                    return;
-                }
+                // Id 1 was androidx.activity's own report-fully-drawn step (run the pending
+                // runnable once), merged into this group by the build. The library keeps its own
+                // copy, and nothing in the app builds this task with id 1.
                 return;
             default:
                 GiftSwitchView giftSwitchView = (GiftSwitchView) obj;

@@ -2,7 +2,7 @@ package app.weather.callbacks;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -40,8 +40,8 @@ public final class HealthDetailClickListener implements View.OnClickListener {
                 fragmentManager.getClass();
                 // The transaction is built by hand so the fade can be set before the dialog is
                 // shown through it.
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.f = BackStackRecord.TRANSIT_FRAGMENT_FADE;
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 // The dialog is tagged "p", so the fragment manager can find it by that tag.
                 dialogFragment.show(transaction, "p");
                 break;

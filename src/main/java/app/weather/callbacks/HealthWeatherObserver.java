@@ -8,7 +8,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import helpers.ScreenUnits;
+import util.ScreenUnits;
 
 public final class HealthWeatherObserver implements Observer
 {

@@ -2,7 +2,7 @@ package app.weather.callbacks;
 
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 import com.fenvaro.weather.ui.activity.ActivitySearchLocation;
-import com.google.android.material.carousel.CarouselLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
 
 /**
  * The target type depends on kind: 0 is ActivityConstellationBase, 1 is EarthquakeHolder, 2 is
- * ActivitySearchLocation, and any other kind is CarouselLayoutManager.
+ * ActivitySearchLocation, and any other kind is a carousel RecyclerView.LayoutManager to lay out again.
  */
 public final class HoroscopeTask implements Runnable
 {
@@ -111,8 +111,8 @@ public final class HoroscopeTask implements Runnable
                 }
                 break;
             default:
-                CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.target;
-                carouselLayoutManager.d1();
+                RecyclerView.LayoutManager carouselLayoutManager = (RecyclerView.LayoutManager) this.target;
+                carouselLayoutManager.requestLayout();
         }
     }
 }

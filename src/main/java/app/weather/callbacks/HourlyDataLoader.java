@@ -39,10 +39,10 @@ public final class HourlyDataLoader implements Runnable {
         ArrayList lowTempList = new ArrayList();
         ArrayList timeLabels = new ArrayList();
 
-        // Every element of items must be a models.CurrentWeather, or the cast throws. When several
+        // Every element of items must be a DataModels.CurrentWeather, or the cast throws. When several
         // items match hourlyId, the last match sets selectedTab.
         for (int i2 = 0; i2 < items.size(); i2++) {
-            models.CurrentWeather currentWeather = (models.CurrentWeather) items.get(i2);
+            DataModels.CurrentWeather currentWeather = (DataModels.CurrentWeather) items.get(i2);
             if (selectedId != null && selectedId.equals(currentWeather.id)) {
                 activity.selectedTab = i2;
             }
@@ -77,11 +77,11 @@ public final class HourlyDataLoader implements Runnable {
         // 1.44.
         float normalizedScale = ads.UnitPreferences.getChartScale() == -1.0f ? 1.0f : ads.UnitPreferences.getChartScale() * 1.2f;
 
-        int segmentWidth = (int) ads.DensityUtils.dpToPx(70.0f);
-        int canvasHeight = (int) ads.DensityUtils.dpToPx(100.0f);
+        int segmentWidth = (int) density.DensityUtils.dpToPx(70.0f);
+        int canvasHeight = (int) density.DensityUtils.dpToPx(100.0f);
 
         float scaledHeight = normalizedScale * 1.2f;
-        float topPadding = (int) ads.DensityUtils.dpToPx(35.0f);
+        float topPadding = (int) density.DensityUtils.dpToPx(35.0f);
 
         // With no items, the chart options stay empty, but the labels and the UI update still go
         // through.

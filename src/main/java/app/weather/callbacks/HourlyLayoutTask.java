@@ -4,14 +4,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.utils.Utils;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.fenvaro.weather.base.databinding.ActivityWeatherHourlyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 import com.fenvaro.weather.view.widget.MarqueeText;
 
 import adapter.HourlyScrollHelper;
-import utils.DensityUtils;
+import density.DensityUtils;
 
 /**
  * Kind 0 takes an ActivityWeatherHourlyBase, and any other kind takes a JsonReader.
@@ -58,13 +58,13 @@ public final class HourlyLayoutTask implements Runnable
                     scrollHelper.endOffset = endOffset;
                     scrollHelper.dateContainer = linearLayout;
                     scrollHelper.dateText = marqueeText;
-                    recyclerView.i(scrollHelper.scrollListener);
+                    recyclerView.addOnScrollListener(scrollHelper.scrollListener);
                 }
                 break;
             default:
                 {
                     JsonReader jsonReader = (JsonReader) this.target;
-                    LottieCompositionFactory.j(jsonReader);
+                    Utils.closeQuietly(jsonReader);
                 }
         }
     }

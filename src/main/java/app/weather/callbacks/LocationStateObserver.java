@@ -12,8 +12,8 @@ import com.fenvaro.weather.base.ui.activity.ActivityLocationBase;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
-import launch.EventTracker;
-import launch.LaunchCallback;
+import tracking.EventTracker;
+import events.LaunchCallback;
 
 /**
  * Drives the locating screen from states 1 to 4. Any other value changes nothing, and a null value

@@ -11,7 +11,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
 import location.LocationClient;
 
-import screen.ScreenUnits;
+import util.ScreenUnits;
 
 public final class LocationWeatherObserver implements Observer {
     public final ActivityWeatherLaunch activity;

@@ -22,13 +22,13 @@ public final class MsnNewsLoadMoreListener implements OnLoadMoreListener {
         if (!act.isLoadingMore) {
             act.isLoadingMore = true;
             NewsLoader newsBloc = act.newsLoader;
-            androidx.lifecycle.D_2 loadingStatus = newsBloc.loadState;
+            androidx.lifecycle.MutableLiveData loadingStatus = newsBloc.loadState;
             // A null state counts as 0. The pending refreshTask is removed and the state set to 1
             // before loading, so a state already at 1 skips this.
-            if ((loadingStatus.d() != null ? (Integer) loadingStatus.d() : 0) != 1) {
+            if ((loadingStatus.getValue() != null ? (Integer) loadingStatus.getValue() : 0) != 1) {
                 newsBloc.handler.removeCallbacks(newsBloc.refreshTask);
-                loadingStatus.j(1);
-                ArrayList<NewsItem> list = newsBloc.newsList.d();
+                loadingStatus.setValue(1);
+                ArrayList<NewsItem> list = newsBloc.newsList.getValue();
                 if (list != null) {
                     list.size();
                 }

@@ -11,8 +11,8 @@ import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import ads.PreferenceStore;
 import ads.UnitPreferences;
-import events.EventTracker;
-import util.SingletonHolder;
+import tracking.EventTracker;
+import v2.AdsPrefsKey;
 
 /**
  * Confirm handler for the setting window. What it does depends on settingType: 2, 16 or 12; any
@@ -70,7 +70,7 @@ public final class SettingWindowClickListener implements View.OnClickListener {
                 // The interstitial is shown only when the user neither purchased nor removed ads.
                 if (!(UnitPreferences.hasPurchased() || UnitPreferences.isAdsRemoved())) {
                     ApplicationWeatherBase application = ApplicationWeatherBase.getInstance();
-                    SingletonHolder<AdHelper, Application> holder = AdHelper.instanceHolder;
+                    AdsPrefsKey<AdHelper, Application> holder = AdHelper.instanceHolder;
                     AdHelper.Companion.getInstance(application).showInterstitialAd(this.activity);
                 }
                 // The source is selected before reloading so the reload uses it. Result 274 tells

@@ -8,11 +8,11 @@ import android.widget.RadioButton;
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDataSource;
-import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Three unrelated hosts share this handler, and mode selects the cast: 0 is the setting window, 1
- * is ClearTextEndIconDelegate and any other value is ActivityWeatherDataSource.
+ * is a TextInputLayout (its clear-text end icon) and any other value is ActivityWeatherDataSource.
  */
 public final class SettingWindowRadioClickListener implements View.OnClickListener {
     public final int mode;
@@ -36,16 +36,16 @@ public final class SettingWindowRadioClickListener implements View.OnClickListen
                 break;
             }
             case 1: {
-                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) base;
-                EditText editText = clearTextDelegate.i;
-                // With no edit text nothing happens. A null Editable is skipped, but q() still
+                TextInputLayout clearTextDelegate = (TextInputLayout) base;
+                EditText editText = clearTextDelegate.getEditText();
+                // With no edit text nothing happens. A null Editable is skipped, but the icon state is still
                 // runs.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextDelegate.q();
+                    clearTextDelegate.refreshDrawableState();
                     break;
                 }
                 break;

@@ -8,7 +8,7 @@ import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.ui.activity.ActivityWeatherAqi;
 import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent;
 
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
 /**
  * Id 0 counts title clicks on the settings screen. Any other id opens the AQI screen from the

@@ -4,9 +4,9 @@ import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 
-import async.Continuation;
-import async.Task;
-import async.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One class serves two roles. The scroll callback needs an ActivityWeatherTrendBase owner and

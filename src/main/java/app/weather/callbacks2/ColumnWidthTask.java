@@ -2,7 +2,7 @@ package app.weather.callbacks2;
 
 import com.fenvaro.weather.ui.activity.ActivitySettingWindow;
 
-import ads.DensityUtils;
+import density.DensityUtils;
 
 /**
  * Runnable that gives three columns equal widths derived from the screen width.

@@ -10,7 +10,7 @@ import ads.UnitPreferences;
 
 import query.WeatherQuery;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 public final class DataSourceDataObserver implements Observer {
     public final ActivityWeatherDataSource activity;

@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import androidx.core.widget.DispatchRunnable;
 
-import ads.AppExecutors;
+import concurrent.AppExecutors;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherDataSourceBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDataSource;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import weather.ads.AdManager;
 

@@ -31,7 +31,7 @@ public final class DelayedScrollTask implements Runnable {
                 // ClassCastException.
                 ActivityManagerLocation17 act = (ActivityManagerLocation17) ctx;
                 ((ActivityManagerBinding) act.viewBinding)
-                        .locationRecycler.n0(act.adapter.getItemCount() - 1);
+                        .locationRecycler.smoothScrollToPosition(act.adapter.getItemCount() - 1);
                 break;
             }
             // Every non-zero mode casts to ActivityWeatherSettings and scrolls to the stored

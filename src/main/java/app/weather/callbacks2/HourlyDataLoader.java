@@ -86,8 +86,8 @@ public final class HourlyDataLoader implements Runnable {
 
         String[][] windDirections = ads.UnitFormatter.windRangeLabels;
         chartdata.DisplayOptions chart = new chartdata.DisplayOptions();
-        int itemWidth = (int) ads.DensityUtils.toPixels(70.0F);
-        int itemHeight = (int) ads.DensityUtils.toPixels(80.0F);
+        int itemWidth = (int) density.DensityUtils.toPixels(70.0F);
+        int itemHeight = (int) density.DensityUtils.toPixels(80.0F);
 
         // With no temperatures the chart keeps its defaults and gets no points.
         if (temps.size() != 0) {
@@ -108,7 +108,7 @@ public final class HourlyDataLoader implements Runnable {
                 if ((float) air < chart.minValue) chart.minValue = air;
             }
 
-            float paddingUp = ads.DensityUtils.toPixels(30.0F);
+            float paddingUp = density.DensityUtils.toPixels(30.0F);
             // The span is scaled by 0.4, and an all-equal series (span 0) uses 1 to avoid dividing
             // by zero. Example with height 80 and paddingUp 30: max 30, min 10 gives range 8 and
             // scale 50 / 8 = 6.25.

@@ -2,11 +2,11 @@ package app.weather.callbacks2;
 
 import android.media.AudioTrack;
 
-import ads.AppExecutors;
+import concurrent.AppExecutors;
 
 import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 
-import audio.AudioResource;
+import com.google.android.exoplayer2.util.ConditionVariable;
 
 import player.AudioPlayerState;
 
@@ -49,14 +49,14 @@ public final class HourlyTaskRunnable implements Runnable {
                 }
             default:
                 AudioTrack audioTrack = (AudioTrack) this.target;
-                AudioResource audioResource = (AudioResource) this.payload;
-                // finally releases audioResource and the reference count even if flush or release
+                ConditionVariable audioResource = (ConditionVariable) this.payload;
+                // finally opens audioResource and releases the reference count even if flush or release
                 // throws.
                 try {
                     audioTrack.flush();
                     audioTrack.release();
                 } finally {
-                    audioResource.release();
+                    audioResource.open();
                     // The decrement happens under LOCK. The caller that brings the count to zero
                     // shuts down and clears the shared executor.
                     synchronized (AudioPlayerState.LOCK) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17;
 
-import navigation.ActivityStack;
+import stack.ActivityStack;
 
 public final class LocationDismissListener implements DialogInterface.OnDismissListener {
     public final ActivityManagerLocation17 activity;

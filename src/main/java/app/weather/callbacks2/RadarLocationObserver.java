@@ -18,26 +18,26 @@ public final class RadarLocationObserver implements Observer {
         String locationName;
         // A null value selects the default location instead of the observed one.
         if (locationObj != null) {
-            fenvaro.lib.weather.weather_data.WeatherData source = fenvaro.lib.weather.weather_data.WeatherDataManager.findById(((fenvaro.lib.weather.weather_data.WeatherData) locationObj).locationInfo.id);
+            fenvaro.lib.weather.weather_data.WeatherData source = fenvaro.lib.weather.weather_data.WeatherDataSource.getById(((fenvaro.lib.weather.weather_data.WeatherData) locationObj).locationInfo.id);
             if (source != null) {
                 // Encoded latitude and longitude are combined and persisted, then the record is
                 // saved.
-                units.ScreenUnits.persistUnitFlag(units.ScreenUnits.combine(units.ScreenUnits.encodeLatitude(source.getLatitude()), units.ScreenUnits.encodeLongitude(source.getLongitude())));
+                util.ScreenUnits.persistUnitFlag(util.ScreenUnits.combine(util.ScreenUnits.encodeLatitude(source.getLatitude()), util.ScreenUnits.encodeLongitude(source.getLongitude())));
                 source.save();
             }
             // radarInfo comes from the observed object, not from the looked-up record.
             a.radarInfo = ((fenvaro.lib.weather.weather_data.WeatherData) locationObj).locationInfo;
         } else {
             int defaultLocationId = ads.UnitPreferences.getDefaultLocationId();
-            fenvaro.lib.weather.weather_data.WeatherData defaultWeather = fenvaro.lib.weather.weather_data.WeatherDataManager.findById(defaultLocationId);
+            fenvaro.lib.weather.weather_data.WeatherData defaultWeather = fenvaro.lib.weather.weather_data.WeatherDataSource.getById(defaultLocationId);
             if (defaultWeather != null) {
-                units.ScreenUnits.persistUnitFlag(units.ScreenUnits.combine(units.ScreenUnits.encodeLatitude(defaultWeather.getLatitude()), units.ScreenUnits.encodeLongitude(defaultWeather.getLongitude())));
+                util.ScreenUnits.persistUnitFlag(util.ScreenUnits.combine(util.ScreenUnits.encodeLatitude(defaultWeather.getLatitude()), util.ScreenUnits.encodeLongitude(defaultWeather.getLongitude())));
                 defaultWeather.save();
             }
             // The default record is looked up again when none was found or its id differs from the
             // default id.
             if (defaultWeather == null || defaultWeather.locationInfo.id != defaultLocationId) {
-                defaultWeather = fenvaro.lib.weather.weather_data.WeatherDataManager.findById(defaultLocationId);
+                defaultWeather = fenvaro.lib.weather.weather_data.WeatherDataSource.getById(defaultLocationId);
             }
             a.radarInfo = defaultWeather.locationInfo;
         }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.fenvaro.weather.ui.activity.ActivitySearchLocation;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 /**
  * Editor action listener for the search field in ActivitySearchLocation.

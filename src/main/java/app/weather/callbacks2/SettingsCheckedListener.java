@@ -10,7 +10,7 @@ import ads.PreferenceStore;
 import ads.UnitPreferences;
 import app.notification.NotificationPrefs;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import logging.LogHelper;
+import push.LogHelper;
 import tracking.EventTracker;
 
 /**

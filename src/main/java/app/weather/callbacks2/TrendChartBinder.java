@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import ads.UnitFormatter;
 import chartmarker.ChartMarkerView;
-import chartutil.DensityUtils;
+import density.DensityUtils;
 import tasks.WindowTask;
 import textutil.UrlUtils;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent;
 import com.fenvaro.weather.ui.activity.ActivityWeatherHealth;
 
-import utils.ActivityNavigator;
+import util.ActivityNavigator;
 
 public final class WeatherCurrentHealthListener implements View.OnClickListener {
     public final ActivityWeatherCurrent activity;

@@ -2,7 +2,7 @@ package app.weather.callbacks2;
 
 import android.app.Activity;
 
-import ads.AppExecutors;
+import concurrent.AppExecutors;
 
 import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 

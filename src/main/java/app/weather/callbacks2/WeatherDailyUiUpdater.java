@@ -8,13 +8,13 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 
 import DataModels.LocationInfo;
 
-import display.DisplayOptions;
+import chart.DisplayOptions;
 
 import query.WeatherQuery;
 
 import tasks.DailyScrollTask;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.fenvaro.weather.ui.activity.ActivityFontStyle;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import tracking.EventTracker;
-import util.SingletonHolder;
+import v2.AdsPrefsKey;
 
 /**
  * With kind 0 the activity must be an ActivitySwitchDatasourceBase. Any other kind expects an
@@ -42,7 +42,7 @@ public final class BackPressClickListener implements View.OnClickListener {
                     WeatherDataSource.WeatherSourceSelector.select(selected);
                     WeatherDataSource.refresh();
                     EventTracker.log(12);
-                    SingletonHolder<AdHelper, Application> holder = AdHelper.holder;
+                    AdsPrefsKey<AdHelper, Application> holder = AdHelper.holder;
                     AdHelper.Provider.get(ApplicationWeatherBase.getInstance()).show(activity);
                 }
 

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
 
-import ads.AppExecutors;
+import concurrent.AppExecutors;
 import ads.UnitFormatter;
 import chart.DisplayOptions;
 import density.DensityUtils;
-import model.CurrentWeather;
+import DataModels.CurrentWeather;
 
 /**
  * Hands off to TertiaryPreloadCallback, which fills owAdapter.

@@ -6,7 +6,7 @@ import ads.UnitPreferences;
 
 import cards.BaseAdHolder;
 
-import display.DensityUtils;
+import density.DensityUtils;
 
 public final class AdCardHolder extends BaseAdHolder<BaseLayoutMainHolderAdBinding> {
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderAdBinding;
 
-import ads.DensityUtils;
+import density.DensityUtils;
 import base.BaseAdHolder;
 
 public final class AdHolder extends BaseAdHolder<BaseLayoutMainHolderAdBinding> {

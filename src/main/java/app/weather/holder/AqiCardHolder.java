@@ -15,7 +15,7 @@ import com.fenvaro.weather.R;
 
 import DataModels.AirQuality;
 
-import ads.DensityUtils;
+import density.DensityUtils;
 import ads.ViewHelper;
 
 import app.aqi.DetailClickListener;

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 import app.aqi.DialogClickListener;
 
-import bindings.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import cards.BaseDataSourceHolder;
 
@@ -22,7 +22,7 @@ public final class DataSourceHolder extends BaseDataSourceHolder<BaseLayoutMainH
 
 	@Override
 	public final void initViews() {
-		BindingBase viewBinding = this.binding;
+		ViewBinding viewBinding = this.binding;
 		((BaseLayoutMainHolderDataSourceBinding) viewBinding).tvDataSourceContent.getPaint().setUnderlineText(true);
 		Executor executor = ListUtils.executor;
 		float scaledPadding = 10.0F;

@@ -11,7 +11,7 @@ import app.aqi.NavClickListener;
 
 import cards.ListItem;
 
-import display.DensityUtils;
+import density.DensityUtils;
 
 import scene.RadarHolder;
 

@@ -14,7 +14,7 @@ import events.EventCollector;
 
 import helper.CardViewHelper;
 
-import logging.LogHelper;
+import push.LogHelper;
 
 import scene.RadarHolder;
 

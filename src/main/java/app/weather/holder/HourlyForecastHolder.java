@@ -15,7 +15,7 @@ import app.weather.adapters.ForecastAdapter2;
 
 import DataModels.LocationInfo;
 
-import forecast.HourlyItem;
+import hourly.HourlyItem;
 
 import model.WeatherData;
 

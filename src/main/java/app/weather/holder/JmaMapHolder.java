@@ -12,7 +12,7 @@ import fenvaro.lib.weather.ui_helper.scene_helper.jma._JmaMapWebView;
 import cards.BaseJmaMapHolder;
 import cards.MapMoreClickListener;
 
-import display.DensityUtils;
+import density.DensityUtils;
 
 import scene.RadarHolder;
 

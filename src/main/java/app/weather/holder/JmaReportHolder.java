@@ -12,7 +12,7 @@ import app.aqi.ReportClickListener;
 import cards.BaseJmaReportHolder;
 import cards.HolderClickListener;
 
-import display.DensityUtils;
+import density.DensityUtils;
 
 import scene.RadarHolder;
 

@@ -1,6 +1,6 @@
 package app.weather.holder
 
-import ads.DensityUtils
+import density.DensityUtils
 import app.alert.AlertRule
 import app.alert.FrequentPrecipitationRule
 import app.alert.HeatWarningRule
@@ -19,8 +19,8 @@ import com.fenvaro.weather.databinding.LayoutHolderMainHeaderBinding
 import com.fenvaro.weather.ui.pager.ActivityWeatherMain
 import com.fenvaro.weather.view.widget.view.RainTendencyCurveView
 import quicktips.TipsLanguageConfig
-import utils.ListUtils
-import carddata.CardData
+import util.ListUtils
+import model.WeatherData as CardData
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils

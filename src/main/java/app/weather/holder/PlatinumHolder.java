@@ -10,7 +10,7 @@ import com.fenvaro.weather.databinding.LayoutHolderMainPlatinumBinding;
 
 import fenvaro.lib.weather.ui_helper.activity.PlatinumPromoteActivity;
 import model.WeatherData;
-import viewutils.ListUtils;
+import util.ListUtils;
 
 public final class PlatinumHolder extends BaseWeatherHolder {
     public LayoutHolderMainPlatinumBinding binding;

@@ -9,11 +9,11 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderVolcanoBinding;
 
 import actions.LayoutClickListener;
-import ads.DensityUtils;
+import density.DensityUtils;
 import base.BaseViewHolder;
 import app.aqi.PanelClickListener;
 import radar.RadarHolder;
-import utils.DimenUtils;
+import dimens.DimenUtils;
 
 /**
  * Card for the volcano panel; bindView restyles the title and card on every bind.

@@ -12,7 +12,7 @@ import java.util.Random;
 import app.aqi.NavigationClickDispatcher;
 import app.aqi.SearchClickDispatcher;
 import model.WeatherData;
-import viewutils.ListUtils;
+import util.ListUtils;
 
 /**
  * Card that shows two randomly chosen widget previews, picked again on every bind.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenvaro.weather.ui.activity.ActivityWeatherWidget;
 
-import viewutils.ActivityNavigator;
+import util.ActivityNavigator;
 
 public final class WidgetMoreClickListener implements View.OnClickListener {
 

@@ -11,7 +11,7 @@ import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderWindyBinding;
 
 import actions.MenuClickListener;
 import actions.MoreClickListener;
-import ads.DensityUtils;
+import density.DensityUtils;
 import base.BaseWindyHolder;
 import radar.RadarHolder;
 import radar.RadarPrefs;

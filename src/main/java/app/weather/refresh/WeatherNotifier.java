@@ -10,13 +10,13 @@ import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 
 import java.util.HashMap;
 
-import holder.ActivityHolder;
+import hosts.ActivityHolder;
 
 /**
  * Static status shared by all pages. statusMap is keyed by boxed city id.
  */
 public final class WeatherNotifier {
-    public static ActivityHolder mActivityHolder = null;
+    public static ActivityHolder activityHolder = null;
     public static MessageNotifier messageNotifier = null;
     public static int currentCityId = 0;
     public static int failureCode = 0;
@@ -25,7 +25,7 @@ public final class WeatherNotifier {
      * Only updates that include bit 8 change the status. A success with bit 64 shows AQI only
      * while the activity is alive and on that city.
      */
-    public static final WeatherDataSource.DataUpdateListener myUpdater = new WeatherDataSource.DataUpdateListener() {
+    public static final WeatherDataSource.DataUpdateListener instance = new WeatherDataSource.DataUpdateListener() {
         @Override
         public final void onUpdateDataFailed(WeatherData weatherData, int type, boolean fromActivity) {
             if ((type & 8) == 0) {
@@ -35,6 +35,7 @@ public final class WeatherNotifier {
             UpdateStatus status = (UpdateStatus)statusMap.get(weatherData.cityInfo.id);
             if (status == null) {
                 status = new UpdateStatus();
+                statusMap.put(weatherData.cityInfo.id, status);
             }
 
             // Failure status, cleared 1.5 s later by ClearStatusTask.
@@ -46,7 +47,7 @@ public final class WeatherNotifier {
         @Override
         public final void onUpdateDataSucceed(WeatherData weatherData, int type) {
             if ((type & 64) != 0) {
-                ActivityHolder holder = WeatherNotifier.mActivityHolder;
+                ActivityHolder holder = WeatherNotifier.activityHolder;
                 if (holder != null) {
                     ActivityWeatherMain activity = (ActivityWeatherMain)holder.activity;
                     if (!activity.isDestroyed() && weatherData != null && activity.currentCityId == weatherData.cityInfo.id) {
@@ -62,6 +63,7 @@ public final class WeatherNotifier {
             UpdateStatus status = (UpdateStatus)statusMap.get(weatherData.cityInfo.id);
             if (status == null) {
                 status = new UpdateStatus();
+                statusMap.put(weatherData.cityInfo.id, status);
             }
 
             // Success status, cleared 1.5 s later by ClearStatusTask.

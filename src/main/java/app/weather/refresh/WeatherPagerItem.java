@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import notification.NotificationScheduler;
 import observers.RadarLayerObserver;
-import state.DisplayState;
+
 import widget.WeatherWidgetProvider;
 
 /**
@@ -57,7 +57,7 @@ public final class WeatherPagerItem {
         this.refreshView.offsetAnimator = ValueAnimator.ofInt(0, 0);
         this.refreshView.offsetAnimator.addUpdateListener(new OffsetUpdateListener(this.refreshView));
         this.refreshView.setCallback(this.refreshView.scrollCallback);
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(activity, 1, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
         // 18 matches positions 0 through 17, the positions this class notifies, so every card view
         // can stay cached.
@@ -75,7 +75,7 @@ public final class WeatherPagerItem {
         Objects.requireNonNull(itemAnimator);
         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         this.refreshView.setOnRefreshListener(new RefreshHandle(this));
-        this.recyclerView.i(new ScrollTracker(this));
+        this.recyclerView.addOnScrollListener(new ScrollTracker(this));
     }
 
     /**
@@ -100,11 +100,11 @@ public final class WeatherPagerItem {
      * scrollOffset is reused. The result is capped at MAX_SCROLL_Y_LIMIT.
      */
     public final int computeScrollY() {
-        int firstVisiblePosition = this.layoutManager.T0();
+        int firstVisiblePosition = this.layoutManager.findFirstVisibleItemPosition();
         if (firstVisiblePosition > 0) {
             return ActivityWeatherMain.MAX_SCROLL_Y_LIMIT;
         } else {
-            View holder = this.layoutManager.s(firstVisiblePosition);
+            View holder = this.layoutManager.findViewByPosition(firstVisiblePosition);
             if (holder != null) {
                 int childHeight = holder.getHeight();
                 if (childHeight != 0) {
@@ -122,13 +122,13 @@ public final class WeatherPagerItem {
     /**
      * Lazily creates an empty DisplayState, so callers get null only when there is no adapter.
      */
-    public final DisplayState getDisplayState() {
+    public final model.WeatherData getDisplayState() {
         if (this.adapter == null) {
             return null;
         } else {
             if (this.adapter.weatherInfo == null) {
                 MainCardAdapter cardAdapter = this.adapter;
-                cardAdapter.weatherInfo = new DisplayState();
+                cardAdapter.weatherInfo = new model.WeatherData();
             }
 
             return this.adapter.weatherInfo;
@@ -181,7 +181,7 @@ public final class WeatherPagerItem {
             }
 
             int cityId = weatherData.cityInfo.id;
-            DisplayState info = new DisplayState();
+            model.WeatherData info = new model.WeatherData();
             info.setCityId(cityId);
             this.adapter.weatherInfo = info;
             this.adapter.refreshType(type, null);
@@ -225,7 +225,7 @@ public final class WeatherPagerItem {
 
         if (this.adapter != null) {
             int cityId = weatherData.cityInfo.id;
-            DisplayState info = new DisplayState();
+            model.WeatherData info = new model.WeatherData();
             info.setCityId(cityId);
             this.adapter.weatherInfo = info;
             this.adapter.notifyItemRangeChanged(0, 17);
@@ -334,10 +334,10 @@ public final class WeatherPagerItem {
                 if (this.weatherData.cityInfo.id == WeatherPagerItem.this.activityRef.get().currentCityId) {
                     int currentCityId = WeatherPagerItem.this.activityRef.get().currentCityId;
                     WeatherData currentWeather = WeatherDataSource.getWeatherData(currentCityId);
-                    RadarLayerObserver.currentWeather.k(currentWeather);
+                    RadarLayerObserver.currentWeather.setValue(currentWeather);
                 }
 
-                WeatherPagerItem.this.activityRef.get().changeSummaryInfoAfterUpdateData(WeatherPagerItem.this.getDisplayState().summary);
+                WeatherPagerItem.this.activityRef.get().changeSummaryInfoAfterUpdateData(WeatherPagerItem.this.getDisplayState().id);
                 WeatherWidgetProvider.updateWidgets(this.weatherData.cityInfo.id, true);
             }
 

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.utils.Utils;
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.databinding.ActivityTrendBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend;
@@ -16,7 +16,7 @@ import pool.ViewPool;
 
 /**
  * The type selects the job and the payload's class. 0 inflates an hourly item view into the shared
- * pool (WeatherDetailAdapter). 1 passes a ZipInputStream to LottieCompositionFactory. Any other
+ * pool (WeatherDetailAdapter). 1 closes a ZipInputStream quietly (Lottie Utils). Any other
  * type scrolls an ActivityWeatherTrend.
  */
 public final class DeferredTask implements Runnable {
@@ -40,7 +40,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 1:
-                LottieCompositionFactory.m((ZipInputStream) this.payload);
+                Utils.closeQuietly((ZipInputStream) this.payload);
                 return;
             default: {
                 ActivityWeatherTrend trend = (ActivityWeatherTrend) this.payload;

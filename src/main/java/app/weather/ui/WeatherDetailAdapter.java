@@ -1,17 +1,17 @@
 package app.weather.ui;
 
-import ads.AppExecutors;
+import concurrent.AppExecutors;
 import ads.AppHolder;
 import ads.PreferenceAccessor;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
 
-import util.DensityUtils;
+import density.DensityUtils;
 
 import DataModels.AirIndexItem;
 import DataModels.DailyItem;
 
-import common.ListUtils;
+import util.ListUtils;
 import common.WeatherIconLoader;
 
 import android.animation.ValueAnimator;

@@ -6,7 +6,7 @@ import alertmodules.AlertModuleFour
 import alertmodules.AlertModuleOne
 import alertmodules.AlertModuleThree
 import alertmodules.AlertModuleTwo
-import alerts.AlertRepositoryHolder
+import alertdata.AlertRepositoryHolder
 import alertstore.AlertStore
 import android.app.Activity
 import android.content.Context
@@ -31,10 +31,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import rating.AppRater
-import ads.AppExecutors
+import concurrent.AppExecutors
 import ads.PreferenceStore
 import ads.UnitPreferences
-import pairs.DialogKeyPair
+import util.DialogKeyPair
 import primary.PrimaryAds200
 import primary.PrimaryAds201
 import primary.PrimaryAds202
@@ -49,7 +49,7 @@ import secondary.SecondaryAds100
 import secondary.SecondaryAds102
 import secondary.SecondaryAds103
 import secondary.SecondaryPlatform
-import smartsettings.PrefsHelper
+import prefs.PrefsHelper
 import tertiary.TertiaryAds300
 import tertiary.TertiaryAds301
 import tertiary.TertiaryAds302
@@ -242,12 +242,12 @@ open class ApplicationWeather : ApplicationWeatherBase() {
         val appContext = this
         if (appContext.isPlatinum()) {
             UnitPreferences.putBoolean(PreferenceStore.shared, "weather_pro_v", true)
-            // AppRater.preferences may not be set yet this early. It is filled here so the
+            // AppRater.prefs may not be set yet this early. It is filled here so the
             // non-null assertion below cannot fail.
-            if (AppRater.preferences == null) {
-                AppRater.preferences = PreferenceManager.getDefaultSharedPreferences(appContext)
+            if (AppRater.prefs == null) {
+                AppRater.prefs = PreferenceManager.getDefaultSharedPreferences(appContext)
             }
-            AppRater.preferences!!.edit().putBoolean("is_purchased", true).apply()
+            AppRater.prefs!!.edit().putBoolean("is_purchased", true).apply()
         }
 
         VipFlags.vipPreferences = VipPreferences.instance

@@ -1,11 +1,7 @@
 package com.fenvaro.jpweatherinfo.sun;
 
-import insets.DecorViewController;
-import insets.InsetsControllerImpl;
-import insets.InsetsControllerImpl26;
-import insets.InsetsControllerImpl30;
-import insets.InsetsControllerLegacy;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import sysui.WindowAppearance;
 
@@ -119,26 +115,16 @@ public class SunInfoActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActionBar supportActionBar = getSupportActionBar();
-        if (supportActionBar != null) supportActionBar.f();
+        if (supportActionBar != null) supportActionBar.hide();
         SystemBars.setup(SunInfoActivity.this);
         binding = BaseCpActivityLibrarySunInfoBinding.inflate(getLayoutInflater());
-        ViewInsets.Listeners.setOnApplyInsetsListener(binding.getRoot(), new SunInfoInsetsListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new SunInfoInsetsListener(this));
         // 状态栏使用浅色图标
         Window window = getWindow();
-        DecorViewController decorViewController = new DecorViewController(getWindow().getDecorView());
-        InsetsControllerImpl insetsController;
-        // Picks the insets controller by API level: 30+, 26 to 29, or older. The API 30 one also
-        // needs the window.
-        if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerImpl30 insetsController30 = new InsetsControllerImpl30(window.getInsetsController(), decorViewController);
-            insetsController = insetsController30;
-            insetsController30.window = window;
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            insetsController = new InsetsControllerImpl26(window, decorViewController);
-        } else {
-            insetsController = new InsetsControllerLegacy(window, decorViewController);
-        }
-        insetsController.setLightBars(false);
+        // The compat controller picks its implementation by API level itself.
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
+        insetsController.setAppearanceLightStatusBars(false);
+        insetsController.setAppearanceLightNavigationBars(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowAppearance.apply(getWindow());
         }

@@ -4,8 +4,9 @@ import android.widget.TextView;
 
 import atreides.app.weather.base.entities.WeatherAlertEntity;
 
-import com.chad.library.adapter.base.BaseItemDraggableAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import weather.forecast.channel.R;
 /**
  * Binds each weather alert to a draggable list row showing its title, description and source.
  */
-public class AlarmAdapter extends BaseItemDraggableAdapter<WeatherAlertEntity, BaseViewHolder> {
+public class AlarmAdapter extends BaseQuickAdapter<WeatherAlertEntity, BaseViewHolder> implements DraggableModule {
 
     public AlarmAdapter(int layoutResId, List<WeatherAlertEntity> data) {
         super(layoutResId, data);
@@ -31,7 +32,7 @@ public class AlarmAdapter extends BaseItemDraggableAdapter<WeatherAlertEntity, B
         // The source label is a string resource with a "{Source}" placeholder. The placeholder is
         // stripped and the source is appended after a colon, so "Source {Source}" with source X
         // becomes "Source: X".
-        String source = mContext.getString(R.string.source).replace("{Source}", "").trim() + ": "
+        String source = getContext().getString(R.string.source).replace("{Source}", "").trim() + ": "
                 + item.getSource();
         mItemSource.setText(source);
     }

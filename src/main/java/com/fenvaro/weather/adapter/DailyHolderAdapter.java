@@ -8,11 +8,11 @@ import atreides.app.weather.base.entities.CityEntity;
 import atreides.app.weather.base.entities.DailyWeatherEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import shared.weather.base.core.util.DateFormats;
-import shared.weather.base.core.util.WeatherFormatter;
-import shared.weather.ui.util.WeatherIconMapper;
+import common.DateFormats;
+import lib.weather.base.core.utils.WeatherFormatter;
+import icons.WeatherIconMapper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

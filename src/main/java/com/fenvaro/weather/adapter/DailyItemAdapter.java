@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import atreides.app.weather.base.entities.DailyWeatherEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaro.app.base.widget.view.SunMoonView;
 
-import shared.weather.base.core.util.WeatherFormatter;
-import shared.weather.ui.util.WeatherIconMapper;
+import lib.weather.base.core.utils.WeatherFormatter;
+import icons.WeatherIconMapper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

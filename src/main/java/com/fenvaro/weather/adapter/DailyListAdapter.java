@@ -11,12 +11,12 @@ import atreides.app.weather.base.entities.CityEntity;
 import atreides.app.weather.base.entities.DailyWeatherEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaro.app.base.widget.view.LottieAnimationImageView;
 
-import shared.weather.base.core.util.DateFormats;
-import shared.weather.base.core.util.WeatherFormatter;
-import shared.weather.ui.util.WeatherIconMapper;
+import common.DateFormats;
+import lib.weather.base.core.utils.WeatherFormatter;
+import icons.WeatherIconMapper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -72,7 +72,7 @@ public class DailyListAdapter extends BaseQuickAdapter<DailyWeatherEntity, BaseV
         // The first row reads "today" instead of a weekday. The label is joined to the date with a
         // full-width comma.
         mTvDate.setText((helper.getAdapterPosition() == 0 ?
-                mContext.getString(R.string.today) : weekdayFormat.format(new Date(item.getDateTime()))) + "，" + dateStr);
+                getContext().getString(R.string.today) : weekdayFormat.format(new Date(item.getDateTime()))) + "，" + dateStr);
 
         LottieAnimationImageView ivIcon1 = helper.getView(R.id.iv_icon1);
         LottieAnimationImageView ivIcon2 = helper.getView(R.id.iv_icon2);
@@ -98,7 +98,7 @@ public class DailyListAdapter extends BaseQuickAdapter<DailyWeatherEntity, BaseV
             if (v == 0) {
                 rainProDay.setTextColor(Color.WHITE);
             } else {
-                rainProDay.setTextColor(mContext.getResources().getColor(R.color.linght_blue));
+                rainProDay.setTextColor(getContext().getResources().getColor(R.color.linght_blue));
             }
         } else {
             int v = (int) item.getDayRainProbability();
@@ -112,7 +112,7 @@ public class DailyListAdapter extends BaseQuickAdapter<DailyWeatherEntity, BaseV
             if (v == 0) {
                 rainProDay.setTextColor(Color.WHITE);
             } else {
-                rainProDay.setTextColor(mContext.getResources().getColor(R.color.linght_blue));
+                rainProDay.setTextColor(getContext().getResources().getColor(R.color.linght_blue));
             }
             rainProDay.setText(result);
         }
@@ -124,7 +124,7 @@ public class DailyListAdapter extends BaseQuickAdapter<DailyWeatherEntity, BaseV
             if (v == 0) {
                 rainProNight.setTextColor(Color.WHITE);
             } else {
-                rainProNight.setTextColor(mContext.getResources().getColor(R.color.linght_blue));
+                rainProNight.setTextColor(getContext().getResources().getColor(R.color.linght_blue));
             }
             if (v < 10) {
                 rainProNight.setText(v + " %");
@@ -142,7 +142,7 @@ public class DailyListAdapter extends BaseQuickAdapter<DailyWeatherEntity, BaseV
             if (v == 0) {
                 rainProNight.setTextColor(Color.WHITE);
             } else {
-                rainProNight.setTextColor(mContext.getResources().getColor(R.color.linght_blue));
+                rainProNight.setTextColor(getContext().getResources().getColor(R.color.linght_blue));
             }
             rainProNight.setText(result);
         }

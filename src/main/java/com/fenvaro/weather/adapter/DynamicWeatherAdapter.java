@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaro.app.base.adapter.BaseMultiItemQuickAdapter;
 import com.fenvaro.weather.ui.holder.AdHolder;
 import com.fenvaro.weather.ui.holder.AqiHolder;

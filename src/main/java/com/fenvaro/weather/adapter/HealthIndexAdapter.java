@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import atreides.app.weather.base.entities.LifeIndexEntity;
 
-import com.chad.library.adapter.base.BaseItemDraggableAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaro.weather.App;
 
-import shared.weather.base.app.ui.widget.util.DensityUtil;
-import shared.weather.forecast.icon.WeatherIconMapper;
+import weather.common.util.DensityUtil;
+import icons.WeatherIconMapper;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ import weather.forecast.channel.R;
  * Draggable grid of life-index entries. Every cell is forced to one third of the usable screen
  * width.
  */
-public class HealthIndexAdapter extends BaseItemDraggableAdapter<LifeIndexEntity, BaseViewHolder> {
+public class HealthIndexAdapter extends BaseQuickAdapter<LifeIndexEntity, BaseViewHolder> implements DraggableModule {
 
     public final int itemWidth;
 

@@ -10,14 +10,14 @@ import atreides.app.weather.base.entities.CityEntity;
 import atreides.app.weather.base.entities.HourlyWeatherEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaro.app.base.bean.HourlyWeatherBean;
 import com.fenvaro.app.base.widget.view.SingleBezierView;
 
 import shared.weather.base.app.model.HourlyCurveData;
-import shared.weather.base.app.util.DateFormats;
-import shared.weather.base.app.util.WeatherFormatter;
-import shared.weather.forecast.icon.WeatherIconMapper;
+import common.DateFormats;
+import lib.weather.base.core.utils.WeatherFormatter;
+import icons.WeatherIconMapper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class HourlyHolderAdapter extends BaseQuickAdapter<HourlyWeatherBean, Bas
         // but its text is replaced by "now" below.
         if (timeStr.equals("0:00") || timeStr.equals("00:00") || helper.getAdapterPosition() == 0) {
             timeStr=dateFormat.format(new Date(bean.getTime()));
-            time.setTextColor(mContext.getResources().getColor(android.R.color.holo_orange_light));
+            time.setTextColor(getContext().getResources().getColor(android.R.color.holo_orange_light));
         } else {
             time.setTextColor(Color.WHITE);
         }
@@ -72,7 +72,7 @@ public class HourlyHolderAdapter extends BaseQuickAdapter<HourlyWeatherBean, Bas
 
 
         if (helper.getAdapterPosition() == 0) {
-            helper.setText(R.id.tv_time, mContext.getString(R.string.now));
+            helper.setText(R.id.tv_time, getContext().getString(R.string.now));
         } else {
             helper.setText(R.id.tv_time, timeStr);
         }

@@ -12,11 +12,11 @@ import atreides.app.weather.base.entities.HourlyWeatherEntity;
 import core.app.weather.data.city.CityWeather;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import shared.weather.base.app.util.DateFormats;
-import shared.weather.base.app.util.WeatherFormatter;
-import shared.weather.forecast.icon.WeatherIconMapper;
+import common.DateFormats;
+import lib.weather.base.core.utils.WeatherFormatter;
+import icons.WeatherIconMapper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

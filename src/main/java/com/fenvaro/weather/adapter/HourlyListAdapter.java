@@ -12,11 +12,11 @@ import atreides.app.weather.base.entities.CityEntity;
 import atreides.app.weather.base.entities.HourlyWeatherEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import shared.weather.base.app.util.DateFormats;
-import shared.weather.base.app.util.WeatherFormatter;
-import shared.weather.forecast.icon.WeatherIconMapper;
+import common.DateFormats;
+import lib.weather.base.core.utils.WeatherFormatter;
+import icons.WeatherIconMapper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -63,7 +63,7 @@ public class HourlyListAdapter extends BaseQuickAdapter<HourlyWeatherEntity, Bas
             if (rain_chance==0){
                 tv_rain_snow_probability.setTextColor(Color.WHITE);
             }else {
-                tv_rain_snow_probability.setTextColor(mContext.getResources().getColor(R.color.linght_blue));
+                tv_rain_snow_probability.setTextColor(getContext().getResources().getColor(R.color.linght_blue));
             }
             tv_rain_snow_probability.setText(text);
         } else {
@@ -73,7 +73,7 @@ public class HourlyListAdapter extends BaseQuickAdapter<HourlyWeatherEntity, Bas
             if (snow_chance==0){
                 tv_rain_snow_probability.setTextColor(Color.WHITE);
             }else {
-                tv_rain_snow_probability.setTextColor(mContext.getResources().getColor(R.color.linght_blue));
+                tv_rain_snow_probability.setTextColor(getContext().getResources().getColor(R.color.linght_blue));
             }
             tv_rain_snow_probability.setText(text);
         }
@@ -95,7 +95,7 @@ public class HourlyListAdapter extends BaseQuickAdapter<HourlyWeatherEntity, Bas
             view_title.setVisibility(View.VISIBLE);
             SimpleDateFormat format = DateFormats.getDayFormat();
             // The first row reads "today". Other header rows show the day name, then the date.
-            String date=helper.getAdapterPosition() == 0 ? mContext.getString(R.string.today) : format.format(new Date(item.getTime()));
+            String date=helper.getAdapterPosition() == 0 ? getContext().getString(R.string.today) : format.format(new Date(item.getTime()));
             tv_date.setText(date+"，"+timeFormat.format(new Date(item.getTime())));
         }else {
             if (helper.getAdapterPosition() == 0) {

@@ -13,15 +13,16 @@ import atreides.app.weather.base.entities.HourlyWeatherEntity;
 
 import core.app.weather.data.city.CityWeather;
 
-import com.chad.library.adapter.base.BaseItemDraggableAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenvaro.weather.widget.SwipeItemViewLayout;
 
-import shared.weather.base.app.util.NetworkUtils;
-import shared.weather.base.app.util.SettingsUtils;
-import shared.weather.base.app.util.WeatherFormatter;
-import shared.weather.base.app.ui.widget.util.DensityUtil;
-import shared.weather.forecast.icon.WeatherIconMapper;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.SettingsUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
+import weather.common.util.DensityUtil;
+import icons.WeatherIconMapper;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ import weather.forecast.channel.R;
 /**
  * @description: 管理页适配器
  */
-public class ManageAdapter extends BaseItemDraggableAdapter<CityWeather, BaseViewHolder> implements CityWeather.CityUpdateListener {
+public class ManageAdapter extends BaseQuickAdapter<CityWeather, BaseViewHolder> implements DraggableModule, CityWeather.CityUpdateListener {
     /**
      * Receives delete, remind and click events, along with the holder's adapter position.
      */
@@ -46,7 +47,7 @@ public class ManageAdapter extends BaseItemDraggableAdapter<CityWeather, BaseVie
     public void convert(BaseViewHolder holder, CityWeather item) {
         // Recomputed on every bind as screen width minus 30dp. applySwipeWidth reads this value
         // while scrolling.
-        contentWidth = (int) (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(30f));
+        contentWidth = (int) (DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(30f));
 
         View menuView = holder.getView(R.id.view_menu);
         SwipeItemViewLayout layoutShowMenu = holder.getView(R.id.item_swipe);

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import shared.weather.base.app.model.NotificationItem;
-import shared.weather.base.app.util.SettingsUtils;
+import lib.weather.base.core.utils.SettingsUtils;
 
 import weather.forecast.channel.R;
 

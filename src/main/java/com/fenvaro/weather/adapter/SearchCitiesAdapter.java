@@ -4,8 +4,9 @@ import android.widget.TextView;
 
 import atreides.app.weather.base.entities.CityEntity;
 
-import com.chad.library.adapter.base.BaseItemDraggableAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import weather.forecast.channel.R;
 /**
  * Search results. Each row is a single line of text built from the city's name parts.
  */
-public class SearchCitiesAdapter extends BaseItemDraggableAdapter<CityEntity, BaseViewHolder> {
+public class SearchCitiesAdapter extends BaseQuickAdapter<CityEntity, BaseViewHolder> implements DraggableModule {
 
     public SearchCitiesAdapter(List<CityEntity> data) {
         super(R.layout.item_cities_search, data);

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import shared.weather.forecast.bean.DetailItem;
+import d.d.f.b.DetailItem;
 
 import weather.forecast.channel.R;
 

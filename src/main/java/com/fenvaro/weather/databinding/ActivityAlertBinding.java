@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.R;
 /**
  * Holds the views of R.layout.activity_alert: a ConstraintLayout root with two required children.
  */
-public final class ActivityAlertBinding implements BindingBase {
+public final class ActivityAlertBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityAlertBinding implements BindingBase {
       // the return below.
       missingId: {
          id = R.id.alert_rv;
-         RecyclerView alertRv = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+         RecyclerView alertRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (alertRv == null) {
             break missingId;
          }
 
          id = R.id.layout_banner;
-         FrameLayout layoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+         FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (layoutBanner == null) {
             break missingId;
          }

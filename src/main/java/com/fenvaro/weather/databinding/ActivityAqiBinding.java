@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.R;
  * The root FrameLayout of R.layout.activity_aqi is also the only bound view, so there is no child
  * lookup that can fail.
  */
-public final class ActivityAqiBinding implements BindingBase {
+public final class ActivityAqiBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 

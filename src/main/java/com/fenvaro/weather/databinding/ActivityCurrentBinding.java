@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.fenvaro.weather.view.widget.view.NestedScrollLayout;
  * Holds the seventeen views of R.layout.activity_current. Every field is required, so a layout
  * variant lacking any of these ids cannot be bound.
  */
-public final class ActivityCurrentBinding implements BindingBase {
+public final class ActivityCurrentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -153,31 +153,31 @@ public final class ActivityCurrentBinding implements BindingBase {
             // id is reassigned before each lookup so that, after a break, it names exactly the
             // view that was not found.
             id = R.id.current_aqi_tv;
-            AppCompatTextView currentAqiTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView currentAqiTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentAqiTv == null) {
                 break missingId;
             }
 
             id = R.id.current_daily_max_temp_tv;
-            AppCompatTextView currentDailyMaxTempTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView currentDailyMaxTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentDailyMaxTempTv == null) {
                 break missingId;
             }
 
             id = R.id.current_daily_min_temp_tv;
-            AppCompatTextView currentDailyMinTempTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView currentDailyMinTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentDailyMinTempTv == null) {
                 break missingId;
             }
 
             id = R.id.current_date_tv;
-            AppCompatTextView currentDateTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView currentDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentDateTv == null) {
                 break missingId;
             }
 
             id = R.id.current_desc_tv;
-            AppCompatTextView currentDescTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView currentDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentDescTv == null) {
                 break missingId;
             }
@@ -185,56 +185,56 @@ public final class ActivityCurrentBinding implements BindingBase {
             id = R.id.current_detail_expand_btn;
             // The casts assume each id is bound to the stated widget type in the layout. A
             // different type throws ClassCastException, not the missing-view error.
-            AppCompatImageView currentDetailExpandBtn = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView currentDetailExpandBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (currentDetailExpandBtn == null) {
                 break missingId;
             }
 
             id = R.id.current_detail_layout;
             // A nested ConstraintLayout, separate from the root ConstraintLayout.
-            ConstraintLayout currentDetailLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            ConstraintLayout currentDetailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (currentDetailLayout == null) {
                 break missingId;
             }
 
             id = R.id.current_detail_rv;
-            RecyclerView currentDetailRv = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+            RecyclerView currentDetailRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (currentDetailRv == null) {
                 break missingId;
             }
 
             id = R.id.current_detail_title;
-            AppCompatTextView currentDetailTitle = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView currentDetailTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentDetailTitle == null) {
                 break missingId;
             }
 
             id = R.id.current_icon_iv;
-            AppCompatImageView currentIconIv = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView currentIconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (currentIconIv == null) {
                 break missingId;
             }
 
             id = R.id.current_rain_prob_tv;
-            AppCompatTextView currentRainProbTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView currentRainProbTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentRainProbTv == null) {
                 break missingId;
             }
 
             id = R.id.current_temp_tv;
-            AppCompatTextView currentTempTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView currentTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentTempTv == null) {
                 break missingId;
             }
 
             id = R.id.current_to_health_btn;
-            AppCompatTextView currentToHealthBtn = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView currentToHealthBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentToHealthBtn == null) {
                 break missingId;
             }
 
             id = R.id.current_week_tv;
-            AppCompatTextView currentWeekTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView currentWeekTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentWeekTv == null) {
                 break missingId;
             }
@@ -242,7 +242,7 @@ public final class ActivityCurrentBinding implements BindingBase {
             // The id layout_banner is also bound by other bindings here. Each binding looks it up
             // from its own rootView.
             id = R.id.layout_banner;
-            FrameLayout layoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }
@@ -250,7 +250,7 @@ public final class ActivityCurrentBinding implements BindingBase {
             id = R.id.weather_current_scroll;
             // A custom scroll container; the layout must declare this exact class for the cast to
             // succeed.
-            NestedScrollLayout weatherCurrentScroll = (NestedScrollLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            NestedScrollLayout weatherCurrentScroll = (NestedScrollLayout) ViewBindings.findChildViewById(rootView, id);
             if (weatherCurrentScroll == null) {
                 break missingId;
             }

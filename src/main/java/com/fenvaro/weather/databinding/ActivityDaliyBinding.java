@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of R.layout.activity_daliy, including a nested binding for the included title
  * layout. The class name keeps the layout's spelling.
  */
-public final class ActivityDaliyBinding implements BindingBase {
+public final class ActivityDaliyBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -132,68 +132,68 @@ public final class ActivityDaliyBinding implements BindingBase {
       // looked up when a break happens.
       missingId: {
          id = R.id.daily_app_bar;
-         AppBarLayout dailyAppBar = (AppBarLayout) ViewBindingUtils.findChildViewById(rootView, id);
+         AppBarLayout dailyAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
          if (dailyAppBar == null) {
             break missingId;
          }
 
          id = R.id.daily_bar_content;
-         ConstraintLayout dailyBarContent = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+         ConstraintLayout dailyBarContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
          if (dailyBarContent == null) {
             break missingId;
          }
 
          id = R.id.daily_detail_divider;
          // No cast is needed because the field type is View.
-         View dailyDetailDivider = ViewBindingUtils.findChildViewById(rootView, id);
+         View dailyDetailDivider = ViewBindings.findChildViewById(rootView, id);
          if (dailyDetailDivider == null) {
             break missingId;
          }
 
          id = R.id.daily_loading_bar;
-         ProgressBar dailyLoadingBar = (ProgressBar) ViewBindingUtils.findChildViewById(rootView, id);
+         ProgressBar dailyLoadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
          if (dailyLoadingBar == null) {
             break missingId;
          }
 
          id = R.id.daily_max_temp_tv;
-         AppCompatTextView dailyMaxTempTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+         AppCompatTextView dailyMaxTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (dailyMaxTempTv == null) {
             break missingId;
          }
 
          id = R.id.daily_min_temp_tv;
-         AppCompatTextView dailyMinTempTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+         AppCompatTextView dailyMinTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (dailyMinTempTv == null) {
             break missingId;
          }
 
          id = R.id.daily_pager;
-         ViewPager2 dailyPager = (ViewPager2) ViewBindingUtils.findChildViewById(rootView, id);
+         ViewPager2 dailyPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
          if (dailyPager == null) {
             break missingId;
          }
 
          id = R.id.daily_rv;
-         TabRecyclerView dailyRv = (TabRecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+         TabRecyclerView dailyRv = (TabRecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (dailyRv == null) {
             break missingId;
          }
 
          id = R.id.daily_rv_item_bg;
-         View dailyRvItemBg = ViewBindingUtils.findChildViewById(rootView, id);
+         View dailyRvItemBg = ViewBindings.findChildViewById(rootView, id);
          if (dailyRvItemBg == null) {
             break missingId;
          }
 
          id = R.id.daily_test_cursor;
-         View dailyTestCursor = ViewBindingUtils.findChildViewById(rootView, id);
+         View dailyTestCursor = ViewBindings.findChildViewById(rootView, id);
          if (dailyTestCursor == null) {
             break missingId;
          }
 
          id = R.id.layout_banner;
-         FrameLayout layoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+         FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (layoutBanner == null) {
             break missingId;
          }
@@ -201,7 +201,7 @@ public final class ActivityDaliyBinding implements BindingBase {
          // title_view is the root of an included layout. It is found here first so that a missing
          // include is reported under this id.
          id = R.id.title_view;
-         View titleView = ViewBindingUtils.findChildViewById(rootView, id);
+         View titleView = ViewBindings.findChildViewById(rootView, id);
          if (titleView == null) {
             break missingId;
          }

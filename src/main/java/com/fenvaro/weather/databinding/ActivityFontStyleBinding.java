@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.widget.FontNavigatorView;
  * Holds the views of R.layout.activity_font_style. The LinearLayout root is also exposed as
  * viewOutside.
  */
-public final class ActivityFontStyleBinding implements BindingBase {
+public final class ActivityFontStyleBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 
@@ -84,19 +84,19 @@ public final class ActivityFontStyleBinding implements BindingBase {
       // missing.
       missingId: {
          id = R.id.font_style_card;
-         CardView fontStyleCard = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+         CardView fontStyleCard = (CardView) ViewBindings.findChildViewById(rootView, id);
          if (fontStyleCard == null) {
             break missingId;
          }
 
          id = R.id.font_style_nv;
-         FontNavigatorView fontStyleNv = (FontNavigatorView) ViewBindingUtils.findChildViewById(rootView, id);
+         FontNavigatorView fontStyleNv = (FontNavigatorView) ViewBindings.findChildViewById(rootView, id);
          if (fontStyleNv == null) {
             break missingId;
          }
 
          id = R.id.font_style_vp;
-         ViewPager2 fontStyleVp = (ViewPager2) ViewBindingUtils.findChildViewById(rootView, id);
+         ViewPager2 fontStyleVp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
          if (fontStyleVp == null) {
             break missingId;
          }

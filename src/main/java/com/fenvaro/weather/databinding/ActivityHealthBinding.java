@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.fenvaro.weather.R;
  * Holds the seven required views of R.layout.activity_health. A layout without any of these ids
  * cannot be bound.
  */
-public final class ActivityHealthBinding implements BindingBase {
+public final class ActivityHealthBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -101,45 +101,45 @@ public final class ActivityHealthBinding implements BindingBase {
       // leaves id set to the view not found.
       missingId: {
          id = R.id.health_daily_desc_tv;
-         AppCompatTextView healthDailyDescTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+         AppCompatTextView healthDailyDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (healthDailyDescTv == null) {
             break missingId;
          }
 
          id = R.id.health_divider_view;
          // Stored as a plain View with no cast, so any widget type under this id binds.
-         View healthDividerView = ViewBindingUtils.findChildViewById(rootView, id);
+         View healthDividerView = ViewBindings.findChildViewById(rootView, id);
          if (healthDividerView == null) {
             break missingId;
          }
 
          id = R.id.health_header_view;
          // A nested ConstraintLayout, separate from the root ConstraintLayout.
-         ConstraintLayout healthHeaderView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+         ConstraintLayout healthHeaderView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
          if (healthHeaderView == null) {
             break missingId;
          }
 
          id = R.id.health_loading_pb;
-         ProgressBar healthLoadingPb = (ProgressBar) ViewBindingUtils.findChildViewById(rootView, id);
+         ProgressBar healthLoadingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
          if (healthLoadingPb == null) {
             break missingId;
          }
 
          id = R.id.health_location_tv;
-         AppCompatTextView healthLocationTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+         AppCompatTextView healthLocationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (healthLocationTv == null) {
             break missingId;
          }
 
          id = R.id.health_rv;
-         RecyclerView healthRv = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+         RecyclerView healthRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (healthRv == null) {
             break missingId;
          }
 
          id = R.id.layout_banner;
-         FrameLayout layoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+         FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (layoutBanner == null) {
             break missingId;
          }

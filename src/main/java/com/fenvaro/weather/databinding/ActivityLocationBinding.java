@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.fenvaro.weather.R;
  * Holds typed references to the children of the activity_location layout. bind looks each one up
  * once, and every field is non-null once constructed.
  */
-public final class ActivityLocationBinding implements BindingBase {
+public final class ActivityLocationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -98,37 +98,37 @@ public final class ActivityLocationBinding implements BindingBase {
         // found. A child of the wrong type fails earlier, with ClassCastException at its cast.
         missingId: {
             id = R.id.allow_location_btn;
-            CardView allowLocationBtn = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+            CardView allowLocationBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (allowLocationBtn == null) {
                 break missingId;
             }
 
             id = R.id.go_search_btn;
-            CardView goSearchBtn = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+            CardView goSearchBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (goSearchBtn == null) {
                 break missingId;
             }
 
             id = R.id.locating_anim_view;
-            LottieAnimationView locatingAnimView = (LottieAnimationView) ViewBindingUtils.findChildViewById(rootView, id);
+            LottieAnimationView locatingAnimView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (locatingAnimView == null) {
                 break missingId;
             }
 
             id = R.id.locating_success_anim_view;
-            LottieAnimationView locatingSuccessAnimView = (LottieAnimationView) ViewBindingUtils.findChildViewById(rootView, id);
+            LottieAnimationView locatingSuccessAnimView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (locatingSuccessAnimView == null) {
                 break missingId;
             }
 
             id = R.id.location_tips_tv;
-            AppCompatTextView locationTipsTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView locationTipsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (locationTipsTv == null) {
                 break missingId;
             }
 
             id = R.id.request_location_iv;
-            AppCompatImageView requestLocationIv = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView requestLocationIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (requestLocationIv == null) {
                 break missingId;
             }

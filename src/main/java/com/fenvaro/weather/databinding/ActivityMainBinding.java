@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import com.tencent.qgame.animplayer.AnimView;
  * the included title layout. Every field is non-null once constructed, and getRoot and
  * weatherMainRoot are the same object.
  */
-public final class ActivityMainBinding implements BindingBase {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final ActivityWeatherMainFrameLayout rootView;
 
@@ -197,31 +197,31 @@ public final class ActivityMainBinding implements BindingBase {
         // the earliest is reported.
         missingId: {
             id = R.id.btn_vip;
-            Button btnVip = (Button) ViewBindingUtils.findChildViewById(rootView, id);
+            Button btnVip = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVip == null) {
                 break missingId;
             }
 
             id = R.id.div_header_aqi_v;
-            LinearLayout divHeaderAqiV = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            LinearLayout divHeaderAqiV = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divHeaderAqiV == null) {
                 break missingId;
             }
 
             id = R.id.div_main_info_layout;
-            LinearLayout divMainInfoLayout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            LinearLayout divMainInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divMainInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.div_main_title2;
-            ConstraintLayout divMainTitle2 = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            ConstraintLayout divMainTitle2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (divMainTitle2 == null) {
                 break missingId;
             }
 
             id = R.id.div_summary_weather_info;
-            LinearLayout divSummaryWeatherInfo = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            LinearLayout divSummaryWeatherInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divSummaryWeatherInfo == null) {
                 break missingId;
             }
@@ -229,43 +229,43 @@ public final class ActivityMainBinding implements BindingBase {
             id = R.id.dynamic_view;
             // No cast here. dynamicView is kept as a plain View, so any view type with this ID is
             // accepted.
-            View dynamicView = ViewBindingUtils.findChildViewById(rootView, id);
+            View dynamicView = ViewBindings.findChildViewById(rootView, id);
             if (dynamicView == null) {
                 break missingId;
             }
 
             id = R.id.iv_max_temp;
-            ImageView ivMaxTemp = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            ImageView ivMaxTemp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMaxTemp == null) {
                 break missingId;
             }
 
             id = R.id.iv_min_temp;
-            ImageView ivMinTemp = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            ImageView ivMinTemp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMinTemp == null) {
                 break missingId;
             }
 
             id = R.id.iv_refresh_flag;
-            ImageView ivRefreshFlag = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            ImageView ivRefreshFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefreshFlag == null) {
                 break missingId;
             }
 
             id = R.id.layout_banner;
-            FrameLayout layoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }
 
             id = R.id.main_header_aqi_iv;
-            AppCompatImageView mainHeaderAqiIv = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView mainHeaderAqiIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderAqiIv == null) {
                 break missingId;
             }
 
             id = R.id.main_header_aqi_tv;
-            AppCompatTextView mainHeaderAqiTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView mainHeaderAqiTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainHeaderAqiTv == null) {
                 break missingId;
             }
@@ -273,7 +273,7 @@ public final class ActivityMainBinding implements BindingBase {
             id = R.id.main_title_view;
             // The included title layout is found as a plain View first. That way a missing include
             // is reported under main_title_view like any other child.
-            View mainTitleView = ViewBindingUtils.findChildViewById(rootView, id);
+            View mainTitleView = ViewBindings.findChildViewById(rootView, id);
             if (mainTitleView == null) {
                 break missingId;
             }
@@ -283,73 +283,73 @@ public final class ActivityMainBinding implements BindingBase {
 
             id = R.id.shadow_view;
             // Kept as a plain View with no cast, so any view type with this ID is accepted.
-            View shadowView = ViewBindingUtils.findChildViewById(rootView, id);
+            View shadowView = ViewBindings.findChildViewById(rootView, id);
             if (shadowView == null) {
                 break missingId;
             }
 
             id = R.id.thunder_anim;
-            AnimView thunderAnim = (AnimView) ViewBindingUtils.findChildViewById(rootView, id);
+            AnimView thunderAnim = (AnimView) ViewBindings.findChildViewById(rootView, id);
             if (thunderAnim == null) {
                 break missingId;
             }
 
             id = R.id.tv_max_temp;
-            TextView tvMaxTemp = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMaxTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_min_temp;
-            TextView tvMinTemp = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMinTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_summary_desc;
-            TouchClickTextView tvSummaryDesc = (TouchClickTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TouchClickTextView tvSummaryDesc = (TouchClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSummaryDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_summary_temp;
-            TouchClickTextView tvSummaryTemp = (TouchClickTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TouchClickTextView tvSummaryTemp = (TouchClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSummaryTemp == null) {
                 break missingId;
             }
 
             id = R.id.tv_update_state;
-            AppCompatTextView tvUpdateState = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView tvUpdateState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpdateState == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_indicator2;
-            ViewPagerIndicator viewPagerIndicator2 = (ViewPagerIndicator) ViewBindingUtils.findChildViewById(rootView, id);
+            ViewPagerIndicator viewPagerIndicator2 = (ViewPagerIndicator) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerIndicator2 == null) {
                 break missingId;
             }
 
             id = R.id.weather_city_name_tv2;
-            MarqueeText weatherCityNameTv2 = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+            MarqueeText weatherCityNameTv2 = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (weatherCityNameTv2 == null) {
                 break missingId;
             }
 
             id = R.id.weather_main_content;
-            LinearLayout weatherMainContent = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            LinearLayout weatherMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (weatherMainContent == null) {
                 break missingId;
             }
 
             id = R.id.weather_main_datasource_tv;
-            AppCompatTextView weatherMainDatasourceTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView weatherMainDatasourceTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (weatherMainDatasourceTv == null) {
                 break missingId;
             }
 
             id = R.id.weather_main_pager;
-            WeatherMainViewPager weatherMainPager = (WeatherMainViewPager) ViewBindingUtils.findChildViewById(rootView, id);
+            WeatherMainViewPager weatherMainPager = (WeatherMainViewPager) ViewBindings.findChildViewById(rootView, id);
             if (weatherMainPager == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.fenvaro.weather.view.widget.swipe.SwipeRecyclerView;
  * the included pager title layout. Every field is non-null once constructed, and flContent is the
  * same object as getRoot.
  */
-public final class ActivityManagerBinding implements BindingBase {
+public final class ActivityManagerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -137,32 +137,32 @@ public final class ActivityManagerBinding implements BindingBase {
         // A child of the wrong type fails with ClassCastException at its cast instead.
         missingId: {
             id = R.id.btn_location;
-            AppCompatImageView btnLocation = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView btnLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnLocation == null) {
                 break missingId;
             }
 
             id = R.id.btn_search;
-            AppCompatImageView btnSearch = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView btnSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.button_temp_c;
-            AppCompatTextView buttonTempC = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView buttonTempC = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonTempC == null) {
                 break missingId;
             }
 
             id = R.id.button_temp_f;
-            AppCompatTextView buttonTempF = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView buttonTempF = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonTempF == null) {
                 break missingId;
             }
 
             id = R.id.divider_search;
             // Kept as a plain View with no cast, so any view type with this ID is accepted.
-            View dividerSearch = ViewBindingUtils.findChildViewById(rootView, id);
+            View dividerSearch = ViewBindings.findChildViewById(rootView, id);
             if (dividerSearch == null) {
                 break missingId;
             }
@@ -173,31 +173,31 @@ public final class ActivityManagerBinding implements BindingBase {
             ConstraintLayout flContent = (ConstraintLayout) rootView;
 
             id = R.id.layout_banner;
-            FrameLayout layoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }
 
             id = R.id.layout_view_search;
-            ConstraintLayout layoutViewSearch = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            ConstraintLayout layoutViewSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutViewSearch == null) {
                 break missingId;
             }
 
             id = R.id.location_empty_view;
-            EmptyCityTipsView locationEmptyView = (EmptyCityTipsView) ViewBindingUtils.findChildViewById(rootView, id);
+            EmptyCityTipsView locationEmptyView = (EmptyCityTipsView) ViewBindings.findChildViewById(rootView, id);
             if (locationEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.location_recycler;
-            SwipeRecyclerView locationRecycler = (SwipeRecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+            SwipeRecyclerView locationRecycler = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (locationRecycler == null) {
                 break missingId;
             }
 
             id = R.id.pb_locating;
-            ProgressBar pbLocating = (ProgressBar) ViewBindingUtils.findChildViewById(rootView, id);
+            ProgressBar pbLocating = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLocating == null) {
                 break missingId;
             }
@@ -205,7 +205,7 @@ public final class ActivityManagerBinding implements BindingBase {
             id = R.id.title_view;
             // The included title layout is found as a plain View first, so a missing include is
             // reported under title_view.
-            View titleView = ViewBindingUtils.findChildViewById(rootView, id);
+            View titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -214,13 +214,13 @@ public final class ActivityManagerBinding implements BindingBase {
             LayoutPagerTitleBinding titleViewBinding = LayoutPagerTitleBinding.bind(titleView);
 
             id = R.id.view_search_tv;
-            AppCompatTextView viewSearchTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView viewSearchTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewSearchTv == null) {
                 break missingId;
             }
 
             id = R.id.view_temp_unit;
-            LinearLayout viewTempUnit = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            LinearLayout viewTempUnit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewTempUnit == null) {
                 break missingId;
             }

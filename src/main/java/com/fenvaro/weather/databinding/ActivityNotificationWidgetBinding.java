@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.R;
  * Holds typed references to the children of the activity_notification_widget layout. activityRoot
  * is the same object as getRoot.
  */
-public final class ActivityNotificationWidgetBinding implements BindingBase {
+public final class ActivityNotificationWidgetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ActivityNotificationWidgetBinding implements BindingBase {
             ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
             id = R.id.fragment_layout;
-            FrameLayout fragmentLayout = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_banner;
-            FrameLayout layoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.R;
  * Holds typed references to the children of the activity_radar layout. activityRoot is the same
  * object as getRoot, and every field is non-null once constructed.
  */
-public final class ActivityRadarBinding implements BindingBase {
+public final class ActivityRadarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -86,13 +86,13 @@ public final class ActivityRadarBinding implements BindingBase {
             ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
             id = R.id.layout_banner;
-            FrameLayout layoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }
 
             id = R.id.progress_circular;
-            LinearLayout progressCircular = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            LinearLayout progressCircular = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressCircular == null) {
                 break missingId;
             }
@@ -100,13 +100,13 @@ public final class ActivityRadarBinding implements BindingBase {
             // The WebView must be present in the layout like every other child. Its absence is
             // reported by ID, not left as a null field.
             id = R.id.view_map_web;
-            WebView viewMapWeb = (WebView) ViewBindingUtils.findChildViewById(rootView, id);
+            WebView viewMapWeb = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (viewMapWeb == null) {
                 break missingId;
             }
 
             id = R.id.view_update_failed;
-            LinearLayout viewUpdateFailed = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            LinearLayout viewUpdateFailed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewUpdateFailed == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutil.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.view.widget.view.WheelView;
  * Holds typed references to the views of the activity_setting_window layout. Every public field is
  * non-null once bind returns, because bind throws instead of building a partial binding.
  */
-public final class ActivitySettingWindowBinding implements BindingBase {
+public final class ActivitySettingWindowBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final WheelView amPmWheelView;
@@ -131,43 +131,43 @@ public final class ActivitySettingWindowBinding implements BindingBase {
         int id;
         missingId: {
             id = R.id.am_pm_wheel_view;
-            WheelView amPmWheelView = (WheelView) ViewBindingUtils.findChildViewById(rootView, id);
+            WheelView amPmWheelView = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (amPmWheelView == null) {
                 break missingId;
             }
 
             id = R.id.hour_wheel_view;
-            WheelView hourWheelView = (WheelView) ViewBindingUtils.findChildViewById(rootView, id);
+            WheelView hourWheelView = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (hourWheelView == null) {
                 break missingId;
             }
 
             id = R.id.minute_wheel_view;
-            WheelView minuteWheelView = (WheelView) ViewBindingUtils.findChildViewById(rootView, id);
+            WheelView minuteWheelView = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (minuteWheelView == null) {
                 break missingId;
             }
 
             id = R.id.setting_cancel_button;
-            TextView settingCancelButton = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextView settingCancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingCancelButton == null) {
                 break missingId;
             }
 
             id = R.id.setting_content_layout;
-            LinearLayout settingContentLayout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            LinearLayout settingContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingContentLayout == null) {
                 break missingId;
             }
 
             id = R.id.setting_off_button;
-            AppCompatTextView settingOffButton = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView settingOffButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingOffButton == null) {
                 break missingId;
             }
 
             id = R.id.setting_okay_button;
-            TextView settingOkayButton = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextView settingOkayButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingOkayButton == null) {
                 break missingId;
             }
@@ -177,61 +177,61 @@ public final class ActivitySettingWindowBinding implements BindingBase {
             LinearLayout settingOutside = (LinearLayout) rootView;
 
             id = R.id.setting_radio_button1;
-            RadioButton settingRadioButton1 = (RadioButton) ViewBindingUtils.findChildViewById(rootView, id);
+            RadioButton settingRadioButton1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (settingRadioButton1 == null) {
                 break missingId;
             }
 
             id = R.id.setting_radio_button2;
-            RadioButton settingRadioButton2 = (RadioButton) ViewBindingUtils.findChildViewById(rootView, id);
+            RadioButton settingRadioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (settingRadioButton2 == null) {
                 break missingId;
             }
 
             id = R.id.setting_radio_button3;
-            RadioButton settingRadioButton3 = (RadioButton) ViewBindingUtils.findChildViewById(rootView, id);
+            RadioButton settingRadioButton3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (settingRadioButton3 == null) {
                 break missingId;
             }
 
             id = R.id.setting_radio_button4;
-            RadioButton settingRadioButton4 = (RadioButton) ViewBindingUtils.findChildViewById(rootView, id);
+            RadioButton settingRadioButton4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (settingRadioButton4 == null) {
                 break missingId;
             }
 
             id = R.id.setting_radio_button5;
-            RadioButton settingRadioButton5 = (RadioButton) ViewBindingUtils.findChildViewById(rootView, id);
+            RadioButton settingRadioButton5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (settingRadioButton5 == null) {
                 break missingId;
             }
 
             id = R.id.setting_radio_button6;
-            RadioButton settingRadioButton6 = (RadioButton) ViewBindingUtils.findChildViewById(rootView, id);
+            RadioButton settingRadioButton6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (settingRadioButton6 == null) {
                 break missingId;
             }
 
             id = R.id.setting_radio_button7;
-            RadioButton settingRadioButton7 = (RadioButton) ViewBindingUtils.findChildViewById(rootView, id);
+            RadioButton settingRadioButton7 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (settingRadioButton7 == null) {
                 break missingId;
             }
 
             id = R.id.setting_radio_group;
-            RadioGroup settingRadioGroup = (RadioGroup) ViewBindingUtils.findChildViewById(rootView, id);
+            RadioGroup settingRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (settingRadioGroup == null) {
                 break missingId;
             }
 
             id = R.id.setting_timer_picker;
-            LinearLayout settingTimerPicker = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            LinearLayout settingTimerPicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingTimerPicker == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,9 +25,9 @@ import com.fenvaro.weather.view.widget.view.NestedScrollLayout;
  * only from bind(), which fails unless every view below is present, so none of the public fields
  * is ever null once a binding exists.
  */
-public final class ActivitySettingsBinding implements BindingBase {
+public final class ActivitySettingsBinding implements ViewBinding {
   /**
-   * Kept private and exposed through getRoot() so the BindingBase contract has one root accessor.
+   * Kept private and exposed through getRoot() so the ViewBinding contract has one root accessor.
    * It is the same object as activityRoot.
    */
   @NonNull
@@ -552,7 +552,7 @@ public final class ActivitySettingsBinding implements BindingBase {
       // Each step assigns id before the lookup, so the error names this exact view if it is
       // absent. A new lookup that skips the assignment would report the previous id instead.
       id = 2131361885;
-      AppCompatImageView aboutPrivacyMore = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView aboutPrivacyMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       // The code treats a null result as the view being missing. It stops at the first absent view
       // without checking the rest.
       if (aboutPrivacyMore == null) {
@@ -560,55 +560,55 @@ public final class ActivitySettingsBinding implements BindingBase {
       }
 
       id = 2131361886;
-      MarqueeText aboutPrivacyTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText aboutPrivacyTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (aboutPrivacyTitle == null) {
         break missingId;
       }
 
       id = 2131361887;
-      ConstraintLayout aboutPrivacyView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout aboutPrivacyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutPrivacyView == null) {
         break missingId;
       }
 
       id = 2131361888;
-      AppCompatImageView aboutRateMore = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView aboutRateMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (aboutRateMore == null) {
         break missingId;
       }
 
       id = 2131361889;
-      MarqueeText aboutRateTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText aboutRateTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (aboutRateTitle == null) {
         break missingId;
       }
 
       id = 2131361890;
-      ConstraintLayout aboutRateView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout aboutRateView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutRateView == null) {
         break missingId;
       }
 
       id = 2131361891;
-      MarqueeText aboutTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText aboutTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (aboutTitle == null) {
         break missingId;
       }
 
       id = 2131361892;
-      AppCompatImageView aboutUpdateMore = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView aboutUpdateMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (aboutUpdateMore == null) {
         break missingId;
       }
 
       id = 2131361893;
-      MarqueeText aboutUpdateTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText aboutUpdateTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (aboutUpdateTitle == null) {
         break missingId;
       }
 
       id = 2131361894;
-      ConstraintLayout aboutUpdateView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout aboutUpdateView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutUpdateView == null) {
         break missingId;
       }
@@ -619,73 +619,73 @@ public final class ActivitySettingsBinding implements BindingBase {
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
       id = 2131362537;
-      MarqueeText displayDatasourceContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText displayDatasourceContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayDatasourceContent == null) {
         break missingId;
       }
 
       id = 2131362538;
-      MarqueeText displayDatasourceTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText displayDatasourceTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayDatasourceTitle == null) {
         break missingId;
       }
 
       id = 2131362539;
-      ConstraintLayout displayDatasourceView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout displayDatasourceView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayDatasourceView == null) {
         break missingId;
       }
 
       id = 2131362540;
-      MarqueeText displayDateFormatContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText displayDateFormatContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayDateFormatContent == null) {
         break missingId;
       }
 
       id = 2131362541;
-      MarqueeText displayDateFormatTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText displayDateFormatTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayDateFormatTitle == null) {
         break missingId;
       }
 
       id = 2131362542;
-      ConstraintLayout displayDateFormatView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout displayDateFormatView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayDateFormatView == null) {
         break missingId;
       }
 
       id = 2131362543;
-      MarqueeText displayFontSizeContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText displayFontSizeContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayFontSizeContent == null) {
         break missingId;
       }
 
       id = 2131362544;
-      MarqueeText displayFontSizeTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText displayFontSizeTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayFontSizeTitle == null) {
         break missingId;
       }
 
       id = 2131362545;
-      ConstraintLayout displayFontSizeView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout displayFontSizeView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayFontSizeView == null) {
         break missingId;
       }
 
       id = 2131362546;
-      MarqueeText displayFontStyleContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText displayFontStyleContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayFontStyleContent == null) {
         break missingId;
       }
 
       id = 2131362547;
-      MarqueeText displayFontStyleTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText displayFontStyleTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayFontStyleTitle == null) {
         break missingId;
       }
 
       id = 2131362548;
-      ConstraintLayout displayFontStyleView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout displayFontStyleView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayFontStyleView == null) {
         break missingId;
       }
@@ -693,25 +693,25 @@ public final class ActivitySettingsBinding implements BindingBase {
       // Cast to SwitchCompat to match the field type, although the name follows the *Content
       // pattern used for text views elsewhere.
       id = 2131362559;
-      SwitchCompat displayTimeFormatContent = (SwitchCompat) ViewBindingUtils.findChildViewById(rootView, id);
+      SwitchCompat displayTimeFormatContent = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (displayTimeFormatContent == null) {
         break missingId;
       }
 
       id = 2131362560;
-      MarqueeText displayTimeFormatTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText displayTimeFormatTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayTimeFormatTitle == null) {
         break missingId;
       }
 
       id = 2131362561;
-      ConstraintLayout displayTimeFormatView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout displayTimeFormatView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayTimeFormatView == null) {
         break missingId;
       }
 
       id = 2131362562;
-      MarqueeText displayTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText displayTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayTitle == null) {
         break missingId;
       }
@@ -719,7 +719,7 @@ public final class ActivitySettingsBinding implements BindingBase {
       // The included layout is fetched as a plain View because only its root is needed here. Its
       // own children are resolved by the nested binding below.
       id = 2131362614;
-      View divTitle = ViewBindingUtils.findChildViewById(rootView, id);
+      View divTitle = ViewBindings.findChildViewById(rootView, id);
       if (divTitle == null) {
         break missingId;
       }
@@ -728,61 +728,61 @@ public final class ActivitySettingsBinding implements BindingBase {
       LayoutPageSettingBinding binding_divTitle = LayoutPageSettingBinding.bind(divTitle);
 
       id = 2131362620;
-      FrameLayout divVipSetting = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      FrameLayout divVipSetting = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (divVipSetting == null) {
         break missingId;
       }
 
       id = 2131362725;
-      AppCompatImageView feedbackMore = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView feedbackMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackMore == null) {
         break missingId;
       }
 
       id = 2131362726;
-      MarqueeText feedbackTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText feedbackTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitle == null) {
         break missingId;
       }
 
       id = 2131362727;
-      ConstraintLayout feedbackView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout feedbackView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackView == null) {
         break missingId;
       }
 
       id = 2131362921;
-      AppCompatImageView hotAppMore = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView hotAppMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotAppMore == null) {
         break missingId;
       }
 
       id = 2131362922;
-      MarqueeText hotAppTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText hotAppTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (hotAppTitle == null) {
         break missingId;
       }
 
       id = 2131362923;
-      ConstraintLayout hotAppView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout hotAppView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotAppView == null) {
         break missingId;
       }
 
       id = 2131363211;
-      FrameLayout layoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = 2131363408;
-      MarqueeText notificationAudioContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText notificationAudioContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationAudioContent == null) {
         break missingId;
       }
 
       id = 2131363409;
-      SwitchCompat notificationAudioSw = (SwitchCompat) ViewBindingUtils.findChildViewById(rootView, id);
+      SwitchCompat notificationAudioSw = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (notificationAudioSw == null) {
         break missingId;
       }
@@ -790,337 +790,337 @@ public final class ActivitySettingsBinding implements BindingBase {
       // Cast to AppCompatTextView, not MarqueeText. The layout view under this id must be that
       // class or a subclass.
       id = 2131363410;
-      AppCompatTextView notificationAudioTitle = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView notificationAudioTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationAudioTitle == null) {
         break missingId;
       }
 
       id = 2131363411;
-      ConstraintLayout notificationAudioView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout notificationAudioView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationAudioView == null) {
         break missingId;
       }
 
       id = 2131363420;
-      MarqueeText notificationSmartInfoTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText notificationSmartInfoTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationSmartInfoTitle == null) {
         break missingId;
       }
 
       id = 2131363421;
-      ConstraintLayout notificationSmartInfoView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout notificationSmartInfoView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationSmartInfoView == null) {
         break missingId;
       }
 
       id = 2131363422;
-      MarqueeText notificationSmartNext = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText notificationSmartNext = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationSmartNext == null) {
         break missingId;
       }
 
       id = 2131363423;
-      MarqueeText notificationStyleContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText notificationStyleContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationStyleContent == null) {
         break missingId;
       }
 
       id = 2131363424;
-      MarqueeText notificationStyleTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText notificationStyleTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationStyleTitle == null) {
         break missingId;
       }
 
       id = 2131363425;
-      ConstraintLayout notificationStyleView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout notificationStyleView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationStyleView == null) {
         break missingId;
       }
 
       id = 2131363426;
-      ConstraintLayout notificationView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout notificationView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
       }
 
       id = 2131363427;
-      MarqueeText notificationViewContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText notificationViewContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationViewContent == null) {
         break missingId;
       }
 
       id = 2131363428;
-      SwitchCompat notificationViewSw = (SwitchCompat) ViewBindingUtils.findChildViewById(rootView, id);
+      SwitchCompat notificationViewSw = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (notificationViewSw == null) {
         break missingId;
       }
 
       id = 2131363429;
-      MarqueeText notificationViewTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText notificationViewTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationViewTitle == null) {
         break missingId;
       }
 
       id = 2131363431;
-      MarqueeText notifyTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText notifyTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notifyTitle == null) {
         break missingId;
       }
 
       id = 2131363536;
-      MarqueeText pushAlertContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText pushAlertContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushAlertContent == null) {
         break missingId;
       }
 
       id = 2131363537;
-      MarqueeText pushAlertTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText pushAlertTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushAlertTitle == null) {
         break missingId;
       }
 
       id = 2131363538;
-      ConstraintLayout pushAlertView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout pushAlertView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushAlertView == null) {
         break missingId;
       }
 
       id = 2131363539;
-      MarqueeText pushDailyContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText pushDailyContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushDailyContent == null) {
         break missingId;
       }
 
       id = 2131363540;
-      MarqueeText pushDailyTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText pushDailyTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushDailyTitle == null) {
         break missingId;
       }
 
       id = 2131363541;
-      ConstraintLayout pushDailyView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout pushDailyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushDailyView == null) {
         break missingId;
       }
 
       id = 2131363542;
-      SwitchCompat pushSummarySw = (SwitchCompat) ViewBindingUtils.findChildViewById(rootView, id);
+      SwitchCompat pushSummarySw = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (pushSummarySw == null) {
         break missingId;
       }
 
       id = 2131363543;
-      AppCompatTextView pushSummaryTitle = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView pushSummaryTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pushSummaryTitle == null) {
         break missingId;
       }
 
       id = 2131363544;
-      ConstraintLayout pushSummaryView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout pushSummaryView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushSummaryView == null) {
         break missingId;
       }
 
       id = 2131363545;
-      MarqueeText pushTempContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText pushTempContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushTempContent == null) {
         break missingId;
       }
 
       id = 2131363546;
-      MarqueeText pushTempTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText pushTempTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushTempTitle == null) {
         break missingId;
       }
 
       id = 2131363547;
-      ConstraintLayout pushTempView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout pushTempView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushTempView == null) {
         break missingId;
       }
 
       id = 2131363548;
-      MarqueeText pushTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText pushTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushTitle == null) {
         break missingId;
       }
 
       id = 2131363696;
-      AppCompatImageView settingMore4 = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView settingMore4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingMore4 == null) {
         break missingId;
       }
 
       id = 2131363708;
-      NestedScrollLayout settingScroll = (NestedScrollLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      NestedScrollLayout settingScroll = (NestedScrollLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingScroll == null) {
         break missingId;
       }
 
       id = 2131363709;
-      MarqueeText settingSubTitle4 = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText settingSubTitle4 = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (settingSubTitle4 == null) {
         break missingId;
       }
 
       id = 2131363712;
-      MarqueeText settingTitle4 = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText settingTitle4 = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (settingTitle4 == null) {
         break missingId;
       }
 
       id = 2131363714;
-      ConstraintLayout settingView4 = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout settingView4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingView4 == null) {
         break missingId;
       }
 
       id = 2131363716;
-      AppCompatImageView shareMore = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView shareMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareMore == null) {
         break missingId;
       }
 
       id = 2131363717;
-      MarqueeText shareTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText shareTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }
 
       id = 2131363718;
-      ConstraintLayout shareView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout shareView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
       id = 2131364108;
-      MarqueeText unitPrecipitationContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitPrecipitationContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitPrecipitationContent == null) {
         break missingId;
       }
 
       id = 2131364109;
-      MarqueeText unitPrecipitationTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitPrecipitationTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitPrecipitationTitle == null) {
         break missingId;
       }
 
       id = 2131364110;
-      ConstraintLayout unitPrecipitationView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout unitPrecipitationView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unitPrecipitationView == null) {
         break missingId;
       }
 
       id = 2131364111;
-      MarqueeText unitPressureContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitPressureContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitPressureContent == null) {
         break missingId;
       }
 
       id = 2131364112;
-      MarqueeText unitPressureTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitPressureTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitPressureTitle == null) {
         break missingId;
       }
 
       id = 2131364113;
-      ConstraintLayout unitPressureView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout unitPressureView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unitPressureView == null) {
         break missingId;
       }
 
       id = 2131364114;
-      MarqueeText unitTempContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitTempContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitTempContent == null) {
         break missingId;
       }
 
       id = 2131364115;
-      MarqueeText unitTempTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitTempTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitTempTitle == null) {
         break missingId;
       }
 
       id = 2131364116;
-      ConstraintLayout unitTempView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout unitTempView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unitTempView == null) {
         break missingId;
       }
 
       id = 2131364117;
-      MarqueeText unitTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitTitle == null) {
         break missingId;
       }
 
       id = 2131364118;
-      MarqueeText unitVisibilityContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitVisibilityContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitVisibilityContent == null) {
         break missingId;
       }
 
       id = 2131364119;
-      MarqueeText unitVisibilityTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitVisibilityTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitVisibilityTitle == null) {
         break missingId;
       }
 
       id = 2131364120;
-      ConstraintLayout unitVisibilityView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout unitVisibilityView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unitVisibilityView == null) {
         break missingId;
       }
 
       id = 2131364121;
-      MarqueeText unitWindContent = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitWindContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitWindContent == null) {
         break missingId;
       }
 
       id = 2131364122;
-      MarqueeText unitWindTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText unitWindTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitWindTitle == null) {
         break missingId;
       }
 
       id = 2131364123;
-      ConstraintLayout unitWindView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout unitWindView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unitWindView == null) {
         break missingId;
       }
 
       id = 2131364189;
-      LinearLayout viewSettingAbout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout viewSettingAbout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSettingAbout == null) {
         break missingId;
       }
 
       id = 2131364190;
-      LinearLayout viewSettingDisplay = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout viewSettingDisplay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSettingDisplay == null) {
         break missingId;
       }
 
       id = 2131364191;
-      LinearLayout viewSettingNotify = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout viewSettingNotify = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSettingNotify == null) {
         break missingId;
       }
 
       id = 2131364192;
-      LinearLayout viewSettingPush = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout viewSettingPush = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSettingPush == null) {
         break missingId;
       }
 
       id = 2131364194;
-      LinearLayout viewSettingUnit = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout viewSettingUnit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSettingUnit == null) {
         break missingId;
       }
 
       id = 2131364209;
-      AppCompatImageView vipMore = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView vipMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMore == null) {
         break missingId;
       }

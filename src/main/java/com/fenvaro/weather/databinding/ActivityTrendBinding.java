@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutil.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.fenvaro.weather.view.chart.view.LineScrollView;
  * Typed references to the views of the activity_trend layout. contentView is the root itself, the
  * same object getRoot returns.
  */
-public final class ActivityTrendBinding implements BindingBase {
+public final class ActivityTrendBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout contentView;
@@ -69,7 +69,7 @@ public final class ActivityTrendBinding implements BindingBase {
             ConstraintLayout contentView = (ConstraintLayout) rootView;
 
             id = R.id.div_pressure;
-            View divPressure = ViewBindingUtils.findChildViewById(rootView, id);
+            View divPressure = ViewBindings.findChildViewById(rootView, id);
             if (divPressure == null) {
                 break missingId;
             }
@@ -78,13 +78,13 @@ public final class ActivityTrendBinding implements BindingBase {
             LayoutPressureChartBinding binddivPressure = LayoutPressureChartBinding.bind(divPressure);
 
             id = R.id.layout_banner;
-            FrameLayout layoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            LineScrollView scrollView = (LineScrollView) ViewBindingUtils.findChildViewById(rootView, id);
+            LineScrollView scrollView = (LineScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutil.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.fenvaro.weather.view.widget.MarqueeText;
  * Typed references to the views of the activity_uv_index_info layout. viewOutside and getRoot are
  * the same LinearLayout, and every field is non-null once bind returns.
  */
-public final class ActivityUvIndexInfoBinding implements BindingBase {
+public final class ActivityUvIndexInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatTextView confirmButton;
@@ -81,37 +81,37 @@ public final class ActivityUvIndexInfoBinding implements BindingBase {
         int id;
         missingId: {
             id = R.id.confirm_button;
-            AppCompatTextView confirmButton = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView confirmButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.dialog_view;
-            ConstraintLayout dialogView = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            ConstraintLayout dialogView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogView == null) {
                 break missingId;
             }
 
             id = R.id.holder_detail;
-            CardView holderDetail = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+            CardView holderDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (holderDetail == null) {
                 break missingId;
             }
 
             id = R.id.main_iv_index_close_btn;
-            AppCompatImageView mainIvIndexCloseBtn = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView mainIvIndexCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainIvIndexCloseBtn == null) {
                 break missingId;
             }
 
             id = R.id.tl_content;
-            TableLayout tlContent = (TableLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            TableLayout tlContent = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            MarqueeText tvTitle = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+            MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.weather.base.databinding.LayoutPagerTitleBaseBinding;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -94,13 +94,13 @@ public final class ActivityWeatherDetailBinding implements ViewBinding {
       LinearLayout activityRoot = (LinearLayout) rootView;
 
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = d_2.o(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.layout_title_view;
-      View layoutTitleView = d_2.o(rootView, id);
+      View layoutTitleView = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleView == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class ActivityWeatherDetailBinding implements ViewBinding {
       LayoutPagerTitleBaseBinding binding_layoutTitleView = LayoutPagerTitleBaseBinding.bind(layoutTitleView);
 
       id = R.id.refresh_header;
-      ClassicsHeader refreshHeader = d_2.o(rootView, id);
+      ClassicsHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.weather_main_recycler;
-      RecyclerView weatherMainRecycler = d_2.o(rootView, id);
+      RecyclerView weatherMainRecycler = ViewBindings.findChildViewById(rootView, id);
       if (weatherMainRecycler == null) {
         break missingId;
       }
 
       id = R.id.weather_main_refresh;
-      SmartRefreshLayout weatherMainRefresh = d_2.o(rootView, id);
+      SmartRefreshLayout weatherMainRefresh = ViewBindings.findChildViewById(rootView, id);
       if (weatherMainRefresh == null) {
         break missingId;
       }

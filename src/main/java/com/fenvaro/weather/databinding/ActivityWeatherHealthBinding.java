@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.weather.base.databinding.LayoutPagerTitleBaseBinding;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
@@ -85,13 +85,13 @@ public final class ActivityWeatherHealthBinding implements ViewBinding {
       LinearLayout activityRoot = (LinearLayout) rootView;
 
       id = R.id.health_rv;
-      RecyclerView healthRv = d_2.o(rootView, id);
+      RecyclerView healthRv = ViewBindings.findChildViewById(rootView, id);
       if (healthRv == null) {
         break missingId;
       }
 
       id = R.id.health_title_view;
-      View healthTitleView = d_2.o(rootView, id);
+      View healthTitleView = ViewBindings.findChildViewById(rootView, id);
       if (healthTitleView == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActivityWeatherHealthBinding implements ViewBinding {
       LayoutPagerTitleBaseBinding binding_healthTitleView = LayoutPagerTitleBaseBinding.bind(healthTitleView);
 
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = d_2.o(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityWeatherHealthBinding implements ViewBinding {
       // This id comes from the lottie library's R class rather than the app's, so the layout must
       // use that same id.
       id = com.airbnb.lottie.R.id.progress_circular;
-      FrameLayout progressCircular = d_2.o(rootView, id);
+      FrameLayout progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.weather.base.databinding.LayoutPagerTitleBaseBinding;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
@@ -96,31 +96,31 @@ public final class ActivityWeatherHealthItemBinding implements ViewBinding {
       LinearLayout activityRoot = (LinearLayout) rootView;
 
       id = R.id.health_icon_iv;
-      AppCompatImageView healthIconIv = d_2.o(rootView, id);
+      AppCompatImageView healthIconIv = ViewBindings.findChildViewById(rootView, id);
       if (healthIconIv == null) {
         break missingId;
       }
 
       id = R.id.health_name_tv;
-      AppCompatTextView healthNameTv = d_2.o(rootView, id);
+      AppCompatTextView healthNameTv = ViewBindings.findChildViewById(rootView, id);
       if (healthNameTv == null) {
         break missingId;
       }
 
       id = R.id.health_text_tv;
-      AppCompatTextView healthTextTv = d_2.o(rootView, id);
+      AppCompatTextView healthTextTv = ViewBindings.findChildViewById(rootView, id);
       if (healthTextTv == null) {
         break missingId;
       }
 
       id = R.id.health_title_item_tv;
-      AppCompatTextView healthTitleItemTv = d_2.o(rootView, id);
+      AppCompatTextView healthTitleItemTv = ViewBindings.findChildViewById(rootView, id);
       if (healthTitleItemTv == null) {
         break missingId;
       }
 
       id = R.id.health_title_view;
-      View healthTitleView = d_2.o(rootView, id);
+      View healthTitleView = ViewBindings.findChildViewById(rootView, id);
       if (healthTitleView == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ActivityWeatherHealthItemBinding implements ViewBinding {
 
       // The banner is checked last, so a missing title view is reported before a missing banner.
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = d_2.o(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fenvaro.weather.pic.MyPicBackgroundView;
 import com.fenvaro.weather.view.widget.view.MainViewPager;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
@@ -107,7 +107,7 @@ public final class ActivityWeatherMainBinding implements ViewBinding {
       // Looked up before the root cast, so a missing navigation view is reported by name even when
       // the root is not a DrawerLayout.
       id = R.id.ac_main_navigationView;
-      NavigationView acMainNavigationView = d_2.o(rootView, id);
+      NavigationView acMainNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (acMainNavigationView == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ActivityWeatherMainBinding implements ViewBinding {
       DrawerLayout activityRoot = (DrawerLayout) rootView;
 
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = d_2.o(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = d_2.o(rootView, id);
+      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class ActivityWeatherMainBinding implements ViewBinding {
 
       id = R.id.main_bottom;
       // Kept as a plain View, so any view type at this id passes the check.
-      View mainBottom = d_2.o(rootView, id);
+      View mainBottom = ViewBindings.findChildViewById(rootView, id);
       if (mainBottom == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      ConstraintLayout mainContent = d_2.o(rootView, id);
+      ConstraintLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.main_viewpager;
-      MainViewPager mainViewpager = d_2.o(rootView, id);
+      MainViewPager mainViewpager = ViewBindings.findChildViewById(rootView, id);
       if (mainViewpager == null) {
         break missingId;
       }
 
       id = R.id.pic_background;
-      MyPicBackgroundView picBackground = d_2.o(rootView, id);
+      MyPicBackgroundView picBackground = ViewBindings.findChildViewById(rootView, id);
       if (picBackground == null) {
         break missingId;
       }
 
       id = R.id.view_scroll_shadow_background;
-      View viewScrollShadowBackground = d_2.o(rootView, id);
+      View viewScrollShadowBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewScrollShadowBackground == null) {
         break missingId;
       }
 
       id = R.id.view_shadow_background;
-      View viewShadowBackground = d_2.o(rootView, id);
+      View viewShadowBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewShadowBackground == null) {
         break missingId;
       }

@@ -15,18 +15,18 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.view.widget.view.ViewPager2Indicator;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_weather_share layout, each checked non-null
  * when bound. The root is exposed through getRoot, and activityRoot refers to that same
  * ConstraintLayout object.
  */
-public final class ActivityWeatherShareBinding implements a_2 {
+public final class ActivityWeatherShareBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -144,88 +144,88 @@ public final class ActivityWeatherShareBinding implements a_2 {
       // is not a ConstraintLayout.
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.background_color_view;
-      View backgroundColorView = d_2.o(rootView, id);
+      id = R.id.background_color_view;
+      View backgroundColorView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundColorView == null) {
         break missingId;
       }
 
-      id = R.id_2.background_share_view;
+      id = R.id.background_share_view;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view exception.
-      AppCompatImageView backgroundShareView = (AppCompatImageView) d_2.o(rootView, id);
+      AppCompatImageView backgroundShareView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundShareView == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_share_back;
-      AppCompatImageButton btnShareBack = (AppCompatImageButton) d_2.o(rootView, id);
+      id = R.id.btn_share_back;
+      AppCompatImageButton btnShareBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShareBack == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_share_share;
-      AppCompatImageView btnShareShare = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.btn_share_share;
+      AppCompatImageView btnShareShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShareShare == null) {
         break missingId;
       }
 
-      id = R.id_2.content_view;
-      ConstraintLayout contentView = (ConstraintLayout) d_2.o(rootView, id);
+      id = R.id.content_view;
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_google_play;
-      AppCompatImageView ivGooglePlay = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.iv_google_play;
+      AppCompatImageView ivGooglePlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGooglePlay == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_share_view;
-      AppCompatImageView ivShareView = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.iv_share_view;
+      AppCompatImageView ivShareView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShareView == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_share_bottom;
-      ConstraintLayout layoutShareBottom = (ConstraintLayout) d_2.o(rootView, id);
+      id = R.id.layout_share_bottom;
+      ConstraintLayout layoutShareBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShareBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_indicator;
-      ViewPager2Indicator tabIndicator = (ViewPager2Indicator) d_2.o(rootView, id);
+      id = R.id.tab_indicator;
+      ViewPager2Indicator tabIndicator = (ViewPager2Indicator) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_share_text;
-      TextView tvShareText = (TextView) d_2.o(rootView, id);
+      id = R.id.tv_share_text;
+      TextView tvShareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_share_title;
-      MarqueeText tvShareTitle = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.tv_share_title;
+      MarqueeText tvShareTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager;
-      ViewPager2 viewPager = (ViewPager2) d_2.o(rootView, id);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.id_2.view_share_code;
-      FrameLayout viewShareCode = (FrameLayout) d_2.o(rootView, id);
+      id = R.id.view_share_code;
+      FrameLayout viewShareCode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewShareCode == null) {
         break missingId;
       }
 
-      id = R.id_2.view_share_title;
-      ConstraintLayout viewShareTitle = (ConstraintLayout) d_2.o(rootView, id);
+      id = R.id.view_share_title;
+      ConstraintLayout viewShareTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewShareTitle == null) {
         break missingId;
       }

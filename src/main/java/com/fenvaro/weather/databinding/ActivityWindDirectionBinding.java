@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutil.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.fenvaro.weather.view.widget.view.WindDirectionView;
  * Typed references to the views of the activity_wind_direction layout. viewOutside is the root
  * itself, and every field is non-null once bind returns.
  */
-public final class ActivityWindDirectionBinding implements BindingBase {
+public final class ActivityWindDirectionBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final CardView holderDetail;
@@ -79,31 +79,31 @@ public final class ActivityWindDirectionBinding implements BindingBase {
         int id;
         missingId: {
             id = R.id.holder_detail;
-            CardView holderDetail = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+            CardView holderDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (holderDetail == null) {
                 break missingId;
             }
 
             id = R.id.main_sun_moon_close_btn;
-            AppCompatImageView mainSunMoonCloseBtn = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView mainSunMoonCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainSunMoonCloseBtn == null) {
                 break missingId;
             }
 
             id = R.id.main_sun_moon_title;
-            AppCompatTextView mainSunMoonTitle = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatTextView mainSunMoonTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainSunMoonTitle == null) {
                 break missingId;
             }
 
             id = R.id.navigation_date_view;
-            TextNavigatorView navigationDateView = (TextNavigatorView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextNavigatorView navigationDateView = (TextNavigatorView) ViewBindings.findChildViewById(rootView, id);
             if (navigationDateView == null) {
                 break missingId;
             }
 
             id = R.id.view_date_pager;
-            ViewPager2 viewDatePager = (ViewPager2) ViewBindingUtils.findChildViewById(rootView, id);
+            ViewPager2 viewDatePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewDatePager == null) {
                 break missingId;
             }
@@ -114,7 +114,7 @@ public final class ActivityWindDirectionBinding implements BindingBase {
             LinearLayout viewOutside = (LinearLayout) rootView;
 
             id = R.id.wind_direction_view;
-            WindDirectionView windDirectionView = (WindDirectionView) ViewBindingUtils.findChildViewById(rootView, id);
+            WindDirectionView windDirectionView = (WindDirectionView) ViewBindings.findChildViewById(rootView, id);
             if (windDirectionView == null) {
                 break missingId;
             }

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for base_layout_daliy_hourly_detail_item_1; all five children must be
  * present or binding fails.
  */
-public final class BaseLayoutDaliyHourlyDetailItem1Binding implements a_2 {
+public final class BaseLayoutDaliyHourlyDetailItem1Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,33 +83,33 @@ public final class BaseLayoutDaliyHourlyDetailItem1Binding implements a_2 {
     // A null result breaks here with id naming the view not found; only the first missing view, in
     // listed order, is reported.
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       // The casts throw ClassCastException if a view with this id has another type.
-      AppCompatImageView ivIcon = (AppCompatImageView) d_2.o(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_value;
-      LinearLayout layoutValue = (LinearLayout) d_2.o(rootView, id);
+      id = R.id.layout_value;
+      LinearLayout layoutValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
-      MarqueeText tvTitle = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.tv_title;
+      MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value;
-      MarqueeText tvValue = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.tv_value;
+      MarqueeText tvValue = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value_unit;
-      MarqueeText tvValueUnit = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.tv_value_unit;
+      MarqueeText tvValueUnit = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvValueUnit == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for base_layout_weather_current_rv_item_grid; the root must be a
  * LinearLayout, or the cast at construction throws.
  */
-public final class BaseLayoutWeatherCurrentRvItemGridBinding implements a_2 {
+public final class BaseLayoutWeatherCurrentRvItemGridBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,28 +78,28 @@ public final class BaseLayoutWeatherCurrentRvItemGridBinding implements a_2 {
     // Breaking out leaves id set to the first missing view's id, which the throw below turns into
     // a readable name.
     missingId: {
-      id = R.id_2.detail_icon_iv;
+      id = R.id.detail_icon_iv;
       // A wrong view type under this id throws ClassCastException rather than the missing-view
       // error.
-      AppCompatImageView detailIconIv = (AppCompatImageView) d_2.o(rootView, id);
+      AppCompatImageView detailIconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailIconIv == null) {
         break missingId;
       }
 
-      id = R.id_2.detail_name_tv;
-      MarqueeText detailNameTv = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.detail_name_tv;
+      MarqueeText detailNameTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (detailNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.detail_value_tv;
-      MarqueeText detailValueTv = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.detail_value_tv;
+      MarqueeText detailValueTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (detailValueTv == null) {
         break missingId;
       }
 
-      id = R.id_2.detail_value_unit_tv;
-      MarqueeText detailValueUnitTv = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.detail_value_unit_tv;
+      MarqueeText detailValueUnitTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (detailValueUnitTv == null) {
         break missingId;
       }

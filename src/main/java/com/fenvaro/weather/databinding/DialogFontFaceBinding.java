@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutil.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.widget.FontNavigatorView;
  * Typed references to the views of the dialog_font_face layout. viewOutside is the root itself,
  * and every field is non-null once bind returns.
  */
-public final class DialogFontFaceBinding implements BindingBase {
+public final class DialogFontFaceBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final CardView fontStyleCard;
@@ -64,19 +64,19 @@ public final class DialogFontFaceBinding implements BindingBase {
         int id;
         missingId: {
             id = R.id.font_style_card;
-            CardView fontStyleCard = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+            CardView fontStyleCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (fontStyleCard == null) {
                 break missingId;
             }
 
             id = R.id.font_style_nv;
-            FontNavigatorView fontStyleNv = (FontNavigatorView) ViewBindingUtils.findChildViewById(rootView, id);
+            FontNavigatorView fontStyleNv = (FontNavigatorView) ViewBindings.findChildViewById(rootView, id);
             if (fontStyleNv == null) {
                 break missingId;
             }
 
             id = R.id.font_style_vp;
-            ViewPager2 fontStyleVp = (ViewPager2) ViewBindingUtils.findChildViewById(rootView, id);
+            ViewPager2 fontStyleVp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (fontStyleVp == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutil.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.R;
  * Typed references to the views of the item_daily_weather_data_list_parent layout. Every field is
  * non-null once bind returns.
  */
-public final class ItemDailyWeatherDataListParentBinding implements BindingBase {
+public final class ItemDailyWeatherDataListParentBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final LinearLayout divItemList;
@@ -58,20 +58,20 @@ public final class ItemDailyWeatherDataListParentBinding implements BindingBase 
         int id;
         missingId: {
             id = R.id.div_item_list;
-            LinearLayout divItemList = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            LinearLayout divItemList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divItemList == null) {
                 break missingId;
             }
 
             id = R.id.iv_type_icon;
-            ImageView ivTypeIcon = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            ImageView ivTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTypeIcon == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
             // There is no cast here, so any view type under view_divider is accepted.
-            View viewDivider = ViewBindingUtils.findChildViewById(rootView, id);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutil.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.R;
  * Typed references to the two text views of the item_daily_weather_data_list_view layout. Both are
  * non-null once bind returns.
  */
-public final class ItemDailyWeatherDataListViewBinding implements BindingBase {
+public final class ItemDailyWeatherDataListViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView tvName;
@@ -55,13 +55,13 @@ public final class ItemDailyWeatherDataListViewBinding implements BindingBase {
         int id;
         missingId: {
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_value;
-            TextView tvValue = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.R;
  * Holds typed references to the views of layout_aqi_elements_item. Each field is resolved once in
  * bind and never reassigned.
  */
-public final class LayoutAqiElementsItemBinding implements BindingBase {
+public final class LayoutAqiElementsItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,14 +77,14 @@ public final class LayoutAqiElementsItemBinding implements BindingBase {
     // that view's ID. Later views are never looked up.
     missingId: {
       id = R.id.item_aqi_element_color_v;
-      View itemAqiElementColorV = ViewBindingUtils.findChildViewById(rootView, id);
+      View itemAqiElementColorV = ViewBindings.findChildViewById(rootView, id);
       if (itemAqiElementColorV == null) {
         break missingId;
       }
 
       id = R.id.item_aqi_element_name_tv;
       AppCompatTextView itemAqiElementNameTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAqiElementNameTv == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class LayoutAqiElementsItemBinding implements BindingBase {
 
       id = R.id.item_aqi_element_value_tv;
       AppCompatTextView itemAqiElementValueTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAqiElementValueTv == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.R;
  * Typed references to the icon, name and value views of layout_current_detail_item, resolved once
  * in bind.
  */
-public final class LayoutCurrentDetailItemBinding implements BindingBase {
+public final class LayoutCurrentDetailItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class LayoutCurrentDetailItemBinding implements BindingBase {
     missingId: {
       id = R.id.detail_icon_iv;
       AppCompatImageView detailIconIv =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailIconIv == null) {
         break missingId;
       }
 
       id = R.id.detail_name_tv;
-      MarqueeText detailNameTv = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText detailNameTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (detailNameTv == null) {
         break missingId;
       }
 
       id = R.id.detail_value_tv;
-      MarqueeText detailValueTv = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText detailValueTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (detailValueTv == null) {
         break missingId;
       }

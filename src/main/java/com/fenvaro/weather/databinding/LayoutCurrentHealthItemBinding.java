@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.R;
  * Binds only the icon and name of layout_current_health_item. Unlike LayoutHealthItemBinding it
  * carries no value view.
  */
-public final class LayoutCurrentHealthItemBinding implements BindingBase {
+public final class LayoutCurrentHealthItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class LayoutCurrentHealthItemBinding implements BindingBase {
     missingId: {
       id = R.id.health_icon_iv;
       AppCompatImageView healthIconIv =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (healthIconIv == null) {
         break missingId;
       }
 
       id = R.id.health_name_tv;
-      MarqueeText healthNameTv = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText healthNameTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (healthNameTv == null) {
         break missingId;
       }

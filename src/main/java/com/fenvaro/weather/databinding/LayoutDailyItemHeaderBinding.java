@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.fenvaro.weather.R;
  * Binds the daily header: switch container, description, icon, long description, temperature, sun
  * and moon images, and title. Construction fails unless all eight child views exist.
  */
-public final class LayoutDailyItemHeaderBinding implements BindingBase {
+public final class LayoutDailyItemHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,21 +107,21 @@ public final class LayoutDailyItemHeaderBinding implements BindingBase {
     // view's ID, and no later lookups run.
     missingId: {
       id = R.id.cb_switch;
-      ConstraintLayout cbSwitch = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout cbSwitch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbSwitch == null) {
         break missingId;
       }
 
       id = R.id.detail_header_desc_tv;
       AppCompatTextView detailHeaderDescTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailHeaderDescTv == null) {
         break missingId;
       }
 
       id = R.id.detail_header_icon_iv;
       AppCompatImageView detailHeaderIconIv =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailHeaderIconIv == null) {
         break missingId;
       }
@@ -132,32 +132,32 @@ public final class LayoutDailyItemHeaderBinding implements BindingBase {
 
       id = R.id.detail_header_long_desc_tv;
       AppCompatTextView detailHeaderLongDescTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailHeaderLongDescTv == null) {
         break missingId;
       }
 
       id = R.id.detail_header_temp_tv;
       AppCompatTextView detailHeaderTempTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailHeaderTempTv == null) {
         break missingId;
       }
 
       id = R.id.iv_moon;
-      ImageView ivMoon = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView ivMoon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoon == null) {
         break missingId;
       }
 
       id = R.id.iv_sun;
-      ImageView ivSun = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView ivSun = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSun == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_title;
-      TextView tvDailyTitle = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvDailyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyTitle == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.view.widget.sun_moon.SunRiseLayout;
  * Binds the sun and moon section: a container, a SunRiseLayout, the moon phase text and the title.
  * All four child views must exist.
  */
-public final class LayoutDailyItemSunMoonBinding implements BindingBase {
+public final class LayoutDailyItemSunMoonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,27 +80,27 @@ public final class LayoutDailyItemSunMoonBinding implements BindingBase {
       // smParentView is looked up by ID as a child. It is not the root, even though both are
       // ConstraintLayouts.
       ConstraintLayout smParentView =
-          (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (smParentView == null) {
         break missingId;
       }
 
       id = R.id.sun_moon_view;
       // The view at sun_moon_view must be a SunRiseLayout or this cast throws ClassCastException.
-      SunRiseLayout sunMoonView = (SunRiseLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      SunRiseLayout sunMoonView = (SunRiseLayout) ViewBindings.findChildViewById(rootView, id);
       if (sunMoonView == null) {
         break missingId;
       }
 
       id = R.id.tv_moon_phase;
-      TextView tvMoonPhase = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvMoonPhase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoonPhase == null) {
         break missingId;
       }
 
       id = R.id.tv_sun_moon_title;
       AppCompatTextView tvSunMoonTitle =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunMoonTitle == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.R;
 /**
  * Binds the arrow image, data container and expand frame of layout_daily_item_weather_data_list.
  */
-public final class LayoutDailyItemWeatherDataListBinding implements BindingBase {
+public final class LayoutDailyItemWeatherDataListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class LayoutDailyItemWeatherDataListBinding implements BindingBase 
     // The first missing view ends the block with id set to its ID. Later views are not looked up.
     missingId: {
       id = R.id.arrow_type;
-      ImageView arrowType = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView arrowType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowType == null) {
         break missingId;
       }
 
       id = R.id.div_data_parent;
-      LinearLayout divDataParent = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout divDataParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (divDataParent == null) {
         break missingId;
       }
 
       id = R.id.div_expand_layout;
-      FrameLayout divExpandLayout = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      FrameLayout divExpandLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (divExpandLayout == null) {
         break missingId;
       }

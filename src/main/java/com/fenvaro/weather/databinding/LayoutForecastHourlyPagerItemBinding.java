@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.fenvaro.weather.R;
 /**
  * Exposes only the FrameLayout root. No child views are bound.
  */
-public final class LayoutForecastHourlyPagerItemBinding implements BindingBase {
+public final class LayoutForecastHourlyPagerItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

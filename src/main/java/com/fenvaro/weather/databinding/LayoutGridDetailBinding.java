@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.fenvaro.weather.R;
 /**
  * Exposes only the LinearLayout root. No child views are bound.
  */
-public final class LayoutGridDetailBinding implements BindingBase {
+public final class LayoutGridDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

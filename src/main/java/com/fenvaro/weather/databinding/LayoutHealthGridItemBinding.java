@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for layout_health_grid_item; the root is a LinearLayout and all three
  * children must exist.
  */
-public final class LayoutHealthGridItemBinding implements a_2 {
+public final class LayoutHealthGridItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,20 +70,20 @@ public final class LayoutHealthGridItemBinding implements a_2 {
     int id;
     // Each null result breaks out with id naming the missing view; later views are not checked.
     missingId: {
-      id = R.id_2.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.iv_icon;
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value;
-      AppCompatTextView tvValue = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.tv_value;
+      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

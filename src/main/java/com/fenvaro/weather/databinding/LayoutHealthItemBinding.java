@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.R;
  * Binds the icon, name and value views of layout_health_item. It shares the health_icon_iv and
  * health_name_tv IDs with LayoutCurrentHealthItemBinding and adds health_value_tv.
  */
-public final class LayoutHealthItemBinding implements BindingBase {
+public final class LayoutHealthItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class LayoutHealthItemBinding implements BindingBase {
     missingId: {
       id = R.id.health_icon_iv;
       AppCompatImageView healthIconIv =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (healthIconIv == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class LayoutHealthItemBinding implements BindingBase {
       id = R.id.health_name_tv;
       // Both text views must be MarqueeText, or the cast throws ClassCastException instead of the
       // missing-view error.
-      MarqueeText healthNameTv = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText healthNameTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (healthNameTv == null) {
         break missingId;
       }
 
       id = R.id.health_value_tv;
-      MarqueeText healthValueTv = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText healthValueTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (healthValueTv == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.R;
 /**
  * Binds the ad holder: the FrameLayout root, also exposed as holderAd, and the child itemAdLayout.
  */
-public final class LayoutHolderMainAdBinding implements BindingBase {
+public final class LayoutHolderMainAdBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,7 +66,7 @@ public final class LayoutHolderMainAdBinding implements BindingBase {
       FrameLayout holderAd = (FrameLayout) rootView;
       // This is the only child lookup, so a failure here always reports item_ad_layout.
       id = R.id.item_ad_layout;
-      FrameLayout itemAdLayout = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      FrameLayout itemAdLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemAdLayout == null) {
         break missingId;
       }

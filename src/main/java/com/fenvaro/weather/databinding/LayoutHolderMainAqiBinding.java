@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,31 +109,31 @@ public final class LayoutHolderMainAqiBinding implements ViewBinding {
     // failed. Lookups run in this order, and the first missing view is the one named.
     missingId: {
       id = R.id.holder_aqi_arcView;
-      GradualAqiArcView holderAqiArcView = ViewBindingUtils.findChildViewById(rootView, id);
+      GradualAqiArcView holderAqiArcView = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiArcView == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_contentTv;
-      AppCompatTextView holderAqiContentTv = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView holderAqiContentTv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiContentTv == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_descTv;
-      AppCompatTextView holderAqiDescTv = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView holderAqiDescTv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiDescTv == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_elementsRv;
-      LinearLayout holderAqiElementsRv = ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout holderAqiElementsRv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiElementsRv == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_infoIv;
-      AppCompatImageView holderAqiInfoIv = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView holderAqiInfoIv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiInfoIv == null) {
         break missingId;
       }
@@ -143,25 +143,25 @@ public final class LayoutHolderMainAqiBinding implements ViewBinding {
       ConstraintLayout holderAqiLayout = (ConstraintLayout) rootView;
 
       id = R.id.holder_aqi_loadingTv;
-      AppCompatTextView holderAqiLoadingTv = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView holderAqiLoadingTv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiLoadingTv == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_loadingView;
-      ConstraintLayout holderAqiLoadingView = ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout holderAqiLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiLoadingView == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_progressBar;
-      ProgressBar holderAqiProgressBar = ViewBindingUtils.findChildViewById(rootView, id);
+      ProgressBar holderAqiProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiProgressBar == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_titleTv;
-      MarqueeText holderAqiTitleTv = ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText holderAqiTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiTitleTv == null) {
         break missingId;
       }

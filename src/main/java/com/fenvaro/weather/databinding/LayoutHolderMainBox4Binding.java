@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class LayoutHolderMainBox4Binding implements ViewBinding {
       // The ids box_1 and box_2 are shared with the other box layouts. The field types here set
       // which views this layout must hold.
       id = R.id.box_1;
-      BoxViewPressure box1 = ViewBindingUtils.findChildViewById(rootView, id);
+      BoxViewPressure box1 = ViewBindings.findChildViewById(rootView, id);
       if (box1 == null) {
         break missingId;
       }
 
       id = R.id.box_2;
-      BoxViewUvIndex box2 = ViewBindingUtils.findChildViewById(rootView, id);
+      BoxViewUvIndex box2 = ViewBindings.findChildViewById(rootView, id);
       if (box2 == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,19 +88,19 @@ public final class LayoutHolderMainDailyBinding implements ViewBinding {
     // absent view in this order is reported.
     missingId: {
       id = R.id.holder_daily_rv;
-      RecyclerView holderDailyRv = ViewBindingUtils.findChildViewById(rootView, id);
+      RecyclerView holderDailyRv = ViewBindings.findChildViewById(rootView, id);
       if (holderDailyRv == null) {
         break missingId;
       }
 
       id = R.id.holder_daily_show10DaysBtn;
-      AppCompatTextView holderDailyShow10DaysBtn = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView holderDailyShow10DaysBtn = ViewBindings.findChildViewById(rootView, id);
       if (holderDailyShow10DaysBtn == null) {
         break missingId;
       }
 
       id = R.id.holder_header_forecast_icon;
-      AppCompatImageView holderHeaderForecastIcon = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView holderHeaderForecastIcon = ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderForecastIcon == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class LayoutHolderMainDailyBinding implements ViewBinding {
       ConstraintLayout holderDailyLayout = (ConstraintLayout) rootView;
 
       id = R.id.holder_header_forecast_layout;
-      ConstraintLayout holderHeaderForecastLayout = ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout holderHeaderForecastLayout = ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderForecastLayout == null) {
         break missingId;
       }
 
       id = R.id.holder_header_forecast_tv;
-      AppCompatTextView holderHeaderForecastTv = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView holderHeaderForecastTv = ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderForecastTv == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class LayoutHolderMainDailyItemBinding implements ViewBinding {
     // this order is the one reported.
     missingId: {
       id = R.id.item_date_tv;
-      AppCompatTextView itemDateTv = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView itemDateTv = ViewBindings.findChildViewById(rootView, id);
       if (itemDateTv == null) {
         break missingId;
       }
 
       id = R.id.item_weather_desc_tv;
-      AppCompatTextView itemWeatherDescTv = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView itemWeatherDescTv = ViewBindings.findChildViewById(rootView, id);
       if (itemWeatherDescTv == null) {
         break missingId;
       }
 
       id = R.id.item_weather_icon;
-      AppCompatImageView itemWeatherIcon = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView itemWeatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.item_weather_temp_tv;
-      AppCompatTextView itemWeatherTempTv = ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView itemWeatherTempTv = ViewBindings.findChildViewById(rootView, id);
       if (itemWeatherTempTv == null) {
         break missingId;
       }

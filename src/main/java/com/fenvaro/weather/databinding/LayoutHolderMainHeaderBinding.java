@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindingcore.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
  * lookups. Every field is non-null once bind returns. The root is exposed both through getRoot and
  * as holderHeaderLayout.
  */
-public final class LayoutHolderMainHeaderBinding implements BindingBase {
+public final class LayoutHolderMainHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ComprehensiveTipsHorizonalView comprehensiveTipsView;
@@ -134,61 +134,61 @@ public final class LayoutHolderMainHeaderBinding implements BindingBase {
     missingId: {
       id = R.id.comprehensiveTipsView;
       ComprehensiveTipsHorizonalView comprehensiveTipsView =
-          (ComprehensiveTipsHorizonalView) ViewBindingUtils.findChildViewById(rootView, id);
+          (ComprehensiveTipsHorizonalView) ViewBindings.findChildViewById(rootView, id);
       if (comprehensiveTipsView == null) {
         break missingId;
       }
 
       id = R.id.holderDailyRv;
-      RecyclerView holderDailyRv = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+      RecyclerView holderDailyRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (holderDailyRv == null) {
         break missingId;
       }
 
       id = R.id.holderDailyShow10DaysBtn;
       ConstraintLayout holderDailyShow10DaysBtn =
-          (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderDailyShow10DaysBtn == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderAlertLayout;
       FrameLayout holderHeaderAlertLayout =
-          (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderAlertLayout == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderDailyV;
       LinearLayout holderHeaderDailyV =
-          (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderDailyV == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderDottedLine;
-      View holderHeaderDottedLine = ViewBindingUtils.findChildViewById(rootView, id);
+      View holderHeaderDottedLine = ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderDottedLine == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderForecastIcon;
       AppCompatImageView holderHeaderForecastIcon =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderForecastIcon == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderForecastLayout;
       ConstraintLayout holderHeaderForecastLayout =
-          (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderForecastLayout == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderForecastTv;
       AppCompatTextView holderHeaderForecastTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderForecastTv == null) {
         break missingId;
       }
@@ -198,28 +198,28 @@ public final class LayoutHolderMainHeaderBinding implements BindingBase {
       ConstraintLayout holderHeaderLayout = (ConstraintLayout) rootView;
 
       id = R.id.holderHeaderPlaceholder;
-      View holderHeaderPlaceholder = ViewBindingUtils.findChildViewById(rootView, id);
+      View holderHeaderPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderRainTrendLayout;
       ConstraintLayout holderHeaderRainTrendLayout =
-          (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderRainTrendLayout == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderRainTrendTv;
       AppCompatTextView holderHeaderRainTrendTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderRainTrendTv == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderRainTrendView;
       RainTendencyCurveView holderHeaderRainTrendView =
-          (RainTendencyCurveView) ViewBindingUtils.findChildViewById(rootView, id);
+          (RainTendencyCurveView) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderRainTrendView == null) {
         break missingId;
       }
@@ -227,19 +227,19 @@ public final class LayoutHolderMainHeaderBinding implements BindingBase {
       // The layout ids iv_arrowRight and tv_more use underscores while their fields are camelCase.
       // Renaming either side alone breaks the lookup.
       id = R.id.iv_arrowRight;
-      ImageView ivArrowRight = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.spaceLine;
-      Space spaceLine = (Space) ViewBindingUtils.findChildViewById(rootView, id);
+      Space spaceLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceLine == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      AppCompatTextView tvMore = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindingcore.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import quavitia.moon.common_ui.horoscope.holder.ConHoroscopeHolderView;
  * References to the views of layout_holder_main_horoscope. The content field and getRoot return
  * the same ConstraintLayout.
  */
-public final class LayoutHolderMainHoroscopeBinding implements BindingBase {
+public final class LayoutHolderMainHoroscopeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConHoroscopeHolderView conHoroscopeHolder;
@@ -76,7 +76,7 @@ public final class LayoutHolderMainHoroscopeBinding implements BindingBase {
     missingId: {
       id = R.id.conHoroscopeHolder;
       ConHoroscopeHolderView conHoroscopeHolder =
-          (ConHoroscopeHolderView) ViewBindingUtils.findChildViewById(rootView, id);
+          (ConHoroscopeHolderView) ViewBindings.findChildViewById(rootView, id);
       if (conHoroscopeHolder == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class LayoutHolderMainHoroscopeBinding implements BindingBase {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.divMore;
-      ConstraintLayout divMore = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout divMore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (divMore == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.tvSubviewMore;
-      TextView tvSubviewMore = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvSubviewMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubviewMore == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

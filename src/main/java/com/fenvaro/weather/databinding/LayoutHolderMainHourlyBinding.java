@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindingcore.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.R;
 
-public final class LayoutHolderMainHourlyBinding implements BindingBase {
+public final class LayoutHolderMainHourlyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout holderHourlyLayout;
@@ -56,7 +56,7 @@ public final class LayoutHolderMainHourlyBinding implements BindingBase {
       ConstraintLayout holderHourlyLayout = (ConstraintLayout) rootView;
 
       id = R.id.holderHourlyRv;
-      RecyclerView holderHourlyRv = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+      RecyclerView holderHourlyRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (holderHourlyRv == null) {
         break missingId;
       }

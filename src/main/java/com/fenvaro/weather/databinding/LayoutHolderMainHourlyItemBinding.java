@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindingcore.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.widget.view.MarqueeText;
  * References to the six views of one hourly row in layout_holder_main_hourly_item. All are
  * non-null after bind.
  */
-public final class LayoutHolderMainHourlyItemBinding implements BindingBase {
+public final class LayoutHolderMainHourlyItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView itemTempTv;
@@ -77,41 +77,41 @@ public final class LayoutHolderMainHourlyItemBinding implements BindingBase {
     int id;
     missingId: {
       id = R.id.itemTempTv;
-      AppCompatTextView itemTempTv = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView itemTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTempTv == null) {
         break missingId;
       }
 
       id = R.id.itemTimeTv;
-      MarqueeText itemTimeTv = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText itemTimeTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (itemTimeTv == null) {
         break missingId;
       }
 
       id = R.id.itemUvIndexTv;
       AppCompatTextView itemUvIndexTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUvIndexTv == null) {
         break missingId;
       }
 
       id = R.id.itemWeatherIcon;
       AppCompatImageView itemWeatherIcon =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.itemWindDireIv;
       AppCompatImageView itemWindDireIv =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemWindDireIv == null) {
         break missingId;
       }
 
       id = R.id.itemWindSpeedTv;
       AppCompatTextView itemWindSpeedTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWindSpeedTv == null) {
         break missingId;
       }

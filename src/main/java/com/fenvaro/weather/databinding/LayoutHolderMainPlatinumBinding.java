@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindingcore.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.R;
  * References to the views of layout_holder_main_platinum. The root is reachable only through
  * getRoot.
  */
-public final class LayoutHolderMainPlatinumBinding implements BindingBase {
+public final class LayoutHolderMainPlatinumBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView btnPurchase;
@@ -65,19 +65,19 @@ public final class LayoutHolderMainPlatinumBinding implements BindingBase {
       // The id is btn_purchase while the field is btnPurchase. The two are tied only by this
       // lookup.
       id = R.id.btn_purchase;
-      AppCompatTextView btnPurchase = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatTextView btnPurchase = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
       id = R.id.divContentLayout;
-      LinearLayout divContentLayout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout divContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (divContentLayout == null) {
         break missingId;
       }
 
       id = R.id.tvPlatinumTitle;
-      TextView tvPlatinumTitle = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvPlatinumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumTitle == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindingcore.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.R;
  * References to the views of layout_holder_main_widgets, including two card and image pairs. All
  * fields are non-null after bind.
  */
-public final class LayoutHolderMainWidgetsBinding implements BindingBase {
+public final class LayoutHolderMainWidgetsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardView divCard1;
@@ -83,13 +83,13 @@ public final class LayoutHolderMainWidgetsBinding implements BindingBase {
     int id;
     missingId: {
       id = R.id.divCard1;
-      CardView divCard1 = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+      CardView divCard1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (divCard1 == null) {
         break missingId;
       }
 
       id = R.id.divCard2;
-      CardView divCard2 = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+      CardView divCard2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (divCard2 == null) {
         break missingId;
       }
@@ -97,37 +97,37 @@ public final class LayoutHolderMainWidgetsBinding implements BindingBase {
       // divMore, ivMore and tvSubviewMore use the same ids as in the horoscope binding, so a
       // change to those ids affects both layouts.
       id = R.id.divMore;
-      ConstraintLayout divMore = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout divMore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (divMore == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivWidget1;
-      ImageView ivWidget1 = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView ivWidget1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWidget1 == null) {
         break missingId;
       }
 
       id = R.id.ivWidget2;
-      ImageView ivWidget2 = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      ImageView ivWidget2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWidget2 == null) {
         break missingId;
       }
 
       id = R.id.tvSubviewMore;
-      TextView tvSubviewMore = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvSubviewMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubviewMore == null) {
         break missingId;
       }
 
       id = R.id.tvWidgets;
-      TextView tvWidgets = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvWidgets = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgets == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import bindingutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindingcore.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.fenvaro.weather.ui.main_box.curve.BoxCurveMoon;
  * References to the views of layout_home_box_moon_item_view. The root is reachable only through
  * getRoot.
  */
-public final class LayoutHomeBoxMoonItemViewBinding implements BindingBase {
+public final class LayoutHomeBoxMoonItemViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final BoxCurveMoon boxCurveView;
@@ -59,19 +59,19 @@ public final class LayoutHomeBoxMoonItemViewBinding implements BindingBase {
       // The field boxCurveView is looked up under the id boxCurveS, so the names do not match. An
       // error message for this view reports boxCurveS.
       id = R.id.boxCurveS;
-      BoxCurveMoon boxCurveView = (BoxCurveMoon) ViewBindingUtils.findChildViewById(rootView, id);
+      BoxCurveMoon boxCurveView = (BoxCurveMoon) ViewBindings.findChildViewById(rootView, id);
       if (boxCurveView == null) {
         break missingId;
       }
 
       id = R.id.tvTime1;
-      TextView tvTime1 = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvTime1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime1 == null) {
         break missingId;
       }
 
       id = R.id.tvTime2;
-      TextView tvTime2 = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvTime2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime2 == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.ui.main_box.curve.BoxCurveSun;
  * Binding for layout_home_box_sun_item_view. The root must be a ConstraintLayout, and all three
  * child views must be present.
  */
-public final class LayoutHomeBoxSunItemViewBinding implements BindingBase {
+public final class LayoutHomeBoxSunItemViewBinding implements ViewBinding {
   @NonNull
   public final BoxCurveSun boxCurveSun;
 
@@ -71,19 +71,19 @@ public final class LayoutHomeBoxSunItemViewBinding implements BindingBase {
     int id;
     missingId: {
       id = R.id.boxCurveSun;
-      BoxCurveSun boxCurveSun = (BoxCurveSun) ViewBindingUtils.findChildViewById(rootView, id);
+      BoxCurveSun boxCurveSun = (BoxCurveSun) ViewBindings.findChildViewById(rootView, id);
       if (boxCurveSun == null) {
         break missingId;
       }
 
       id = R.id.tv_riseTime;
-      TextView tvRiseTime = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvRiseTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRiseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_setTime;
-      TextView tvSetTime = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView tvSetTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetTime == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.R;
  * Binding for layout_hourly_detail_header. The icon, description and temperature views are
  * required under a ConstraintLayout root.
  */
-public final class LayoutHourlyDetailHeaderBinding implements BindingBase {
+public final class LayoutHourlyDetailHeaderBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView detailHeaderDescTv;
 
@@ -78,14 +78,14 @@ public final class LayoutHourlyDetailHeaderBinding implements BindingBase {
     missingId: {
       id = R.id.detail_header_desc_tv;
       AppCompatTextView detailHeaderDescTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailHeaderDescTv == null) {
         break missingId;
       }
 
       id = R.id.detail_header_icon_iv;
       AppCompatImageView detailHeaderIconIv =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailHeaderIconIv == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class LayoutHourlyDetailHeaderBinding implements BindingBase {
 
       id = R.id.detail_header_temp_tv;
       AppCompatTextView detailHeaderTempTv =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailHeaderTempTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.fenvaro.weather.R;
 /**
  * Binding for a layout with no ID'd children, so only the root is kept.
  */
-public final class LayoutHourlyDetailHeaderEmptyBinding implements BindingBase {
+public final class LayoutHourlyDetailHeaderEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

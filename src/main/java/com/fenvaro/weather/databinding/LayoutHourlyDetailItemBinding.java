@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.R;
  * Binding for layout_hourly_detail_item. Its MarqueeText is the com.fenvaro.air.widget class,
  * which differs from the one LayoutMainMenuItemBinding casts to.
  */
-public final class LayoutHourlyDetailItemBinding implements BindingBase {
+public final class LayoutHourlyDetailItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView detailIconIv;
 
@@ -71,7 +71,7 @@ public final class LayoutHourlyDetailItemBinding implements BindingBase {
     missingId: {
       id = R.id.detail_icon_iv;
       AppCompatImageView detailIconIv =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailIconIv == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class LayoutHourlyDetailItemBinding implements BindingBase {
       id = R.id.detail_name_tv;
       // The cast throws ClassCastException if the layout declares a MarqueeText from another
       // package.
-      MarqueeText detailNameTv = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText detailNameTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (detailNameTv == null) {
         break missingId;
       }
 
       id = R.id.detail_value_tv;
-      MarqueeText detailValueTv = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText detailValueTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (detailValueTv == null) {
         break missingId;
       }

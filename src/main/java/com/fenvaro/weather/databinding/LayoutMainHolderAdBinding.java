@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for layout_main_holder_ad; holderAd and the root are the same FrameLayout.
  */
-public final class LayoutMainHolderAdBinding implements a_2 {
+public final class LayoutMainHolderAdBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,12 +61,12 @@ public final class LayoutMainHolderAdBinding implements a_2 {
     // throws ClassCastException.
     FrameLayout holderAd = (FrameLayout) rootView;
 
-    FrameLayout itemAdLayout = (FrameLayout) d_2.o(rootView, R.id_2.item_ad_layout);
+    FrameLayout itemAdLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.item_ad_layout);
     // The single required child is checked directly, without the labeled block used for longer
     // lists.
     if (itemAdLayout == null) {
       throw new NullPointerException(
-          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id_2.item_ad_layout)));
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.item_ad_layout)));
     }
 
     return new LayoutMainHolderAdBinding((FrameLayout) rootView, holderAd, itemAdLayout);

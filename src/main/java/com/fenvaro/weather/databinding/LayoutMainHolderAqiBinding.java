@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenvaro.air.ui.AqiDetailHolder;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for layout_main_holder_aqi, including a nested binding for the included
  * title layout.
  */
-public final class LayoutMainHolderAqiBinding implements a_2 {
+public final class LayoutMainHolderAqiBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,18 +67,18 @@ public final class LayoutMainHolderAqiBinding implements a_2 {
     // The root is holderAqi itself; a root that is not a LinearLayout throws ClassCastException.
     LinearLayout holderAqi = (LinearLayout) rootView;
 
-    AqiDetailHolder holderAqiDetail = (AqiDetailHolder) d_2.o(rootView, R.id_2.holder_aqi_detail);
+    AqiDetailHolder holderAqiDetail = (AqiDetailHolder) ViewBindings.findChildViewById(rootView, R.id.holder_aqi_detail);
     if (holderAqiDetail == null) {
       throw new NullPointerException(
-          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id_2.holder_aqi_detail)));
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.holder_aqi_detail)));
     }
 
     // The included title layout is looked up as a plain View, because its typed binding is built
     // from it below.
-    View titleViewView = d_2.o(rootView, R.id_2.title_view);
+    View titleViewView = ViewBindings.findChildViewById(rootView, R.id.title_view);
     if (titleViewView == null) {
       throw new NullPointerException(
-          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id_2.title_view)));
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_view)));
     }
     // The check above only proves the title container exists; anything inside it is left to its
     // own binding class.

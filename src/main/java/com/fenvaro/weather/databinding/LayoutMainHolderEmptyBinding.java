@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.fenvaro.weather.R;
 /**
  * Binding for layout_main_holder_empty. holderEmptyLayout and rootView are the same view.
  */
-public final class LayoutMainHolderEmptyBinding implements BindingBase {
+public final class LayoutMainHolderEmptyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout holderEmptyLayout;
 

@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.fenvaro.weather.base.databinding.LayoutHeaderAlertBaseBinding;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the main header layout. Each one is looked up once, in bind, and cannot be
  * changed afterwards; a successful bind has checked that every looked-up view is non-null.
  */
-public final class LayoutMainHolderHeaderBinding implements a_2 {
+public final class LayoutMainHolderHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LayoutMainHolderHeaderCurrentBinding headerCurrent;
@@ -75,8 +75,8 @@ public final class LayoutMainHolderHeaderBinding implements a_2 {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.header_current;
-      View headerCurrent = d_2.o(rootView, id);
+      id = R.id.header_current;
+      View headerCurrent = ViewBindings.findChildViewById(rootView, id);
       if (headerCurrent == null) {
         break missingId;
       }
@@ -84,15 +84,15 @@ public final class LayoutMainHolderHeaderBinding implements a_2 {
       // under its own id before header_daily is checked.
       LayoutMainHolderHeaderCurrentBinding binding_headerCurrent = LayoutMainHolderHeaderCurrentBinding.bind(headerCurrent);
 
-      id = R.id_2.header_daily;
-      View headerDaily = d_2.o(rootView, id);
+      id = R.id.header_daily;
+      View headerDaily = ViewBindings.findChildViewById(rootView, id);
       if (headerDaily == null) {
         break missingId;
       }
       LayoutMainHolderHeaderDailyBinding binding_headerDaily = LayoutMainHolderHeaderDailyBinding.bind(headerDaily);
 
-      id = R.id_2.header_view_empty;
-      View headerViewEmpty = d_2.o(rootView, id);
+      id = R.id.header_view_empty;
+      View headerViewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (headerViewEmpty == null) {
         break missingId;
       }
@@ -101,20 +101,20 @@ public final class LayoutMainHolderHeaderBinding implements a_2 {
       // cast throws ClassCastException if the layout root is not a LinearLayout.
       LinearLayout holderHeader = (LinearLayout) rootView;
 
-      id = R.id_2.layout_banner;
-      FrameLayout layoutBanner = (FrameLayout) d_2.o(rootView, id);
+      id = R.id.layout_banner;
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.main_content_view;
-      LinearLayout mainContentView = (LinearLayout) d_2.o(rootView, id);
+      id = R.id.main_content_view;
+      LinearLayout mainContentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentView == null) {
         break missingId;
       }
 
-      id = R.id_2.main_header_alert;
-      View mainHeaderAlert = d_2.o(rootView, id);
+      id = R.id.main_header_alert;
+      View mainHeaderAlert = ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderAlert == null) {
         break missingId;
       }

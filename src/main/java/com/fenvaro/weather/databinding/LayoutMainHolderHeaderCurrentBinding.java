@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the current-conditions header. All 21 looked-up views are required, and the first
  * null lookup stops bind. content and the root are the same ConstraintLayout.
  */
-public final class LayoutMainHolderHeaderCurrentBinding implements a_2 {
+public final class LayoutMainHolderHeaderCurrentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView aqiIcon;
@@ -126,24 +126,24 @@ public final class LayoutMainHolderHeaderCurrentBinding implements a_2 {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.aqi_icon;
+      id = R.id.aqi_icon;
       // Lookups run in id-name order. When several views are missing, only the first in this order
       // is named in the exception.
-      AppCompatImageView aqiIcon = (AppCompatImageView) d_2.o(rootView, id);
+      AppCompatImageView aqiIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (aqiIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.aqi_view;
-      LinearLayout aqiView = (LinearLayout) d_2.o(rootView, id);
+      id = R.id.aqi_view;
+      LinearLayout aqiView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aqiView == null) {
         break missingId;
       }
 
-      id = R.id_2.button_switch_datasource;
+      id = R.id.button_switch_datasource;
       // If a view with this id exists but has another class, the cast throws ClassCastException,
       // not the named NullPointerException below.
-      AppCompatImageView buttonSwitchDatasource = (AppCompatImageView) d_2.o(rootView, id);
+      AppCompatImageView buttonSwitchDatasource = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSwitchDatasource == null) {
         break missingId;
       }
@@ -151,108 +151,108 @@ public final class LayoutMainHolderHeaderCurrentBinding implements a_2 {
       // Uses the root rather than a lookup, so content needs no id check and can never be missing.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = R.id_2.daily_temp_tv;
-      AppCompatTextView dailyTempTv = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.daily_temp_tv;
+      AppCompatTextView dailyTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyTempTv == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_end_tv;
-      MarqueeText descEndTv = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.desc_end_tv;
+      MarqueeText descEndTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (descEndTv == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_iv;
-      AppCompatImageView descIv = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.desc_iv;
+      AppCompatImageView descIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (descIv == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_layout;
-      LinearLayout descLayout = (LinearLayout) d_2.o(rootView, id);
+      id = R.id.desc_layout;
+      LinearLayout descLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_tv;
-      MarqueeText descTv = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.desc_tv;
+      MarqueeText descTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.id_2.headline_tv;
+      id = R.id.headline_tv;
       // headline_tv is also used in the hourly layout. Each binding searches only under its own
       // root, so the shared name does not mix them up.
-      MarqueeText headlineTv = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText headlineTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (headlineTv == null) {
         break missingId;
       }
 
-      id = R.id_2.item_coat_image;
-      AppCompatImageView itemCoatImage = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.item_coat_image;
+      AppCompatImageView itemCoatImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemCoatImage == null) {
         break missingId;
       }
 
-      id = R.id_2.item_sunscreen_image;
-      AppCompatImageView itemSunscreenImage = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.item_sunscreen_image;
+      AppCompatImageView itemSunscreenImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSunscreenImage == null) {
         break missingId;
       }
 
-      id = R.id_2.item_umbrella_image;
-      AppCompatImageView itemUmbrellaImage = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.item_umbrella_image;
+      AppCompatImageView itemUmbrellaImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemUmbrellaImage == null) {
         break missingId;
       }
 
-      id = R.id_2.main_header_aqi_iv;
-      AppCompatImageView mainHeaderAqiIv = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.main_header_aqi_iv;
+      AppCompatImageView mainHeaderAqiIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderAqiIv == null) {
         break missingId;
       }
 
-      id = R.id_2.main_header_aqi_tv;
-      AppCompatTextView mainHeaderAqiTv = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.main_header_aqi_tv;
+      AppCompatTextView mainHeaderAqiTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderAqiTv == null) {
         break missingId;
       }
 
-      id = R.id_2.max_temp_tv;
-      AppCompatTextView maxTempTv = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.max_temp_tv;
+      AppCompatTextView maxTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (maxTempTv == null) {
         break missingId;
       }
 
-      id = R.id_2.min_temp_tv;
-      AppCompatTextView minTempTv = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.min_temp_tv;
+      AppCompatTextView minTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (minTempTv == null) {
         break missingId;
       }
 
-      id = R.id_2.temp_tv;
+      id = R.id.temp_tv;
       // tempTv is typed as a plain TextView, unlike its neighbours, so the layout may use any
       // TextView subclass for it.
-      TextView tempTv = (TextView) d_2.o(rootView, id);
+      TextView tempTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tempTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wind;
-      AppCompatTextView tvWind = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.tv_wind;
+      AppCompatTextView tvWind = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWind == null) {
         break missingId;
       }
 
-      id = R.id_2.view_home_top_temps;
-      LinearLayout viewHomeTopTemps = (LinearLayout) d_2.o(rootView, id);
+      id = R.id.view_home_top_temps;
+      LinearLayout viewHomeTopTemps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeTopTemps == null) {
         break missingId;
       }
 
-      id = R.id_2.view_wind;
-      LinearLayout viewWind = (LinearLayout) d_2.o(rootView, id);
+      id = R.id.view_wind;
+      LinearLayout viewWind = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewWind == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the daily header, which shows tomorrow and the day after. All 11 looked-up views are
  * required. content is the root itself.
  */
-public final class LayoutMainHolderHeaderDailyBinding implements a_2 {
+public final class LayoutMainHolderHeaderDailyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View afterClickView;
@@ -93,36 +93,36 @@ public final class LayoutMainHolderHeaderDailyBinding implements a_2 {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.after_click_view;
+      id = R.id.after_click_view;
       // The click views and the divider are kept as plain View, so any view class in the layout
       // fits and no cast can fail for them.
-      View afterClickView = d_2.o(rootView, id);
+      View afterClickView = ViewBindings.findChildViewById(rootView, id);
       if (afterClickView == null) {
         break missingId;
       }
 
-      id = R.id_2.after_icon;
+      id = R.id.after_icon;
       // A view with the right id but the wrong class throws ClassCastException here, not the
       // "Missing required view" exception.
-      AppCompatImageView afterIcon = (AppCompatImageView) d_2.o(rootView, id);
+      AppCompatImageView afterIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (afterIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.after_rain_prob_tv;
-      AppCompatTextView afterRainProbTv = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.after_rain_prob_tv;
+      AppCompatTextView afterRainProbTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (afterRainProbTv == null) {
         break missingId;
       }
 
-      id = R.id_2.after_temp_tv;
-      AppCompatTextView afterTempTv = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.after_temp_tv;
+      AppCompatTextView afterTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (afterTempTv == null) {
         break missingId;
       }
 
-      id = R.id_2.after_tv;
-      AppCompatTextView afterTv = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.after_tv;
+      AppCompatTextView afterTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (afterTv == null) {
         break missingId;
       }
@@ -131,38 +131,38 @@ public final class LayoutMainHolderHeaderDailyBinding implements a_2 {
       // getRoot().
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = R.id_2.divider_line;
-      View dividerLine = d_2.o(rootView, id);
+      id = R.id.divider_line;
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tomorrow_click_view;
-      View tomorrowClickView = d_2.o(rootView, id);
+      id = R.id.tomorrow_click_view;
+      View tomorrowClickView = ViewBindings.findChildViewById(rootView, id);
       if (tomorrowClickView == null) {
         break missingId;
       }
 
-      id = R.id_2.tomorrow_icon;
-      AppCompatImageView tomorrowIcon = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.tomorrow_icon;
+      AppCompatImageView tomorrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tomorrowIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tomorrow_rain_prob_tv;
-      AppCompatTextView tomorrowRainProbTv = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.tomorrow_rain_prob_tv;
+      AppCompatTextView tomorrowRainProbTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tomorrowRainProbTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tomorrow_temp_tv;
-      AppCompatTextView tomorrowTempTv = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.tomorrow_temp_tv;
+      AppCompatTextView tomorrowTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tomorrowTempTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tomorrow_tv;
-      AppCompatTextView tomorrowTv = (AppCompatTextView) d_2.o(rootView, id);
+      id = R.id.tomorrow_tv;
+      AppCompatTextView tomorrowTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tomorrowTv == null) {
         break missingId;
       }

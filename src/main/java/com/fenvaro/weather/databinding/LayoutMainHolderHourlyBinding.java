@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the hourly card. content is the root itself, and titleView is a nested binding that
  * is built during bind.
  */
-public final class LayoutMainHolderHourlyBinding implements a_2 {
+public final class LayoutMainHolderHourlyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout content;
@@ -67,20 +67,20 @@ public final class LayoutMainHolderHourlyBinding implements a_2 {
       // ClassCastException, never with the missing-view message.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = R.id_2.headline_tv;
-      MarqueeText headlineTv = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.headline_tv;
+      MarqueeText headlineTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (headlineTv == null) {
         break missingId;
       }
 
-      id = R.id_2.list_rv;
-      RecyclerView listRv = (RecyclerView) d_2.o(rootView, id);
+      id = R.id.list_rv;
+      RecyclerView listRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listRv == null) {
         break missingId;
       }
 
-      id = R.id_2.title_view;
-      View titleView = d_2.o(rootView, id);
+      id = R.id.title_view;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

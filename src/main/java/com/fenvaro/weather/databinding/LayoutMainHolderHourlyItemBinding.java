@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fenvaro.weather.view.curve.SingleCurveView;
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one hourly list item. All five looked-up views are required, and the root is kept
  * only as getRoot().
  */
-public final class LayoutMainHolderHourlyItemBinding implements a_2 {
+public final class LayoutMainHolderHourlyItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SingleCurveView curveView;
@@ -68,36 +68,36 @@ public final class LayoutMainHolderHourlyItemBinding implements a_2 {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.curve_view;
+      id = R.id.curve_view;
       // The first null lookup ends bind. Later views are not checked, so only one missing id is
       // reported per failure.
-      SingleCurveView curveView = (SingleCurveView) d_2.o(rootView, id);
+      SingleCurveView curveView = (SingleCurveView) ViewBindings.findChildViewById(rootView, id);
       if (curveView == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_view;
-      AppCompatImageView iconView = (AppCompatImageView) d_2.o(rootView, id);
+      id = R.id.icon_view;
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.id_2.rain_prob_tv;
+      id = R.id.rain_prob_tv;
       // rainProbTv accepts any TextView, while rainProbView, its container, must be a
       // LinearLayout, or the cast fails.
-      TextView rainProbTv = (TextView) d_2.o(rootView, id);
+      TextView rainProbTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rainProbTv == null) {
         break missingId;
       }
 
-      id = R.id_2.rain_prob_view;
-      LinearLayout rainProbView = (LinearLayout) d_2.o(rootView, id);
+      id = R.id.rain_prob_view;
+      LinearLayout rainProbView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rainProbView == null) {
         break missingId;
       }
 
-      id = R.id_2.time_tv;
-      MarqueeText timeTv = (MarqueeText) d_2.o(rootView, id);
+      id = R.id.time_tv;
+      MarqueeText timeTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

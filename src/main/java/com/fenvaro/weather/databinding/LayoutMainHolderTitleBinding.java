@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the section-title layout. The root itself serves as itemViewTitle, so both
  * fields reference the same ConstraintLayout.
  */
-public final class LayoutMainHolderTitleBinding implements a_2 {
+public final class LayoutMainHolderTitleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout itemViewTitle;
@@ -50,17 +50,17 @@ public final class LayoutMainHolderTitleBinding implements a_2 {
         ConstraintLayout itemViewTitle = (ConstraintLayout)rootView;
         // id always names the view about to be looked up. When a lookup yields null, the exception
         // below therefore reports that first missing view rather than a later one.
-        int id = R.id_2.tv_more;
-        AppCompatTextView tvMore = (AppCompatTextView) d_2.o(rootView, R.id_2.tv_more);
+        int id = R.id.tv_more;
+        AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_more);
         if (tvMore != null) {
-            id = R.id_2.tv_title;
-            MarqueeText tvTitle = (MarqueeText) d_2.o(rootView, R.id_2.tv_title);
+            id = R.id.tv_title;
+            MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle != null) {
-                id = R.id_2.view_empty;
-                View viewEmpty = d_2.o(rootView, R.id_2.view_empty);
+                id = R.id.view_empty;
+                View viewEmpty = ViewBindings.findChildViewById(rootView, R.id.view_empty);
                 if (viewEmpty != null) {
-                    id = R.id_2.view_more;
-                    LinearLayout viewMore = (LinearLayout) d_2.o(rootView, R.id_2.view_more);
+                    id = R.id.view_more;
+                    LinearLayout viewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_more);
                     if (viewMore != null)
                         return new LayoutMainHolderTitleBinding(itemViewTitle, itemViewTitle, tvMore, tvTitle, viewEmpty, viewMore);
                 }

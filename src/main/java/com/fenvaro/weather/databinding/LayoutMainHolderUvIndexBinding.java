@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.view.UvLevelLineView;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the UV index card. It nests a title binding for the included header layout.
  */
-public final class LayoutMainHolderUvIndexBinding implements a_2 {
+public final class LayoutMainHolderUvIndexBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout holderUvLayout;
@@ -62,30 +62,30 @@ public final class LayoutMainHolderUvIndexBinding implements a_2 {
         ConstraintLayout holderUvLayout = (ConstraintLayout)rootView;
         // Children are checked in a fixed order, and id tracks the current one, so the exception
         // names the first missing view.
-        int id = R.id_2.iv_ultraviolet_level;
-        ImageView ivUltravioletLevel = (ImageView) d_2.o(rootView, R.id_2.iv_ultraviolet_level);
+        int id = R.id.iv_ultraviolet_level;
+        ImageView ivUltravioletLevel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ultraviolet_level);
         if (ivUltravioletLevel != null) {
-            id = R.id_2.level_line_view;
-            UvLevelLineView levelLineView = (UvLevelLineView) d_2.o(rootView, R.id_2.level_line_view);
+            id = R.id.level_line_view;
+            UvLevelLineView levelLineView = (UvLevelLineView) ViewBindings.findChildViewById(rootView, R.id.level_line_view);
             if (levelLineView != null) {
-                id = R.id_2.title_view;
-                View titleView = d_2.o(rootView, R.id_2.title_view);
+                id = R.id.title_view;
+                View titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
                 if (titleView != null) {
                     // Binding the header runs its own checks. It throws its own exception naming
                     // an id inside the header before the remaining views here are examined. The
                     // header root must also be a ConstraintLayout.
                     LayoutMainHolderTitleBinding titleViewBinding = LayoutMainHolderTitleBinding.bind(titleView);
-                    id = R.id_2.tv_ultraviolet_level_text;
-                    TextView tvUltravioletLevelText = (TextView) d_2.o(rootView, R.id_2.tv_ultraviolet_level_text);
+                    id = R.id.tv_ultraviolet_level_text;
+                    TextView tvUltravioletLevelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ultraviolet_level_text);
                     if (tvUltravioletLevelText != null) {
-                        id = R.id_2.tv_ultraviolet_title_1;
-                        AppCompatTextView tvUltravioletTitle1 = (AppCompatTextView) d_2.o(rootView, R.id_2.tv_ultraviolet_title_1);
+                        id = R.id.tv_ultraviolet_title_1;
+                        AppCompatTextView tvUltravioletTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_ultraviolet_title_1);
                         if (tvUltravioletTitle1 != null) {
-                            id = R.id_2.view_content;
-                            ConstraintLayout viewContent = (ConstraintLayout) d_2.o(rootView, R.id_2.view_content);
+                            id = R.id.view_content;
+                            ConstraintLayout viewContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.view_content);
                             if (viewContent != null) {
-                                id = R.id_2.view_ultraviolet_title;
-                                LinearLayout viewUltravioletTitle = (LinearLayout) d_2.o(rootView, R.id_2.view_ultraviolet_title);
+                                id = R.id.view_ultraviolet_title;
+                                LinearLayout viewUltravioletTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_ultraviolet_title);
                                 if (viewUltravioletTitle != null)
                                     return new LayoutMainHolderUvIndexBinding(holderUvLayout, holderUvLayout, ivUltravioletLevel, levelLineView, titleViewBinding, tvUltravioletLevelText, tvUltravioletTitle1, viewContent, viewUltravioletTitle);
                             }

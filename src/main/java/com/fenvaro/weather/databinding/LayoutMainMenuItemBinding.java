@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.view.widget.view.MarqueeText;
  * Binding for layout_main_menu_item. Its MarqueeText is
  * com.fenvaro.weather.view.widget.view.MarqueeText.
  */
-public final class LayoutMainMenuItemBinding implements BindingBase {
+public final class LayoutMainMenuItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView itemIcon;
 
@@ -76,19 +76,19 @@ public final class LayoutMainMenuItemBinding implements BindingBase {
     missingId: {
       id = R.id.item_icon;
       AppCompatImageView itemIcon =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.item_new_point;
-      View itemNewPoint = ViewBindingUtils.findChildViewById(rootView, id);
+      View itemNewPoint = ViewBindings.findChildViewById(rootView, id);
       if (itemNewPoint == null) {
         break missingId;
       }
 
       id = R.id.item_text;
-      MarqueeText itemText = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText itemText = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

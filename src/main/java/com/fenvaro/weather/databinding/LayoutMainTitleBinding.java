@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.R;
  * Binding for layout_main_title. layoutViewTitle is the root itself, and the three buttons must
  * all be present.
  */
-public final class LayoutMainTitleBinding implements BindingBase {
+public final class LayoutMainTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layoutViewTitle;
 
@@ -79,21 +79,21 @@ public final class LayoutMainTitleBinding implements BindingBase {
 
       id = R.id.main_menu_anchor;
       AppCompatImageButton mainMenuAnchor =
-          (AppCompatImageButton) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (mainMenuAnchor == null) {
         break missingId;
       }
 
       id = R.id.main_menu_btn;
       AppCompatImageView mainMenuBtn =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainMenuBtn == null) {
         break missingId;
       }
 
       id = R.id.manage_btn;
       AppCompatImageView manageBtn =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (manageBtn == null) {
         break missingId;
       }

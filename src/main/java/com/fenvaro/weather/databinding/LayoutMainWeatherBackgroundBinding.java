@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutMainWeatherBackgroundBinding implements a_2 {
+public final class LayoutMainWeatherBackgroundBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout backgroundRoot;

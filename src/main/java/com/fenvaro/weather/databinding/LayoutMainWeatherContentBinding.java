@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.view.MainViewPager;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the main content screen. The toolbar is an included layout with its own binding.
  */
-public final class LayoutMainWeatherContentBinding implements a_2 {
+public final class LayoutMainWeatherContentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LayoutMainWeatherToolbarBinding layoutToolbar;
@@ -38,16 +38,16 @@ public final class LayoutMainWeatherContentBinding implements a_2 {
     }
 
     public static LayoutMainWeatherContentBinding bind(View rootView) {
-        int id = R.id_2.layout_toolbar;
-        View layoutToolbar = d_2.o(rootView, R.id_2.layout_toolbar);
+        int id = R.id.layout_toolbar;
+        View layoutToolbar = ViewBindings.findChildViewById(rootView, R.id.layout_toolbar);
         if (layoutToolbar != null) {
             // The toolbar binding may throw for a missing id inside the toolbar layout. In that
             // case the root cast and the pager check below never run.
             LayoutMainWeatherToolbarBinding binding = LayoutMainWeatherToolbarBinding.bind(layoutToolbar);
             // The root doubles as mainContent and is passed twice to the constructor.
             ConstraintLayout mainContent = (ConstraintLayout)rootView;
-            id = R.id_2.main_viewpager;
-            MainViewPager mainViewpager = (MainViewPager) d_2.o(rootView, R.id_2.main_viewpager);
+            id = R.id.main_viewpager;
+            MainViewPager mainViewpager = (MainViewPager) ViewBindings.findChildViewById(rootView, R.id.main_viewpager);
             if (mainViewpager != null)
                 return new LayoutMainWeatherContentBinding(mainContent, binding, mainContent, mainViewpager);
         }

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one final reference to each view of layout_main_weather_nav. Instances come only from
  * bind, so every field is non-null once an instance exists.
  */
-public final class LayoutMainWeatherNavBinding implements a_2 {
+public final class LayoutMainWeatherNavBinding implements ViewBinding {
     public final LinearLayout actionRecommend;
     public final MarqueeText actionRecommendTv;
     public final AppCompatImageView ivLocationCityIcon;
@@ -120,7 +120,7 @@ public final class LayoutMainWeatherNavBinding implements a_2 {
     /**
      * Returns the inflated root, the view to add to a window or parent.
      */
-    @Override // z1.a_2
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -135,75 +135,75 @@ public final class LayoutMainWeatherNavBinding implements a_2 {
         // id is the only state carried to the throw at the end. It must be reassigned before each
         // lookup so the message names the view that was actually missing. A new lookup added
         // without updating id would report the previous view's name.
-        int id = R.id_2.action_recommend;
-        LinearLayout linearLayout = (LinearLayout) d_2.o(view, id);
+        int id = R.id.action_recommend;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R.id_2.action_recommend_tv;
-            MarqueeText marqueeText = (MarqueeText) d_2.o(view, id);
+            id = R.id.action_recommend_tv;
+            MarqueeText marqueeText = (MarqueeText) ViewBindings.findChildViewById(view, id);
             if (marqueeText != null) {
-                id = R.id_2.iv_location_city_icon;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.o(view, id);
+                id = R.id.iv_location_city_icon;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView != null) {
-                    id = R.id_2.iv_weather_icon;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.o(view, id);
+                    id = R.id.iv_weather_icon;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView2 != null) {
-                        id = R.id_2.iv_widget;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) d_2.o(view, id);
+                        id = R.id.iv_widget;
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (appCompatImageView3 != null) {
-                            id = R.id_2.mars_point;
+                            id = R.id.mars_point;
                             // No cast here, so any View subclass with this id is accepted.
-                            View marsPoint = d_2.o(view, id);
+                            View marsPoint = ViewBindings.findChildViewById(view, id);
                             if (marsPoint != null) {
-                                id = R.id_2.nav_cities;
-                                LinearLayout linearLayout2 = (LinearLayout) d_2.o(view, id);
+                                id = R.id.nav_cities;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout2 != null) {
-                                    id = R.id_2.nav_cities_tv;
-                                    MarqueeText marqueeText2 = (MarqueeText) d_2.o(view, id);
+                                    id = R.id.nav_cities_tv;
+                                    MarqueeText marqueeText2 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                     if (marqueeText2 != null) {
-                                        id = R.id_2.nav_current;
-                                        LinearLayout linearLayout3 = (LinearLayout) d_2.o(view, id);
+                                        id = R.id.nav_current;
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout3 != null) {
-                                            id = R.id_2.nav_current_tv;
-                                            MarqueeText marqueeText3 = (MarqueeText) d_2.o(view, id);
+                                            id = R.id.nav_current_tv;
+                                            MarqueeText marqueeText3 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                             if (marqueeText3 != null) {
-                                                id = R.id_2.nav_daily;
-                                                LinearLayout linearLayout4 = (LinearLayout) d_2.o(view, id);
+                                                id = R.id.nav_daily;
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (linearLayout4 != null) {
-                                                    id = R.id_2.nav_daily_tv;
-                                                    MarqueeText marqueeText4 = (MarqueeText) d_2.o(view, id);
+                                                    id = R.id.nav_daily_tv;
+                                                    MarqueeText marqueeText4 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                     if (marqueeText4 != null) {
-                                                        id = R.id_2.nav_hourly;
-                                                        LinearLayout linearLayout5 = (LinearLayout) d_2.o(view, id);
+                                                        id = R.id.nav_hourly;
+                                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (linearLayout5 != null) {
-                                                            id = R.id_2.nav_hourly_tv;
-                                                            MarqueeText marqueeText5 = (MarqueeText) d_2.o(view, id);
+                                                            id = R.id.nav_hourly_tv;
+                                                            MarqueeText marqueeText5 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                             if (marqueeText5 != null) {
-                                                                id = R.id_2.nav_main_header;
-                                                                MarqueeText marqueeText6 = (MarqueeText) d_2.o(view, id);
+                                                                id = R.id.nav_main_header;
+                                                                MarqueeText marqueeText6 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                 if (marqueeText6 != null) {
-                                                                    id = R.id_2.nav_mars;
-                                                                    LinearLayout linearLayout6 = (LinearLayout) d_2.o(view, id);
+                                                                    id = R.id.nav_mars;
+                                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (linearLayout6 != null) {
-                                                                        id = R.id_2.nav_mars_tv;
-                                                                        MarqueeText marqueeText7 = (MarqueeText) d_2.o(view, id);
+                                                                        id = R.id.nav_mars_tv;
+                                                                        MarqueeText marqueeText7 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                         if (marqueeText7 != null) {
-                                                                            id = R.id_2.nav_moon_phase;
-                                                                            LinearLayout linearLayout7 = (LinearLayout) d_2.o(view, id);
+                                                                            id = R.id.nav_moon_phase;
+                                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (linearLayout7 != null) {
-                                                                                id = R.id_2.nav_moon_phase_tv;
-                                                                                MarqueeText marqueeText8 = (MarqueeText) d_2.o(view, id);
+                                                                                id = R.id.nav_moon_phase_tv;
+                                                                                MarqueeText marqueeText8 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                                 if (marqueeText8 != null) {
-                                                                                    id = R.id_2.nav_pro;
-                                                                                    LinearLayout linearLayout8 = (LinearLayout) d_2.o(view, id);
+                                                                                    id = R.id.nav_pro;
+                                                                                    LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (linearLayout8 != null) {
-                                                                                        id = R.id_2.nav_pro_tv;
-                                                                                        MarqueeText marqueeText9 = (MarqueeText) d_2.o(view, id);
+                                                                                        id = R.id.nav_pro_tv;
+                                                                                        MarqueeText marqueeText9 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                                         if (marqueeText9 != null) {
-                                                                                            id = R.id_2.nav_rate;
-                                                                                            LinearLayout linearLayout9 = (LinearLayout) d_2.o(view, id);
+                                                                                            id = R.id.nav_rate;
+                                                                                            LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (linearLayout9 != null) {
-                                                                                                id = R.id_2.nav_rate_tv;
-                                                                                                MarqueeText marqueeText10 = (MarqueeText) d_2.o(view, id);
+                                                                                                id = R.id.nav_rate_tv;
+                                                                                                MarqueeText marqueeText10 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                                                 // The root is cast only after the first 23 lookups
                                                                                                 // succeed. If an earlier view is missing, that is
                                                                                                 // reported first. A root that is not a LinearLayout
@@ -212,47 +212,47 @@ public final class LayoutMainWeatherNavBinding implements a_2 {
                                                                                                 if (marqueeText10 != null) {
                                                                                                     // The layout's root doubles as navRoot
                                                                                                     LinearLayout linearLayout10 = (LinearLayout) view;
-                                                                                                    id = R.id_2.nav_settings;
-                                                                                                    LinearLayout linearLayout11 = (LinearLayout) d_2.o(view, id);
+                                                                                                    id = R.id.nav_settings;
+                                                                                                    LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (linearLayout11 != null) {
-                                                                                                        id = R.id_2.nav_settings_tv;
-                                                                                                        MarqueeText marqueeText11 = (MarqueeText) d_2.o(view, id);
+                                                                                                        id = R.id.nav_settings_tv;
+                                                                                                        MarqueeText marqueeText11 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                                                         if (marqueeText11 != null) {
-                                                                                                            id = R.id_2.nav_share;
-                                                                                                            LinearLayout linearLayout12 = (LinearLayout) d_2.o(view, id);
+                                                                                                            id = R.id.nav_share;
+                                                                                                            LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                             if (linearLayout12 != null) {
-                                                                                                                id = R.id_2.nav_share_tv;
-                                                                                                                MarqueeText marqueeText12 = (MarqueeText) d_2.o(view, id);
+                                                                                                                id = R.id.nav_share_tv;
+                                                                                                                MarqueeText marqueeText12 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (marqueeText12 != null) {
-                                                                                                                    id = R.id_2.nav_widget;
-                                                                                                                    LinearLayout linearLayout13 = (LinearLayout) d_2.o(view, id);
+                                                                                                                    id = R.id.nav_widget;
+                                                                                                                    LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (linearLayout13 != null) {
-                                                                                                                        id = R.id_2.nav_widget_tv;
-                                                                                                                        MarqueeText marqueeText13 = (MarqueeText) d_2.o(view, id);
+                                                                                                                        id = R.id.nav_widget_tv;
+                                                                                                                        MarqueeText marqueeText13 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (marqueeText13 != null) {
-                                                                                                                            id = R.id_2.promotion_play_icon_layout;
-                                                                                                                            RelativeLayout relativeLayout = (RelativeLayout) d_2.o(view, id);
+                                                                                                                            id = R.id.promotion_play_icon_layout;
+                                                                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (relativeLayout != null) {
-                                                                                                                                id = R.id_2.promotion_play_icon_layout_app_info;
-                                                                                                                                MarqueeText marqueeText14 = (MarqueeText) d_2.o(view, id);
+                                                                                                                                id = R.id.promotion_play_icon_layout_app_info;
+                                                                                                                                MarqueeText marqueeText14 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (marqueeText14 != null) {
-                                                                                                                                    id = R.id_2.promotion_play_icon_layout_icon;
-                                                                                                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) d_2.o(view, id);
+                                                                                                                                    id = R.id.promotion_play_icon_layout_icon;
+                                                                                                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (appCompatImageView4 != null) {
-                                                                                                                                        id = R.id_2.tv_location_city_name;
-                                                                                                                                        MarqueeText marqueeText15 = (MarqueeText) d_2.o(view, id);
+                                                                                                                                        id = R.id.tv_location_city_name;
+                                                                                                                                        MarqueeText marqueeText15 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (marqueeText15 != null) {
-                                                                                                                                            id = R.id_2.tv_location_date;
-                                                                                                                                            MarqueeText marqueeText16 = (MarqueeText) d_2.o(view, id);
+                                                                                                                                            id = R.id.tv_location_date;
+                                                                                                                                            MarqueeText marqueeText16 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (marqueeText16 != null) {
-                                                                                                                                                id = R.id_2.tv_max_min_temp;
-                                                                                                                                                MarqueeText marqueeText17 = (MarqueeText) d_2.o(view, id);
+                                                                                                                                                id = R.id.tv_max_min_temp;
+                                                                                                                                                MarqueeText marqueeText17 = (MarqueeText) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (marqueeText17 != null) {
-                                                                                                                                                    id = R.id_2.view_drawer_header;
-                                                                                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) d_2.o(view, id);
+                                                                                                                                                    id = R.id.view_drawer_header;
+                                                                                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (constraintLayout != null) {
-                                                                                                                                                        id = R.id_2.view_menu_item;
-                                                                                                                                                        NestedScrollView nestedScrollView = (NestedScrollView) d_2.o(view, id);
+                                                                                                                                                        id = R.id.view_menu_item;
+                                                                                                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (nestedScrollView != null) {
                                                                                                                                                             // linearLayout10 is passed twice, as rootView and as
                                                                                                                                                             // navRoot. That gives 39 arguments for 38 public

@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.view.widget.view.MarqueeTextLayout;
 import com.fenvaro.weather.view.widget.view.ViewPagerIndicator;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one final reference to each view of layout_main_weather_toolbar: six found by id plus the
  * root. Instances exist only when every one was found.
  */
-public final class LayoutMainWeatherToolbarBinding implements a_2 {
+public final class LayoutMainWeatherToolbarBinding implements ViewBinding {
     public final AppCompatImageView btnManage;
     public final ConstraintLayout layoutViewTitle;
     public final AppCompatImageView mainAlertBtn;
@@ -43,7 +43,7 @@ public final class LayoutMainWeatherToolbarBinding implements a_2 {
         this.weatherCityNameTv = weatherCityNameTv;
     }
 
-    @Override // z1.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -53,31 +53,31 @@ public final class LayoutMainWeatherToolbarBinding implements a_2 {
      * moment names the missing view.
      */
     public static LayoutMainWeatherToolbarBinding bind(View view) {
-        int id = R.id_2.btn_manage;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.o(view, id);
+        int id = R.id.btn_manage;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         // The root is cast only after btn_manage is found, so a missing btn_manage is reported
         // before a wrong root type.
         if (appCompatImageView != null) {
             // The layout's root doubles as layoutViewTitle
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            id = R.id_2.main_alert_btn;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.o(view, id);
+            id = R.id.main_alert_btn;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView2 != null) {
-                id = R.id_2.main_widget_btn;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) d_2.o(view, id);
+                id = R.id.main_widget_btn;
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView3 != null) {
-                    id = R.id_2.menu_new_point;
+                    id = R.id.menu_new_point;
                     // Kept as plain View with no cast, so any view class with this id binds.
-                    View menuNewPoint = d_2.o(view, id);
+                    View menuNewPoint = ViewBindings.findChildViewById(view, id);
                     if (menuNewPoint != null) {
-                        id = R.id_2.title_action_radar;
-                        RelativeLayout relativeLayout = (RelativeLayout) d_2.o(view, id);
+                        id = R.id.title_action_radar;
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (relativeLayout != null) {
-                            id = R.id_2.view_pager_indicator;
-                            ViewPagerIndicator viewPagerIndicator = (ViewPagerIndicator) d_2.o(view, id);
+                            id = R.id.view_pager_indicator;
+                            ViewPagerIndicator viewPagerIndicator = (ViewPagerIndicator) ViewBindings.findChildViewById(view, id);
                             if (viewPagerIndicator != null) {
-                                id = R.id_2.weather_city_name_tv;
-                                MarqueeTextLayout marqueeTextLayout = (MarqueeTextLayout) d_2.o(view, id);
+                                id = R.id.weather_city_name_tv;
+                                MarqueeTextLayout marqueeTextLayout = (MarqueeTextLayout) ViewBindings.findChildViewById(view, id);
                                 if (marqueeTextLayout != null) {
                                     // constraintLayout appears twice, as rootView and as
                                     // layoutViewTitle: 9 arguments for 8 public fields.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.view.widget.swipe.SwipeItemViewLayout;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
@@ -117,43 +117,43 @@ public final class LayoutManageLocationItemBinding implements ViewBinding {
          id = R.id.btn_confirm_delete;
          // If a view exists under this ID but has a different type, the cast throws
          // ClassCastException, not the missing-view error below.
-         AppCompatTextView btnConfirmDelete = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView btnConfirmDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (btnConfirmDelete == null) {
             break missingId;
          }
 
          id = R.id.btn_confirm_delete_tmp;
-         TextView btnConfirmDeleteTmp = (TextView) d_2.o(rootView, id);
+         TextView btnConfirmDeleteTmp = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (btnConfirmDeleteTmp == null) {
             break missingId;
          }
 
          id = R.id.btn_delete;
-         AppCompatImageView btnDelete = (AppCompatImageView) d_2.o(rootView, id);
+         AppCompatImageView btnDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (btnDelete == null) {
             break missingId;
          }
 
          id = R.id.btn_delete_tmp;
-         AppCompatImageView btnDeleteTmp = (AppCompatImageView) d_2.o(rootView, id);
+         AppCompatImageView btnDeleteTmp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (btnDeleteTmp == null) {
             break missingId;
          }
 
          id = R.id.btn_remind;
-         AppCompatImageView btnRemind = (AppCompatImageView) d_2.o(rootView, id);
+         AppCompatImageView btnRemind = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (btnRemind == null) {
             break missingId;
          }
 
          id = R.id.btn_remind_tmp;
-         AppCompatImageView btnRemindTmp = (AppCompatImageView) d_2.o(rootView, id);
+         AppCompatImageView btnRemindTmp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (btnRemindTmp == null) {
             break missingId;
          }
 
          id = R.id.item_name_view;
-         LinearLayout itemNameView = (LinearLayout) d_2.o(rootView, id);
+         LinearLayout itemNameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (itemNameView == null) {
             break missingId;
          }
@@ -164,61 +164,61 @@ public final class LayoutManageLocationItemBinding implements ViewBinding {
          SwipeItemViewLayout itemSwipe = (SwipeItemViewLayout) rootView;
 
          id = R.id.item_time;
-         TextClock itemTime = (TextClock) d_2.o(rootView, id);
+         TextClock itemTime = (TextClock) ViewBindings.findChildViewById(rootView, id);
          if (itemTime == null) {
             break missingId;
          }
 
          id = R.id.item_tv_name;
-         MarqueeText itemTvName = (MarqueeText) d_2.o(rootView, id);
+         MarqueeText itemTvName = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
          if (itemTvName == null) {
             break missingId;
          }
 
          id = R.id.item_weather_icon;
-         AppCompatImageView itemWeatherIcon = (AppCompatImageView) d_2.o(rootView, id);
+         AppCompatImageView itemWeatherIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (itemWeatherIcon == null) {
             break missingId;
          }
 
          id = R.id.iv_alarm;
-         AppCompatImageView ivAlarm = (AppCompatImageView) d_2.o(rootView, id);
+         AppCompatImageView ivAlarm = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivAlarm == null) {
             break missingId;
          }
 
          id = R.id.iv_location;
-         AppCompatImageView ivLocation = (AppCompatImageView) d_2.o(rootView, id);
+         AppCompatImageView ivLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivLocation == null) {
             break missingId;
          }
 
          id = R.id.iv_notice;
-         AppCompatImageView ivNotice = (AppCompatImageView) d_2.o(rootView, id);
+         AppCompatImageView ivNotice = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivNotice == null) {
             break missingId;
          }
 
          id = R.id.tv_daily_temp;
-         AppCompatTextView tvDailyTemp = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvDailyTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvDailyTemp == null) {
             break missingId;
          }
 
          id = R.id.view_content;
-         ConstraintLayout viewContent = (ConstraintLayout) d_2.o(rootView, id);
+         ConstraintLayout viewContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
          if (viewContent == null) {
             break missingId;
          }
 
          id = R.id.view_menu;
-         LinearLayout viewMenu = (LinearLayout) d_2.o(rootView, id);
+         LinearLayout viewMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (viewMenu == null) {
             break missingId;
          }
 
          id = R.id.view_menu_holder;
-         LinearLayout viewMenuHolder = (LinearLayout) d_2.o(rootView, id);
+         LinearLayout viewMenuHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (viewMenuHolder == null) {
             break missingId;
          }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.fenvaro.weather.view.widget.view.MarqueeText;
  * Binding for one swipeable row of layout_manager_location_item1. All twenty child views are
  * required, and a single missing one makes bind throw.
  */
-public final class LayoutManagerLocationItem1Binding implements BindingBase {
+public final class LayoutManagerLocationItem1Binding implements ViewBinding {
   @NonNull
   public final AppCompatTextView btnConfirmDelete;
 
@@ -159,7 +159,7 @@ public final class LayoutManagerLocationItem1Binding implements BindingBase {
     missingId: {
       id = R.id.btnConfirmDelete;
       AppCompatTextView btnConfirmDelete =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmDelete == null) {
         break missingId;
       }
@@ -167,41 +167,41 @@ public final class LayoutManagerLocationItem1Binding implements BindingBase {
       // The Tmp views have IDs of their own and are just as required as btnConfirmDelete,
       // btnDelete and btnRemind.
       id = R.id.btnConfirmDeleteTmp;
-      TextView btnConfirmDeleteTmp = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+      TextView btnConfirmDeleteTmp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmDeleteTmp == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
       AppCompatImageView btnDelete =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnDeleteTmp;
       AppCompatImageView btnDeleteTmp =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteTmp == null) {
         break missingId;
       }
 
       id = R.id.btnRemind;
       AppCompatImageView btnRemind =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemind == null) {
         break missingId;
       }
 
       id = R.id.btnRemindTmp;
       AppCompatImageView btnRemindTmp =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemindTmp == null) {
         break missingId;
       }
 
       id = R.id.item_name_view;
-      LinearLayout itemNameView = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout itemNameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemNameView == null) {
         break missingId;
       }
@@ -214,61 +214,61 @@ public final class LayoutManagerLocationItem1Binding implements BindingBase {
       id = R.id.item_time;
       // The layout must declare a TextClock or a subclass under this ID, otherwise the cast
       // throws.
-      TextClock itemTime = (TextClock) ViewBindingUtils.findChildViewById(rootView, id);
+      TextClock itemTime = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.item_tvName;
-      MarqueeText itemTvName = (MarqueeText) ViewBindingUtils.findChildViewById(rootView, id);
+      MarqueeText itemTvName = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (itemTvName == null) {
         break missingId;
       }
 
       id = R.id.item_weather_icon;
       AppCompatImageView itemWeatherIcon =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
       AppCompatImageView ivLocation =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_notice;
       AppCompatImageView ivNotice =
-          (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
 
       id = R.id.progressCircular;
-      ProgressBar progressCircular = (ProgressBar) ViewBindingUtils.findChildViewById(rootView, id);
+      ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.tvDailyTemp;
       AppCompatTextView tvDailyTemp =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyTemp == null) {
         break missingId;
       }
 
       id = R.id.tvHourlyTemp;
       AppCompatTextView tvHourlyTemp =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyTemp == null) {
         break missingId;
       }
 
       id = R.id.view_city_content;
       ConstraintLayout viewCityContent =
-          (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCityContent == null) {
         break missingId;
       }
@@ -276,19 +276,19 @@ public final class LayoutManagerLocationItem1Binding implements BindingBase {
       id = R.id.view_content;
       // view_content must be a CardView, a subclass or otherwise the cast throws
       // ClassCastException.
-      CardView viewContent = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+      CardView viewContent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_menu;
-      LinearLayout viewMenu = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout viewMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMenu == null) {
         break missingId;
       }
 
       id = R.id.view_menu_holder;
-      LinearLayout viewMenuHolder = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout viewMenuHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMenuHolder == null) {
         break missingId;
       }

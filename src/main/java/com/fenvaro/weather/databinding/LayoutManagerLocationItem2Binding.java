@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import D8.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.fenvaro.weather.view.widget.swipe.SwipeItemViewLayout;
  * Holds the views of one inflated location item, so callers need no repeated lookups. Every field
  * is non-null once an instance exists, because bind throws instead of building a partial one.
  */
-public final class LayoutManagerLocationItem2Binding implements a_2 {
+public final class LayoutManagerLocationItem2Binding implements ViewBinding {
   private final SwipeItemViewLayout rootView;
 
   public final AppCompatTextView btnConfirmDelete;
@@ -137,43 +137,43 @@ public final class LayoutManagerLocationItem2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_confirm_delete;
-      AppCompatTextView btnConfirmDelete = (AppCompatTextView) c_2.b(rootView, id);
+      AppCompatTextView btnConfirmDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm_delete_tmp;
-      TextView btnConfirmDeleteTmp = (TextView) c_2.b(rootView, id);
+      TextView btnConfirmDeleteTmp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmDeleteTmp == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      AppCompatImageView btnDelete = (AppCompatImageView) c_2.b(rootView, id);
+      AppCompatImageView btnDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_delete_tmp;
-      AppCompatImageView btnDeleteTmp = (AppCompatImageView) c_2.b(rootView, id);
+      AppCompatImageView btnDeleteTmp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteTmp == null) {
         break missingId;
       }
 
       id = R.id.btn_remind;
-      AppCompatImageView btnRemind = (AppCompatImageView) c_2.b(rootView, id);
+      AppCompatImageView btnRemind = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemind == null) {
         break missingId;
       }
 
       id = R.id.btn_remind_tmp;
-      AppCompatImageView btnRemindTmp = (AppCompatImageView) c_2.b(rootView, id);
+      AppCompatImageView btnRemindTmp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemindTmp == null) {
         break missingId;
       }
 
       id = R.id.item_name_view;
-      LinearLayout itemNameView = (LinearLayout) c_2.b(rootView, id);
+      LinearLayout itemNameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemNameView == null) {
         break missingId;
       }
@@ -183,67 +183,67 @@ public final class LayoutManagerLocationItem2Binding implements a_2 {
       SwipeItemViewLayout itemSwipe = (SwipeItemViewLayout) rootView;
 
       id = R.id.item_time;
-      TextClock itemTime = (TextClock) c_2.b(rootView, id);
+      TextClock itemTime = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.item_tv_name;
-      MarqueeText itemTvName = (MarqueeText) c_2.b(rootView, id);
+      MarqueeText itemTvName = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (itemTvName == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      AppCompatImageView ivLocation = (AppCompatImageView) c_2.b(rootView, id);
+      AppCompatImageView ivLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_notice;
-      AppCompatImageView ivNotice = (AppCompatImageView) c_2.b(rootView, id);
+      AppCompatImageView ivNotice = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
-      ProgressBar progressCircular = (ProgressBar) c_2.b(rootView, id);
+      ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_temp;
-      AppCompatTextView tvDailyTemp = (AppCompatTextView) c_2.b(rootView, id);
+      AppCompatTextView tvDailyTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_hourly_temp;
-      AppCompatTextView tvHourlyTemp = (AppCompatTextView) c_2.b(rootView, id);
+      AppCompatTextView tvHourlyTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyTemp == null) {
         break missingId;
       }
 
       id = R.id.view_city_content;
-      ConstraintLayout viewCityContent = (ConstraintLayout) c_2.b(rootView, id);
+      ConstraintLayout viewCityContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCityContent == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      CardView viewContent = (CardView) c_2.b(rootView, id);
+      CardView viewContent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_menu;
-      LinearLayout viewMenu = (LinearLayout) c_2.b(rootView, id);
+      LinearLayout viewMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMenu == null) {
         break missingId;
       }
 
       id = R.id.view_menu_holder;
-      LinearLayout viewMenuHolder = (LinearLayout) c_2.b(rootView, id);
+      LinearLayout viewMenuHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMenuHolder == null) {
         break missingId;
       }

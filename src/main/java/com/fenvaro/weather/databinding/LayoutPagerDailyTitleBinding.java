@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import D8.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.fenvaro.weather.view.widget.view.MarqueeText;
 /**
  * Binding for layout_pager_daily_title. layoutViewTitle and getRoot return the same LinearLayout.
  */
-public final class LayoutPagerDailyTitleBinding implements a_2 {
+public final class LayoutPagerDailyTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageButton btnBack;
@@ -68,13 +68,13 @@ public final class LayoutPagerDailyTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageButton btnBack = (AppCompatImageButton) c_2.b(rootView, id);
+      AppCompatImageButton btnBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.ivMoonPhase;
-      AppCompatImageView ivMoonPhase = (AppCompatImageView) c_2.b(rootView, id);
+      AppCompatImageView ivMoonPhase = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoonPhase == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class LayoutPagerDailyTitleBinding implements a_2 {
       LinearLayout layoutViewTitle = (LinearLayout) rootView;
 
       id = R.id.tvTitle;
-      MarqueeText tvTitle = (MarqueeText) c_2.b(rootView, id);
+      MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import D8.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.R;
 /**
  * Binding for layout_pager_font. itemRoot and getRoot refer to the same LinearLayout.
  */
-public final class LayoutPagerFontBinding implements a_2 {
+public final class LayoutPagerFontBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatTextView descFontTv;
@@ -62,7 +62,7 @@ public final class LayoutPagerFontBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.desc_font_tv;
-      AppCompatTextView descFontTv = (AppCompatTextView) c_2.b(rootView, id);
+      AppCompatTextView descFontTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descFontTv == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class LayoutPagerFontBinding implements a_2 {
       LinearLayout itemRoot = (LinearLayout) rootView;
 
       id = R.id.temp_font_tv;
-      AppCompatTextView tempFontTv = (AppCompatTextView) c_2.b(rootView, id);
+      AppCompatTextView tempFontTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tempFontTv == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import D8.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.widget.view.MarqueeText;
 /**
  * Binding for layout_pager_title. The root LinearLayout is also exposed as layoutViewTitle.
  */
-public final class LayoutPagerTitleBinding implements a_2 {
+public final class LayoutPagerTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout adSwitchView;
@@ -74,19 +74,19 @@ public final class LayoutPagerTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_switch_view;
-      RelativeLayout adSwitchView = (RelativeLayout) c_2.b(rootView, id);
+      RelativeLayout adSwitchView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adSwitchView == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      AppCompatImageButton btnBack = (AppCompatImageButton) c_2.b(rootView, id);
+      AppCompatImageButton btnBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.iv_select_city_from_map;
-      AppCompatImageView ivSelectCityFromMap = (AppCompatImageView) c_2.b(rootView, id);
+      AppCompatImageView ivSelectCityFromMap = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectCityFromMap == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class LayoutPagerTitleBinding implements a_2 {
       LinearLayout layoutViewTitle = (LinearLayout) rootView;
 
       id = R.id.tvTitle;
-      MarqueeText tvTitle = (MarqueeText) c_2.b(rootView, id);
+      MarqueeText tvTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

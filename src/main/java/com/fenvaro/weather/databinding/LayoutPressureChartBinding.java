@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import D8.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 /**
  * Binding for layout_pressure_chart. pressureCard and getRoot return the same RelativeLayout.
  */
-public final class LayoutPressureChartBinding implements a_2 {
+public final class LayoutPressureChartBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppCompatImageView itemIcon;
@@ -85,7 +85,7 @@ public final class LayoutPressureChartBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_icon;
-      AppCompatImageView itemIcon = (AppCompatImageView) c_2.b(rootView, id);
+      AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
@@ -94,39 +94,39 @@ public final class LayoutPressureChartBinding implements a_2 {
       RelativeLayout pressureCard = (RelativeLayout) rootView;
 
       id = R.id.pressure_catalog;
-      CatalogView pressureCatalog = (CatalogView) c_2.b(rootView, id);
+      CatalogView pressureCatalog = (CatalogView) ViewBindings.findChildViewById(rootView, id);
       if (pressureCatalog == null) {
         break missingId;
       }
 
       id = R.id.pressure_chart;
-      TrendLineChartView pressureChart = (TrendLineChartView) c_2.b(rootView, id);
+      TrendLineChartView pressureChart = (TrendLineChartView) ViewBindings.findChildViewById(rootView, id);
       if (pressureChart == null) {
         break missingId;
       }
 
       id = R.id.pressure_point_view;
       // No cast is applied, so any View subclass under this id is accepted. Only absence fails.
-      View pressurePointView = c_2.b(rootView, id);
+      View pressurePointView = ViewBindings.findChildViewById(rootView, id);
       if (pressurePointView == null) {
         break missingId;
       }
 
       id = R.id.pressure_scroll;
-      TrendHorizontalScrollView pressureScroll = (TrendHorizontalScrollView) c_2.b(rootView, id);
+      TrendHorizontalScrollView pressureScroll = (TrendHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pressureScroll == null) {
         break missingId;
       }
 
       id = R.id.pressure_title;
-      TextView pressureTitle = (TextView) c_2.b(rootView, id);
+      TextView pressureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pressureTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
       // This is also left as a plain View, so only a missing id can fail here.
-      View viewDividerLine = c_2.b(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import D8.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.view.widget.MarqueeText;
 /**
  * Binding for layout_search_location_item, with one required child.
  */
-public final class LayoutSearchLocationItemBinding implements a_2 {
+public final class LayoutSearchLocationItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MarqueeText itemTvName;
@@ -55,7 +55,7 @@ public final class LayoutSearchLocationItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_tv_name;
-      MarqueeText itemTvName = (MarqueeText) c_2.b(rootView, id);
+      MarqueeText itemTvName = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (itemTvName == null) {
         break missingId;
       }

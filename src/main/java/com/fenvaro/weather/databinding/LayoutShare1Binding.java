@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.air.ui.AqiValueHolder;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
@@ -111,7 +111,7 @@ public final class LayoutShare1Binding implements ViewBinding {
          id = R.id.aqi_view;
          // A view with this ID but a different type fails the cast with ClassCastException rather
          // than the missing-view exception.
-         AqiValueHolder aqiView = (AqiValueHolder) d_2.o(rootView, id);
+         AqiValueHolder aqiView = (AqiValueHolder) ViewBindings.findChildViewById(rootView, id);
          if (aqiView == null) {
             break missingId;
          }
@@ -122,79 +122,79 @@ public final class LayoutShare1Binding implements ViewBinding {
          ConstraintLayout contentView = (ConstraintLayout) rootView;
 
          id = R.id.header_bottom_view;
-         ConstraintLayout headerBottomView = (ConstraintLayout) d_2.o(rootView, id);
+         ConstraintLayout headerBottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
          if (headerBottomView == null) {
             break missingId;
          }
 
          id = R.id.layout_base_info_bottom;
-         LinearLayout layoutBaseInfoBottom = (LinearLayout) d_2.o(rootView, id);
+         LinearLayout layoutBaseInfoBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (layoutBaseInfoBottom == null) {
             break missingId;
          }
 
          id = R.id.tv_share_city_name;
-         AppCompatTextView tvShareCityName = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvShareCityName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvShareCityName == null) {
             break missingId;
          }
 
          id = R.id.tv_share_feel_like;
-         AppCompatTextView tvShareFeelLike = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvShareFeelLike = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvShareFeelLike == null) {
             break missingId;
          }
 
          id = R.id.tv_share_home_top_desc;
-         AppCompatTextView tvShareHomeTopDesc = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvShareHomeTopDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvShareHomeTopDesc == null) {
             break missingId;
          }
 
          id = R.id.tv_share_home_top_forecast;
-         AppCompatTextView tvShareHomeTopForecast = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvShareHomeTopForecast = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvShareHomeTopForecast == null) {
             break missingId;
          }
 
          id = R.id.tv_share_home_top_max_tamp;
-         AppCompatTextView tvShareHomeTopMaxTamp = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvShareHomeTopMaxTamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvShareHomeTopMaxTamp == null) {
             break missingId;
          }
 
          id = R.id.tv_share_home_top_min_tamp;
-         AppCompatTextView tvShareHomeTopMinTamp = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvShareHomeTopMinTamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvShareHomeTopMinTamp == null) {
             break missingId;
          }
 
          id = R.id.tv_share_home_top_temp;
-         AppCompatTextView tvShareHomeTopTemp = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvShareHomeTopTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvShareHomeTopTemp == null) {
             break missingId;
          }
 
          id = R.id.tv_share_precipitation;
-         AppCompatTextView tvSharePrecipitation = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvSharePrecipitation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvSharePrecipitation == null) {
             break missingId;
          }
 
          id = R.id.tv_share_visibility;
-         AppCompatTextView tvShareVisibility = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvShareVisibility = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvShareVisibility == null) {
             break missingId;
          }
 
          id = R.id.tv_share_wind_speed;
-         AppCompatTextView tvShareWindSpeed = (AppCompatTextView) d_2.o(rootView, id);
+         AppCompatTextView tvShareWindSpeed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (tvShareWindSpeed == null) {
             break missingId;
          }
 
          id = R.id.view_share_home_top_temps;
-         LinearLayout viewShareHomeTopTemps = (LinearLayout) d_2.o(rootView, id);
+         LinearLayout viewShareHomeTopTemps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (viewShareHomeTopTemps == null) {
             break missingId;
          }

@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.air.ui.AqiValueHolder;
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.layout_share_2, whose root is a
@@ -214,7 +214,7 @@ public final class LayoutShare2Binding implements ViewBinding {
       id = R.id.aqi_view;
       // A view of another class under this id fails the cast with ClassCastException rather than
       // the missing-view error. The same holds for every cast below.
-      AqiValueHolder aqiView = (AqiValueHolder) d_2.o(rootView, id);
+      AqiValueHolder aqiView = (AqiValueHolder) ViewBindings.findChildViewById(rootView, id);
       if (aqiView == null) {
         break missingId;
       }
@@ -224,139 +224,139 @@ public final class LayoutShare2Binding implements ViewBinding {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R.id.header_bottom_view;
-      ConstraintLayout headerBottomView = (ConstraintLayout) d_2.o(rootView, id);
+      ConstraintLayout headerBottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBottomView == null) {
         break missingId;
       }
 
       id = R.id.iv_daily_next;
-      AppCompatImageView ivDailyNext = (AppCompatImageView) d_2.o(rootView, id);
+      AppCompatImageView ivDailyNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDailyNext == null) {
         break missingId;
       }
 
       id = R.id.iv_daily_next_divider;
-      MarqueeText ivDailyNextDivider = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText ivDailyNextDivider = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (ivDailyNextDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_daily_next_next;
-      AppCompatImageView ivDailyNextNext = (AppCompatImageView) d_2.o(rootView, id);
+      AppCompatImageView ivDailyNextNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDailyNextNext == null) {
         break missingId;
       }
 
       id = R.id.iv_google_play;
-      AppCompatImageView ivGooglePlay = (AppCompatImageView) d_2.o(rootView, id);
+      AppCompatImageView ivGooglePlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGooglePlay == null) {
         break missingId;
       }
 
       id = R.id.layout_share_bottom;
-      ConstraintLayout layoutShareBottom = (ConstraintLayout) d_2.o(rootView, id);
+      ConstraintLayout layoutShareBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShareBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_next_high_temp;
-      MarqueeText tvDailyNextHighTemp = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvDailyNextHighTemp = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNextHighTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_next_low_temp;
-      MarqueeText tvDailyNextLowTemp = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvDailyNextLowTemp = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNextLowTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_next_next_date;
-      MarqueeText tvDailyNextNextDate = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvDailyNextNextDate = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNextNextDate == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_next_next_divider;
-      MarqueeText tvDailyNextNextDivider = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvDailyNextNextDivider = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNextNextDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_next_next_high_temp;
-      MarqueeText tvDailyNextNextHighTemp = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvDailyNextNextHighTemp = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNextNextHighTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_next_next_low_temp;
-      MarqueeText tvDailyNextNextLowTemp = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvDailyNextNextLowTemp = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNextNextLowTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_next_next_week;
-      MarqueeText tvDailyNextNextWeek = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvDailyNextNextWeek = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNextNextWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_next_week;
-      MarqueeText tvDailyNextWeek = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvDailyNextWeek = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNextWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_next_next_pro_rain;
-      MarqueeText tvNextNextProRain = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvNextNextProRain = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvNextNextProRain == null) {
         break missingId;
       }
 
       id = R.id.tv_next_pro_rain;
-      MarqueeText tvNextProRain = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvNextProRain = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvNextProRain == null) {
         break missingId;
       }
 
       id = R.id.tv_share_city_name;
-      AppCompatTextView tvShareCityName = (AppCompatTextView) d_2.o(rootView, id);
+      AppCompatTextView tvShareCityName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareCityName == null) {
         break missingId;
       }
 
       id = R.id.tv_share_home_top_desc;
-      TextView tvShareHomeTopDesc = (TextView) d_2.o(rootView, id);
+      TextView tvShareHomeTopDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHomeTopDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_share_home_top_forecast;
-      AppCompatTextView tvShareHomeTopForecast = (AppCompatTextView) d_2.o(rootView, id);
+      AppCompatTextView tvShareHomeTopForecast = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHomeTopForecast == null) {
         break missingId;
       }
 
       id = R.id.tv_share_home_top_max_tamp;
-      MarqueeText tvShareHomeTopMaxTamp = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvShareHomeTopMaxTamp = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHomeTopMaxTamp == null) {
         break missingId;
       }
 
       id = R.id.tv_share_home_top_min_tamp;
-      MarqueeText tvShareHomeTopMinTamp = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvShareHomeTopMinTamp = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHomeTopMinTamp == null) {
         break missingId;
       }
 
       id = R.id.tv_share_home_top_temp;
-      MarqueeText tvShareHomeTopTemp = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvShareHomeTopTemp = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHomeTopTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_share_text;
-      MarqueeText tvShareText = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvShareText = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvShareText == null) {
         break missingId;
       }
@@ -364,31 +364,31 @@ public final class LayoutShare2Binding implements ViewBinding {
       id = R.id.view_daily_divider;
       // No cast is needed because this field is typed as plain View, so any view class is accepted
       // under this id.
-      View viewDailyDivider = d_2.o(rootView, id);
+      View viewDailyDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDailyDivider == null) {
         break missingId;
       }
 
       id = R.id.view_daily_next;
-      ConstraintLayout viewDailyNext = (ConstraintLayout) d_2.o(rootView, id);
+      ConstraintLayout viewDailyNext = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewDailyNext == null) {
         break missingId;
       }
 
       id = R.id.view_daily_next_next;
-      ConstraintLayout viewDailyNextNext = (ConstraintLayout) d_2.o(rootView, id);
+      ConstraintLayout viewDailyNextNext = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewDailyNextNext == null) {
         break missingId;
       }
 
       id = R.id.view_share_code;
-      FrameLayout viewShareCode = (FrameLayout) d_2.o(rootView, id);
+      FrameLayout viewShareCode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewShareCode == null) {
         break missingId;
       }
 
       id = R.id.view_share_home_top_temps;
-      LinearLayout viewShareHomeTopTemps = (LinearLayout) d_2.o(rootView, id);
+      LinearLayout viewShareHomeTopTemps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewShareHomeTopTemps == null) {
         break missingId;
       }

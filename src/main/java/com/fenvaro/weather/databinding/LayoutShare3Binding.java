@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.air.ui.AqiDetailHolder;
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.layout_share_3. All fields are non-null because
@@ -111,7 +111,7 @@ public final class LayoutShare3Binding implements ViewBinding {
     // Only the first missing view is reported.
     missingId: {
       id = R.id.aqi_detail;
-      AqiDetailHolder aqiDetail = (AqiDetailHolder) d_2.o(rootView, id);
+      AqiDetailHolder aqiDetail = (AqiDetailHolder) ViewBindings.findChildViewById(rootView, id);
       if (aqiDetail == null) {
         break missingId;
       }
@@ -121,37 +121,37 @@ public final class LayoutShare3Binding implements ViewBinding {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R.id.header_bottom_view;
-      ConstraintLayout headerBottomView = (ConstraintLayout) d_2.o(rootView, id);
+      ConstraintLayout headerBottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBottomView == null) {
         break missingId;
       }
 
       id = R.id.tv_share_city_name;
-      AppCompatTextView tvShareCityName = (AppCompatTextView) d_2.o(rootView, id);
+      AppCompatTextView tvShareCityName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareCityName == null) {
         break missingId;
       }
 
       id = R.id.tv_share_home_top_desc;
-      TextView tvShareHomeTopDesc = (TextView) d_2.o(rootView, id);
+      TextView tvShareHomeTopDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHomeTopDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_share_home_top_forecast;
-      AppCompatTextView tvShareHomeTopForecast = (AppCompatTextView) d_2.o(rootView, id);
+      AppCompatTextView tvShareHomeTopForecast = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHomeTopForecast == null) {
         break missingId;
       }
 
       id = R.id.tv_share_home_top_max_tamp;
-      MarqueeText tvShareHomeTopMaxTamp = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvShareHomeTopMaxTamp = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHomeTopMaxTamp == null) {
         break missingId;
       }
 
       id = R.id.tv_share_home_top_min_tamp;
-      MarqueeText tvShareHomeTopMinTamp = (MarqueeText) d_2.o(rootView, id);
+      MarqueeText tvShareHomeTopMinTamp = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHomeTopMinTamp == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class LayoutShare3Binding implements ViewBinding {
       id = R.id.tv_share_home_top_temp;
       // In this layout the id is typed as AppCompatTextView, while LayoutShare2Binding types it as
       // MarqueeText. Code shared by both bindings must not assume either type.
-      AppCompatTextView tvShareHomeTopTemp = (AppCompatTextView) d_2.o(rootView, id);
+      AppCompatTextView tvShareHomeTopTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHomeTopTemp == null) {
         break missingId;
       }
 
       id = R.id.view_share_home_top_temps;
-      LinearLayout viewShareHomeTopTemps = (LinearLayout) d_2.o(rootView, id);
+      LinearLayout viewShareHomeTopTemps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewShareHomeTopTemps == null) {
         break missingId;
       }

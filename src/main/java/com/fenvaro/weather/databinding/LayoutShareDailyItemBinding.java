@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import D8.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.R;
 /**
  * Binding for layout_share_daily_item. All three children are required.
  */
-public final class LayoutShareDailyItemBinding implements a_2 {
+public final class LayoutShareDailyItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView itemIconIv;
@@ -64,19 +64,19 @@ public final class LayoutShareDailyItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_icon_iv;
-      AppCompatImageView itemIconIv = (AppCompatImageView) c_2.b(rootView, id);
+      AppCompatImageView itemIconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIconIv == null) {
         break missingId;
       }
 
       id = R.id.item_temp_tv;
-      AppCompatTextView itemTempTv = (AppCompatTextView) c_2.b(rootView, id);
+      AppCompatTextView itemTempTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTempTv == null) {
         break missingId;
       }
 
       id = R.id.item_week_tv;
-      AppCompatTextView itemWeekTv = (AppCompatTextView) c_2.b(rootView, id);
+      AppCompatTextView itemWeekTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWeekTv == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of R.layout.layout_weather_share and its single ViewStub.
@@ -67,7 +67,7 @@ public final class LayoutWeatherShareBinding implements ViewBinding {
       id = R.id.share_view_stub;
       // A ViewStub replaces itself in the hierarchy when inflated. After that, this field still
       // refers to the detached stub, not to the inflated content.
-      ViewStub shareViewStub = (ViewStub) d_2.o(rootView, id);
+      ViewStub shareViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (shareViewStub == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import atreides.app.weather.base.entities.DailyWeatherHeadLineEntity;
 import atreides.app.weather.base.entities.HourlyWeatherEntity;
 import atreides.app.weather.base.entities.WeatherAlertEntity;
 
-import b.i.j.h_2;
+import androidx.core.app.NotificationCompat;
 
 import store.weather.data.model.city.CityWeather;
 
@@ -26,11 +26,11 @@ import com.fenvaro.app.base.service.WeatherBaseService;
 import com.fenvaro.weather.ui.activity.IntentStationActivity;
 import com.fenvaro.weather.ui.activity.MainActivity;
 
-import lib.weather.base.app.util.DateFormats;
-import lib.weather.base.app.util.NetworkUtils;
+import common.DateFormats;
+import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.base.app.util.ServiceRestarter;
-import lib.weather.base.app.util.SettingsUtils;
-import lib.weather.base.app.util.WeatherFormatter;
+import lib.weather.base.core.utils.SettingsUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
 import lib.weather.main.event.PageTracker;
 import lib.weather.main.event.WeatherEventListener;
 import lib.weather.main.widget.WidgetLayoutBuilderCompact;
@@ -39,7 +39,7 @@ import lib.weather.main.widget.WidgetLayoutBuilderDetailed;
 import lib.weather.main.widget.WidgetLayoutBuilderFull;
 import lib.weather.main.feature.notify.RainAlertNotifier;
 import lib.weather.main.feature.notify.SummaryNotifier;
-import lib.weather.main.icon.WeatherIconMapper;
+import icons.WeatherIconMapper;
 
 import tools.debug.log.util.DebugTracker;
 
@@ -289,11 +289,11 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
         Intent i = new Intent(this, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        Notification notification = new h_2.d_2(this, String.valueOf(17))
-                .y(false)
-                .z(R.mipmap.ic_launcher)
-                .p(getString(R.string.add_location))
-                .b();
+        Notification notification = new NotificationCompat.Builder(this, String.valueOf(17))
+                .setShowWhen(false)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getString(R.string.add_location))
+                .build();
         // The ongoing and no-clear flags keep the placeholder from being swiped away.
         notification.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_ONGOING_EVENT;
         notification.contentIntent = PendingIntent.getActivity(this, 4112, i,
@@ -339,18 +339,18 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
             notificationManager.createNotificationChannel(channel);
         }
 
-        h_2.d_2 builder = new h_2.d_2(this, String.valueOf(18))
-                .z(R.mipmap.ic_launcher)
-                .y(true)
-                .D(System.currentTimeMillis())
-                .p(title)
-                .o(content);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, String.valueOf(18))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setShowWhen(true)
+                .setWhen(System.currentTimeMillis())
+                .setContentTitle(title)
+                .setContentText(content);
         Notification notification = null;
         // The lowercase compare matches the manufacturer name regardless of case.
         if (Build.VERSION.SDK_INT > 24 && !Build.MANUFACTURER.toLowerCase().equals("xiaomi")) {
-            notification = builder.A(new h_2.e_2()).b();
+            notification = builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle()).build();
         } else {
-            notification = builder.b();
+            notification = builder.build();
         }
         Intent i = new Intent(this, IntentStationActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -472,19 +472,19 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
         i.putExtra("click_for_alarm", true);
         String sourceString = getString(R.string.source).replace("{Source}", "").trim();
 
-        h_2.d_2 builder = new h_2.d_2(this, String.valueOf(id))
-                .w(false)
-                .z(R.mipmap.ic_alarm)
-                .D(System.currentTimeMillis())
-                .p(alertEntity.getLevel() + alertEntity.getTitle())
-                .o(sourceString + ":" + alertEntity.getSourceName())
-                .n(PendingIntent.getActivity(this, alertEntity.getAlertId() + 2000, i, PendingIntent.FLAG_UPDATE_CURRENT))
-                .k(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, String.valueOf(id))
+                .setOngoing(false)
+                .setSmallIcon(R.mipmap.ic_alarm)
+                .setWhen(System.currentTimeMillis())
+                .setContentTitle(alertEntity.getLevel() + alertEntity.getTitle())
+                .setContentText(sourceString + ":" + alertEntity.getSourceName())
+                .setContentIntent(PendingIntent.getActivity(this, alertEntity.getAlertId() + 2000, i, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setAutoCancel(true);
         Notification notification = null;
         if (Build.VERSION.SDK_INT > 24 && !Build.MANUFACTURER.toLowerCase().equals("xiaomi")) {
-            notification = builder.A(new h_2.e_2()).b();
+            notification = builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle()).build();
         } else {
-            notification = builder.b();
+            notification = builder.build();
         }
         notificationManager.notify(id, notification);
         // This moves the service's foreground notification onto this alert under id 18, separate
@@ -553,31 +553,31 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
         // Styles 2 and 3 rely on the custom views alone. The other styles also set a title with
         // the temperature and a text line.
         if (widgetLayout == 2 || widgetLayout == 3) {
-            h_2.d_2 builder = new h_2.d_2(this, String.valueOf(17))
-                    .z(WeatherIconMapper.getIconRes(hourlyWeatherEntity.getIconId()))
-                    .B(currentWeather.getCity().getName())
-                    .x(2)
-                    .r(collapsedView)
-                    .y(false)
-                    .w(true)
-                    .q(expandedView);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, String.valueOf(17))
+                    .setSmallIcon(WeatherIconMapper.getIconRes(hourlyWeatherEntity.getIconId()))
+                    .setSubText(currentWeather.getCity().getName())
+                    .setPriority(2)
+                    .setCustomContentView(collapsedView)
+                    .setShowWhen(false)
+                    .setOngoing(true)
+                    .setCustomBigContentView(expandedView);
             if (Build.VERSION.SDK_INT > 24 && !Build.MANUFACTURER.toLowerCase().equals("xiaomi")) {
-                notification = builder.A(new h_2.e_2()).b();
+                notification = builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle()).build();
             } else {
-                notification = builder.b();
+                notification = builder.build();
             }
         } else {
             String title = currentWeather.getCity().getName() + "  " + WeatherFormatter.formatTemperature(hourlyWeatherEntity.getTemperature());
-            notification = new h_2.d_2(this, String.valueOf(17))
-                    .z(WeatherIconMapper.getIconRes(hourlyWeatherEntity.getIconId()))
-                    .y(false)
-                    .m(getResources().getColor(R.color.black))
-                    .p(title)
-                    .o(hourlyWeatherEntity.getWeatherText())
-                    .w(true)
-                    .r(collapsedView)
-                    .q(expandedView)
-                    .b();
+            notification = new NotificationCompat.Builder(this, String.valueOf(17))
+                    .setSmallIcon(WeatherIconMapper.getIconRes(hourlyWeatherEntity.getIconId()))
+                    .setShowWhen(false)
+                    .setColor(getResources().getColor(R.color.black))
+                    .setContentTitle(title)
+                    .setContentText(hourlyWeatherEntity.getWeatherText())
+                    .setOngoing(true)
+                    .setCustomContentView(collapsedView)
+                    .setCustomBigContentView(expandedView)
+                    .build();
         }
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         Intent i = new Intent(this, IntentStationActivity.class);
@@ -650,21 +650,21 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
         i.putExtra("notification_summary_text", headline.getText());
         i.putExtra("city_id", id);
 
-        h_2.d_2 builder = new h_2.d_2(this, String.valueOf(id))
-                .w(false)
-                .z(R.mipmap.ic_home_tips)
-                .D(System.currentTimeMillis())
-                .p(cityName)
-                .o(headline.getText())
-                .x(2)
-                .s(-1)
-                .n(PendingIntent.getActivity(this, 26248, i, PendingIntent.FLAG_UPDATE_CURRENT))
-                .k(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, String.valueOf(id))
+                .setOngoing(false)
+                .setSmallIcon(R.mipmap.ic_home_tips)
+                .setWhen(System.currentTimeMillis())
+                .setContentTitle(cityName)
+                .setContentText(headline.getText())
+                .setPriority(2)
+                .setDefaults(-1)
+                .setContentIntent(PendingIntent.getActivity(this, 26248, i, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setAutoCancel(true);
         Notification notification = null;
         if (Build.VERSION.SDK_INT > 24 && !Build.MANUFACTURER.toLowerCase().equals("xiaomi")) {
-            notification = builder.A(new h_2.e_2()).b();
+            notification = builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle()).build();
         } else {
-            notification = builder.b();
+            notification = builder.build();
         }
 
         notificationManager.notify(19, notification);

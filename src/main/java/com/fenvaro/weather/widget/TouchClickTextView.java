@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
-import utils.DensityUtils;
+import density.DensityUtils;
 
 /**
  * Decides clicks itself and passes drags to an attached ViewPager, so a swipe that starts on this

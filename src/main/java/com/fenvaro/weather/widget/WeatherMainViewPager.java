@@ -16,9 +16,9 @@ public class WeatherMainViewPager extends RtlViewPager {
 
     public WeatherMainViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ViewPager.i_2 listener = new ViewPager.i_2() {
+        ViewPager.SimpleOnPageChangeListener listener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 // Passes the index to every registered listener in the order they were added.
                 if (pageListeners != null && !pageListeners.isEmpty()) {
                     for (PageSelectedListener l : pageListeners) {
@@ -28,7 +28,7 @@ public class WeatherMainViewPager extends RtlViewPager {
             }
 
             @Override
-            public void b(float v, int i, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 Log.d("WeatherMainViewPager", "onPageScrolled: " + i + "   " + v + "    " + i1);
                 if (pageListeners != null && !pageListeners.isEmpty()) {
                     for (PageSelectedListener l : pageListeners) {
@@ -39,13 +39,13 @@ public class WeatherMainViewPager extends RtlViewPager {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         };
         pageListeners = new ArrayList<>();
 
-        this.c(listener);
+        this.addOnPageChangeListener(listener);
     }
 
     /**

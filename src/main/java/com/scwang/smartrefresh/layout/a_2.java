@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 
-import ads.AppExecutors;
+import concurrent.AppExecutors;
 
 public final class a_2 implements Runnable {
     public final int t;

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.base.ui;
 
-import helper.LogHelper;
+import push.LogHelper;
 
-import ads.DensityUtils;
+import density.DensityUtils;
 import ads.LocationDialog;
 import ads.LocationRequestDialog;
 import ads.PreferenceStore;
@@ -57,7 +57,7 @@ import density.DensityConfig;
 
 import env.DeviceInfo;
 
-import manager.ActivityStack;
+import stack.ActivityStack;
 
 import notification.NotificationScheduler;
 

@@ -35,8 +35,8 @@ import com.fenvaro.weather.dynamic.bean.Meta;
 import com.fenvaro.weather.dynamic.bean.Thunder;
 import com.fenvaro.weather.dynamic.bean.Weather;
 
-import utils.BitmapUtil;
-import utils.ListUtils;
+import util.BitmapUtil;
+import util.ListUtils;
 
 /**
  * Renders 33 layered cloud bitmaps with a 3D camera, tilted by touch and the accelerometer, and

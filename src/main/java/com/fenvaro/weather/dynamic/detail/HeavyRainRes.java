@@ -1,6 +1,6 @@
 package com.fenvaro.weather.dynamic.detail;
 
-import weather.WeatherTypes;
+import utils.WeatherTypes;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -17,7 +17,7 @@ import util.ListUtils;
 
 import java.util.concurrent.Executor;
 
-import r4.S_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Adds a second sound whose volume falls as speedScale rises. Thunder types skip the volume
@@ -103,11 +103,10 @@ public final class HeavyRainRes extends KxRainRes {
             VolumeState volumeState = soundPlayer.players.get(soundKey2);
             if (volumeState != null &&
                     volumeState.player != null &&
-                    volumeState.player.c()) {
+                    volumeState.player.getPlayWhenReady()) {
                 // pause the player
-                S_2 player = volumeState.player;
-                player.H();
-                player.E(player.x.e(player.i(), false), 1, false);
+                ExoPlayer player = volumeState.player;
+                player.setPlayWhenReady(false);
             }
         }
     }
@@ -119,14 +118,12 @@ public final class HeavyRainRes extends KxRainRes {
             soundPlayer.loadSound(soundKey2);
             VolumeState volumeState = soundPlayer.players.get(soundKey2);
             if (volumeState != null && volumeState.player != null) {
-                volumeState.player.H();
-                int mAudioSessionId = volumeState.player.P;
+                int mAudioSessionId = volumeState.player.getAudioSessionId();
                 // The enhancer needs a positive session id. It is created once per state and
                 // reused afterwards. The gain is 1000 millibels, or +10 dB.
                 if (mAudioSessionId > 0) {
                     if (volumeState.loudnessEnhancer == null) {
-                        volumeState.player.H();
-                        volumeState.loudnessEnhancer = new LoudnessEnhancer(volumeState.player.P);
+                        volumeState.loudnessEnhancer = new LoudnessEnhancer(volumeState.player.getAudioSessionId());
                         volumeState.loudnessEnhancer.setEnabled(true);
                     }
                     volumeState.loudnessEnhancer.setTargetGain(1000);

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.dynamic.detail;
 
-import weathertype.WeatherTypes;
+import utils.WeatherTypes;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.smart.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding for the cloth detail layout. The root must be a ConstraintLayout, and all six
  * children are required.
  */
-public final class SmartClothDetailLayoutBinding implements BindingBase {
+public final class SmartClothDetailLayoutBinding implements ViewBinding {
     public final ConstraintLayout divTop;
     public final RecyclerView rvClothRecommendList;
     public final AppCompatTextView tvClothRecommend;
@@ -41,22 +41,22 @@ public final class SmartClothDetailLayoutBinding implements BindingBase {
      */
     public static SmartClothDetailLayoutBinding bind(View view) {
         int i2 = 2131362617;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, 2131362617);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362617);
         if (constraintLayout != null) {
             i2 = 2131363647;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(view, 2131363647);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363647);
             if (recyclerView != null) {
                 i2 = 2131363914;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131363914);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363914);
                 if (appCompatTextView != null) {
                     i2 = 2131364095;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364095);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364095);
                     if (appCompatTextView2 != null) {
                         i2 = 2131364096;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364096);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364096);
                         if (appCompatTextView3 != null) {
                             i2 = 2131364097;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364097);
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364097);
                             if (appCompatTextView4 != null) {
                                 // The root is cast only after all lookups succeed. A root of
                                 // another type throws ClassCastException.

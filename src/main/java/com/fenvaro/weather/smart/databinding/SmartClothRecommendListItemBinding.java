@@ -1,8 +1,8 @@
 package com.fenvaro.weather.smart.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for one cloth recommend row. The root must be a ConstraintLayout holding both text
  * views.
  */
-public final class SmartClothRecommendListItemBinding implements BindingBase {
+public final class SmartClothRecommendListItemBinding implements ViewBinding {
     public final TextView tvClothRecommend;
     public final TextView tvTemp;
     private final ConstraintLayout rootView;
@@ -29,10 +29,10 @@ public final class SmartClothRecommendListItemBinding implements BindingBase {
     public static SmartClothRecommendListItemBinding bind(View view) {
         // Same ID that SmartClothDetailLayoutBinding uses for its own tvClothRecommend.
         int i2 = 2131363914;
-        TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, 2131363914);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363914);
         if (textView != null) {
             i2 = 2131364051;
-            TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364051);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364051);
             if (textView2 != null) {
                 return new SmartClothRecommendListItemBinding((ConstraintLayout) view, textView, textView2);
             }

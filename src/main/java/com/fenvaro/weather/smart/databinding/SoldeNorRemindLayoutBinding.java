@@ -1,8 +1,8 @@
 package com.fenvaro.weather.smart.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding for the layout inflated in inflate. The root must be a ConstraintLayout, and every
  * field holds a child found by bind.
  */
-public final class SoldeNorRemindLayoutBinding implements BindingBase {
+public final class SoldeNorRemindLayoutBinding implements ViewBinding {
     public final FrameLayout divAlertDetail;
     public final ConstraintLayout divAlertDetailOriginalText;
     public final ConstraintLayout divClAreaLayout;
@@ -73,58 +73,58 @@ public final class SoldeNorRemindLayoutBinding implements BindingBase {
         // i2 is set to each ID before its lookup. After a failed lookup it still holds the missing
         // ID, so the error message names the right view.
         int i2 = 2131362568;
-        FrameLayout frameLayout = (FrameLayout) ViewBindingUtils.findChildViewById(view, 2131362568);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362568);
         if (frameLayout != null) {
             i2 = 2131362569;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, 2131362569);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362569);
             if (constraintLayout != null) {
                 i2 = 2131362583;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, 2131362583);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362583);
                 if (constraintLayout2 != null) {
                     i2 = 2131362584;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, 2131362584);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362584);
                     if (constraintLayout3 != null) {
                         i2 = 2131363651;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(view, 2131363651);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363651);
                         if (recyclerView != null) {
                             i2 = 2131363670;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindingUtils.findChildViewById(view, 2131363670);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131363670);
                             if (nestedScrollView != null) {
                                 i2 = 2131363890;
-                                TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, 2131363890);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363890);
                                 if (textView != null) {
                                     i2 = 2131363895;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131363895);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363895);
                                     if (appCompatTextView != null) {
                                         i2 = 2131363947;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131363947);
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363947);
                                         if (appCompatTextView2 != null) {
                                             i2 = 2131364022;
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364022);
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364022);
                                             if (appCompatTextView3 != null) {
                                                 i2 = 2131364027;
-                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364027);
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364027);
                                                 if (appCompatTextView4 != null) {
                                                     i2 = 2131364033;
-                                                    TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364033);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364033);
                                                     if (textView2 != null) {
                                                         i2 = 2131364053;
-                                                        TextView textView3 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364053);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364053);
                                                         if (textView3 != null) {
                                                             i2 = 2131364055;
-                                                            TextView textView4 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364055);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364055);
                                                             if (textView4 != null) {
                                                                 i2 = 2131364068;
-                                                                TextView textView5 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364068);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131364068);
                                                                 if (textView5 != null) {
                                                                     i2 = 2131364070;
-                                                                    TextView textView6 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364070);
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131364070);
                                                                     if (textView6 != null) {
                                                                         i2 = 2131364072;
-                                                                        TextView textView7 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364072);
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131364072);
                                                                         if (textView7 != null) {
                                                                             i2 = 2131364073;
-                                                                            TextView textView8 = (TextView) ViewBindingUtils.findChildViewById(view, 2131364073);
+                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131364073);
                                                                             if (textView8 != null) {
                                                                                 // The root is cast only after every child is found.
                                                                                 // A root that is not a ConstraintLayout throws

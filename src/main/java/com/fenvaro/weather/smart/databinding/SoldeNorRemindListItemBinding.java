@@ -1,8 +1,8 @@
 package com.fenvaro.weather.smart.databinding;
 
-import viewutils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for the remind list item. The root must be a FrameLayout, and the action list and
  * all four text views must be present.
  */
-public final class SoldeNorRemindListItemBinding implements BindingBase {
+public final class SoldeNorRemindListItemBinding implements ViewBinding {
     public final ConstraintLayout divActionList;
     public final AppCompatTextView tvBtnLeft;
     public final AppCompatTextView tvBtnRight;
@@ -39,19 +39,19 @@ public final class SoldeNorRemindListItemBinding implements BindingBase {
      */
     public static SoldeNorRemindListItemBinding bind(View view) {
         int i2 = 2131362563;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, 2131362563);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362563);
         if (constraintLayout != null) {
             i2 = 2131363906;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131363906);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363906);
             if (appCompatTextView != null) {
                 i2 = 2131363907;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131363907);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363907);
                 if (appCompatTextView2 != null) {
                     i2 = 2131363923;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131363923);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363923);
                     if (appCompatTextView3 != null) {
                         i2 = 2131364067;
-                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, 2131364067);
+                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364067);
                         if (appCompatTextView4 != null) {
                             return new SoldeNorRemindListItemBinding((FrameLayout) view, constraintLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                         }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ public class ActivityBackgroundAlpha extends ActivityBackgroundAlphaBase<Activit
     @Override
     public final void initView() {
         mBinding.titleView.tvTitle.setText(getString(R.string.co_background_opacity));
-        BackgroundAlphaStore.alphaLiveData.f(this, new ActivityObserver(this, 3));
+        BackgroundAlphaStore.alphaLiveData.observe(this, new ActivityObserver(this, 3));
     }
 
     public static void actionStart(Context context) {

@@ -15,6 +15,6 @@ public class ActivityClothRecommendLocal extends ActivityWeatherClothRecommendBa
         // The task is handed, together with this activity, to weatherIconLive; the 1 is passed
         // through as given.
         WindowBackgroundObserver task = new WindowBackgroundObserver(this, 1);
-        ThunderIconListener.weatherIconLive.e(this, task);
+        ThunderIconListener.weatherIconLive.observe(this, task);
     }
 }

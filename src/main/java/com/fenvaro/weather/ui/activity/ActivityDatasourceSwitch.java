@@ -6,7 +6,7 @@ import app.animation.DailiesLoadRunnable;
 
 import adapter.DailiesAdapter;
 
-import ads.AppExecutors;
+import concurrent.AppExecutors;
 
 import android.content.Context;
 

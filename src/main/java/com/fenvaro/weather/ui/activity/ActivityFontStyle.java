@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import options.ActivityOptionsBuilder;
+import transition.ActivityOptionsBuilder;
 
 import android.app.Activity;
 import android.content.Context;

@@ -23,7 +23,7 @@ public class ActivityJmaReport extends ActivityJmaReportBase<ActivityJmaReportBa
         // The listener is handed, together with this activity, to weatherIconLive; the 1 is passed
         // through as given.
         JmaReportClickListener task = new JmaReportClickListener(this, 1);
-        ThunderIconListener.weatherIconLive.e(this, task);
+        ThunderIconListener.weatherIconLive.observe(this, task);
     }
 
 }

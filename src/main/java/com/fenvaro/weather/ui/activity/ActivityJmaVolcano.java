@@ -22,6 +22,6 @@ public class ActivityJmaVolcano extends ActivityJmaVolcanoBase<ActivityJmaVolcan
     public final void changeUi() {
         // The observer is handed, together with this activity, to weatherIconLive.
         JmaVolcanoBackgroundObserver task = new JmaVolcanoBackgroundObserver(this);
-        ThunderIconListener.weatherIconLive.e(this, task);
+        ThunderIconListener.weatherIconLive.observe(this, task);
     }
 }

@@ -2,7 +2,7 @@ package com.fenvaro.weather.ui.activity;
 
 import ads.PreferenceAccessor;
 import ads.UnitPreferences;
-import ads.AdHelper;
+import com.fenvaro.promotion.ads.helper.AdHelper;
 
 import app.aqi.ActionClickListener;
 import app.aqi.DispatchClickListener;
@@ -233,12 +233,12 @@ public class ActivityManagerLocation17 extends BaseActivity<ActivityManagerBindi
             viewBinding.titleView.btnBack.setRotation(180f);
         }
 
-        WeatherDataSource.events.e(this, new LocationListObserver(this));
+        WeatherDataSource.events.observe(this, new LocationListObserver(this));
     }
 
     @Override
     public final void initData() {
-        ThunderIconListener.weatherIconLive.e(this, new HealthBackgroundObserver(this, 1));
+        ThunderIconListener.weatherIconLive.observe(this, new HealthBackgroundObserver(this, 1));
         viewBinding.titleView.btnBack.setOnClickListener(new ActionClickListener(4, this));
         viewBinding.btnLocation.setOnClickListener(new LocationClickListener(3, this));
         viewBinding.buttonTempC.setOnClickListener(new TempUnitClickListener(this, 1));
@@ -306,7 +306,7 @@ public class ActivityManagerLocation17 extends BaseActivity<ActivityManagerBindi
         adapter.dragLongClickListener = new ItemLongClickListener(adapter);
         // itemDragListener is a field initializer, so it is already set before initData runs.
         adapter.cityListener = itemDragListener;
-        WeatherDataSource.UpdateBus.liveData.e(this, new ActivityLiveDataObserver(this, 1));
+        WeatherDataSource.UpdateBus.liveData.observe(this, new ActivityLiveDataObserver(this, 1));
     }
 
     public int dragFromPosition;
@@ -362,7 +362,7 @@ public class ActivityManagerLocation17 extends BaseActivity<ActivityManagerBindi
                 synchronized (WeatherDataSource.locations) {
                     Collections.sort(WeatherDataSource.locations, new WeatherDataComparator());
                 }
-                WeatherDataSource.events.k(new WeatherDataSource.DataEvent(5));
+                WeatherDataSource.events.setValue(new WeatherDataSource.DataEvent(5));
                 // Result code 21 tells the caller that the list order changed.
                 setResult(MANAGER_CHANGE_RESULT_CODE);
             }

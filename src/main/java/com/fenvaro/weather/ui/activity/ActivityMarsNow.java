@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import android.content.Context;
 import android.os.Build;
@@ -45,7 +45,7 @@ public class ActivityMarsNow extends BaseActivity<ActivityMarsNowBinding> {
     public final void initView() {
         // Mirrors the background horizontally.
         mBinding.marsBackground.setRotationY(180);
-        mBinding.rvMarsDaily.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        mBinding.rvMarsDaily.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         dailyAdapter = new MarsDailyAdapter(this);
         mBinding.rvMarsDaily.setAdapter(dailyAdapter);
 
@@ -55,8 +55,8 @@ public class ActivityMarsNow extends BaseActivity<ActivityMarsNowBinding> {
         root.addView(marsView, 0);
         // Fill from the top of the parent down to the banner
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0);
-        params.i = 0;
-        params.k = R.id.layout_banner;
+        params.topToTop = 0;
+        params.bottomToTop = R.id.layout_banner;
         marsView.setLayoutParams(params);
 
         marsView.setOnMarsTouchListener(new MarsView.OnMarsEventListener() {

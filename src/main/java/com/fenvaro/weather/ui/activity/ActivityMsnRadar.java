@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ public class ActivityMsnRadar extends BaseActivity<ActivityMsnRadarBinding> {
         mBinding.btnBack.setOnClickListener(new ActionClickListener(this, 14));
         // The provider gets both the container it draws into and this activity's lifecycle.
         WeatherConfig.radarProvider.attach(mBinding.radarRoot, this.getLifecycle());
-        WeatherLiveData.current.f(this, new ActivityObserver(this, 4));
+        WeatherLiveData.current.observe(this, new ActivityObserver(this, 4));
         BackgroundManager.Holder.INSTANCE.applyBackground(this, mBinding.activityRoot);
     }
 

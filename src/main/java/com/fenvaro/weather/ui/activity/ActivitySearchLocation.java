@@ -27,13 +27,14 @@ import tasks.AddLocationTask;
 import app.weather.callbacks.HoroscopeTask;
 
 import com.fenvaro.weather.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaro.weather.adapter.AdapterCitiesSearch;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.jp_cities.JpCityListSelectView;
 import com.fenvaro.weather.databinding.ActivitySearchBinding;
 
-import ads.AppExecutors;
-import ads.DensityUtils;
+import concurrent.AppExecutors;
+import density.DensityUtils;
 
 import app.ui.divider.DividerItemDecoration;
 
@@ -49,9 +50,9 @@ import app.weather.callbacks2.WindowBackgroundObserver;
 
 import weather.anim.ThunderIconListener;
 
-import models.AlertItem;
+import DataModels.AlertItem;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -220,10 +221,10 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
 
     @Override
     public final void initView() {
-        binding.searchRecycler.setLayoutManager(new LinearLayoutManager(1));
+        binding.searchRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         citiesAdapter = new AdapterCitiesSearch(R.layout.all_cities_item, new ArrayList<>());
         binding.searchRecycler.setAdapter(citiesAdapter);
-        citiesAdapter.openLoadAnimation(3);
+        citiesAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
 
         binding.searchRecycler.addItemDecoration(new DividerItemDecoration(
                 Color.parseColor("#50AdAdAd"),
@@ -307,12 +308,12 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
                 binding.searchRecycler.setVisibility(View.VISIBLE);
                 binding.jpCitySelectView.setVisibility(View.GONE);
 
-                ConstraintLayout.a_2 layoutParams = (ConstraintLayout.a_2) binding.jpCitiesButton.getLayoutParams();
-                layoutParams.i = -1;
-                layoutParams.l = -1;
-                layoutParams.t = 0;
-                layoutParams.v = 0;
-                layoutParams.j = 2131362274;
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.jpCitiesButton.getLayoutParams();
+                layoutParams.topToTop = -1;
+                layoutParams.bottomToBottom = -1;
+                layoutParams.startToStart = 0;
+                layoutParams.endToEnd = 0;
+                layoutParams.topToBottom = 2131362274;
                 binding.jpCitiesButton.setLayoutParams(layoutParams);
 
                 isJpCitiesVisible = false;

@@ -2,7 +2,7 @@ package com.fenvaro.weather.ui.activity;
 
 import push.LogHelper;
 
-import ads.DensityUtils;
+import density.DensityUtils;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
 import ads.UnitPreferences;

@@ -6,7 +6,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.databinding.ActivitySmartInfoSettingBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
-import layer.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
 import weather.anim.ThunderIconListener;
 

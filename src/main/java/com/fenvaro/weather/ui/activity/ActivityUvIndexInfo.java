@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import F.c_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import util.TextAnimationHelper;
 
@@ -32,9 +32,9 @@ public class ActivityUvIndexInfo extends BaseActivity<ActivityUvIndexInfoBinding
     public AppCompatTextView link;
 
     @SafeVarargs
-    public static void actionStart(Activity activity, Q.b_2<View, String>... sharedElements) {
+    public static void actionStart(Activity activity, androidx.core.util.Pair<View, String>... sharedElements) {
         Intent intent = new Intent(activity, ActivityUvIndexInfo.class);
-        activity.startActivity(intent, c_2.a(activity, sharedElements).a.toBundle());
+        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElements).toBundle());
     }
 
     /**

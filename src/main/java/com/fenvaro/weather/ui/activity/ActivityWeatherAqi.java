@@ -8,7 +8,7 @@ import com.fenvaro.weather.databinding.ActivityAqiBinding;
 
 import launcher.ActivityLauncher;
 
-import layer.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
 import weather.anim.ThunderIconListener;
 

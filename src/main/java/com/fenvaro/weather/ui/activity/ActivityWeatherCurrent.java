@@ -23,7 +23,7 @@ import app.weather.adapters.ComparisonAdapter;
 
 import launcher.ActivityLauncher;
 
-import layer.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
 import weather.anim.ThunderIconListener;
 
@@ -119,7 +119,7 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
         forecastRecycler = findViewById(R.id.compare_recycler);
 
         // Three spans; orientation 0 is horizontal.
-        forecastRecycler.setLayoutManager(new NonScrollingGridLayoutManager(3, 0));
+        forecastRecycler.setLayoutManager(new NonScrollingGridLayoutManager(this, 3, 0));
         mForecastAdapter = new ComparisonAdapter();
         forecastRecycler.setAdapter(mForecastAdapter);
 

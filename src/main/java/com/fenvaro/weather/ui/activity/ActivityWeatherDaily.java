@@ -1,8 +1,8 @@
 package com.fenvaro.weather.ui.activity;
 
-import display.DisplayOptions;
+import chart.DisplayOptions;
 
-import ads.DensityUtils;
+import density.DensityUtils;
 import ads.StatusBarHelper;
 
 import app.constellation.select.ActionClickListener;
@@ -20,13 +20,13 @@ import appbar.AppBarStateChangeListener;
 
 import astronomy.MoonPhaseCalculator;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
-import layers.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
-import models.DailyItem;
+import DataModels.DailyItem;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -106,7 +106,7 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDaliyBinding> imp
         viewBinding.dailyRv.tabIndicatorDrawers.add(new RectDecoration(paint));
 
         // offset listener
-        viewBinding.dailyAppBar.a(appBarOffsetListener);
+        viewBinding.dailyAppBar.addOnOffsetChangedListener(appBarOffsetListener);
         // The minimum height is the sum of 68dp and 74dp, truncated to int. At a density of 2 this
         // is 136 + 148 = 284 px.
         viewBinding.dailyBarContent.setMinimumHeight((int) (DensityUtils.dpToPx(68) + DensityUtils.dpToPxWithContext(this, 74)));
@@ -116,15 +116,15 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDaliyBinding> imp
         if (rtl) {
             findViewById(R.id.ll_back).setRotation(180);
         }
-        ThunderIconListener.weatherIconLive.e(this, new WeatherDailyBackgroundObserver(this));
-        RadarLayerObserver.data.e(this, new WeatherDailyDataObserver(this));
+        ThunderIconListener.weatherIconLive.observe(this, new WeatherDailyBackgroundObserver(this));
+        RadarLayerObserver.data.observe(this, new WeatherDailyDataObserver(this));
     }
 
     @SuppressLint("NonConstantResourceId")
     @Override
     public final void initData() {
         findViewById(R.id.ll_back).setOnClickListener(new ActionClickListener(1, this));
-        viewBinding.dailyRv.i(new RecyclerView.OnScrollListener() {
+        viewBinding.dailyRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Children brought on screen by scrolling get the same translation and header
@@ -146,9 +146,9 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDaliyBinding> imp
                 }
             }
         });
-        viewBinding.dailyPager.a(new ViewPager2.OnPageChangeCallback() {
+        viewBinding.dailyPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Nothing changes while the adapter has no items. An index past the list end would
                 // throw from get.
                 ArrayList<DailyItem> list = dailyAdapter.items;

@@ -18,9 +18,9 @@ import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
 import weather.anim.ThunderIconListener;
 
-import layers.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 public class ActivityWeatherDataSource extends ActivityWeatherDataSourceBase<ActivityWeatherDataSourceBinding> {
     public static final int defaultIndex = 0;
@@ -44,7 +44,7 @@ public class ActivityWeatherDataSource extends ActivityWeatherDataSourceBase<Act
     @Override
     public final void initViews() {
         viewBinding.titleView.tvTitle.setText(getString(R.string.select_weather_data_source));
-        ThunderIconListener.weatherIconLive.e(this, new DataSourceBackgroundObserver(this));
+        ThunderIconListener.weatherIconLive.observe(this, new DataSourceBackgroundObserver(this));
 
         // Saved source values 1 to 4 map to radio positions 0 to 3. Any other value leaves
         // selectedIndex2 at its default 0, so the first button is checked.
@@ -74,7 +74,7 @@ public class ActivityWeatherDataSource extends ActivityWeatherDataSourceBase<Act
                 viewBinding.settingRadioGroup.getChildAt(i).setVisibility(View.GONE);
             }
         }
-        RadarLayerObserver.data.e(this, new DataSourceDataObserver(this));
+        RadarLayerObserver.data.observe(this, new DataSourceDataObserver(this));
     }
 
     @Override

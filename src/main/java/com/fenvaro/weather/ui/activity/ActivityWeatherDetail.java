@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ public class ActivityWeatherDetail extends BaseActivity<ActivityWeatherDetailBin
     @Override
     public final void initView() {
         weatherAdapter = new WeatherDetailAdapter(this, true);
-        mBinding.weatherMainRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        mBinding.weatherMainRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Keeps up to 20 off-screen rows bound, so scrolling back to them does not rebind.
         mBinding.weatherMainRecycler.setItemViewCacheSize(20);
         mBinding.weatherMainRecycler.setDrawingCacheEnabled(true);
@@ -37,7 +37,7 @@ public class ActivityWeatherDetail extends BaseActivity<ActivityWeatherDetailBin
 
         BackgroundManager.Holder.INSTANCE.applyBackground(this, mBinding.activityRoot);
         // Registered after the adapter is attached, so the first weather value has a list to fill.
-        WeatherLiveData.current.f(this, new DetailWeatherObserver(this, 8));
+        WeatherLiveData.current.observe(this, new DetailWeatherObserver(this, 8));
     }
 
     public static void actionStart(Context context) {

@@ -20,7 +20,7 @@ import cards.CardViewHelper;
 
 import weather.anim.ThunderIconListener;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 /**
  * Earthquake screen that binds the earthquake card to the area of the current location.
@@ -44,7 +44,7 @@ public class ActivityWeatherEarthquake extends ActivityWeatherEarthquakeBase<Act
 
     @Override
     public final void changeUi() {
-        ThunderIconListener.weatherIconLive.e(this, new EarthquakeAlertObserver(this, 1));
+        ThunderIconListener.weatherIconLive.observe(this, new EarthquakeAlertObserver(this, 1));
     }
 
     public static void actionStart(Context context) {

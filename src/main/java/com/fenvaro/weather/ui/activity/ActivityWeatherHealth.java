@@ -21,11 +21,11 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import weather.anim.ThunderIconListener;
 
-import layers.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
-import models.HealthItem;
+import DataModels.HealthItem;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import java.util.ArrayList;
 
@@ -69,9 +69,9 @@ public class ActivityWeatherHealth extends BaseActivity<ActivityHealthBinding> i
             findViewById(R.id.ll_back).setRotation(180);
         }
         AlarmWeatherObserver alarmWeatherObserver = new AlarmWeatherObserver(this, 1);
-        ThunderIconListener.weatherIconLive.e(this, alarmWeatherObserver);
+        ThunderIconListener.weatherIconLive.observe(this, alarmWeatherObserver);
         AqiDataObserver aqiDataObserver = new AqiDataObserver(this, 1);
-        RadarLayerObserver.data.e(this, aqiDataObserver);
+        RadarLayerObserver.data.observe(this, aqiDataObserver);
     }
 
     @Override

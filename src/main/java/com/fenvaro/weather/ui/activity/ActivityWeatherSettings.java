@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import alerts.LogHelper;
+import push.LogHelper;
 
 import ads.ViewAndDateUtils;
 import ads.PreferenceStore;
@@ -11,7 +11,7 @@ import app.aqi.ActionClickListener;
 
 import scroll.ScrollChangedListener;
 
-import events.EventTracker;
+import tracking.EventTracker;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -61,7 +61,7 @@ import util.ListUtils;
 
 import weather.anim.ThunderIconListener;
 
-import radar.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
 /**
  * Settings screen. Every row click goes through onClick, and onResume re-reads all preferences so

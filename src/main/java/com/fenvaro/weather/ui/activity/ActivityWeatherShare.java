@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -75,9 +75,9 @@ public class ActivityWeatherShare extends BaseActivity<ActivityWeatherShareBindi
         // Must match getItemCount() in SharePagerAdapter. Both are 3.
         tabIndicator.pageCount = 3;
         tabIndicator.loop = false;
-        viewPager.b(new IndicatorPageCallback(tabIndicator));
+        viewPager.registerOnPageChangeCallback(new IndicatorPageCallback(tabIndicator));
         mBinding.tabIndicator.setHasLocation(false);
-        WeatherLiveData.current.f(this, new ShareWeatherObserver(this, 1));
+        WeatherLiveData.current.observe(this, new ShareWeatherObserver(this, 1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import ads.DensityUtils;
+import density.DensityUtils;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
 import ads.ViewAndDateUtils;
@@ -55,19 +55,19 @@ import chartstyle.AxisRenderer;
 
 import chartanim.ChartAnimation;
 
-import weathermodel.AirIndexItem;
-import weathermodel.CurrentWeather;
-import weathermodel.DailyItem;
+import DataModels.AirIndexItem;
+import DataModels.CurrentWeather;
+import DataModels.DailyItem;
 
 import weathervalue.WeatherValues;
 
-import forecast.ui.DateFormatter;
+import util.DateFormatter;
 
-import listutil.ListUtils;
+import util.ListUtils;
 
 import weather.anim.ThunderIconListener;
 
-import radar.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
 import app.weather.callbacks2.TempChartBinder;
 import app.weather.callbacks2.ThemeSwitchCheckListener;

@@ -15,7 +15,7 @@ import com.fenvaro.weather.databinding.ActivityNotificationWidgetBinding;
 
 import weather.anim.ThunderIconListener;
 
-import launch.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import widgets.WidgetFragment;
 
@@ -38,9 +38,9 @@ public class ActivityWeatherWidget extends BaseActivity<ActivityNotificationWidg
         ((TextView) findViewById(R.id.toolbarTitle)).setText(R.string.widget_preview_title_desktop_widget);
         findViewById(R.id.ivBack).setOnClickListener(new NavClickListener(3, this));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(R.id.fl_list, new WidgetFragment(), null);
-        transaction.g(true);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_list, new WidgetFragment(), null);
+        transaction.commitAllowingStateLoss();
         // The background follows weatherIconLive. Because the activity is the lifecycle owner,
         // updates stop when it is destroyed.
         ThunderIconListener.weatherIconLive.observe(this, new WindowBackgroundObserver(this, 1));

@@ -156,7 +156,7 @@ public class ActivityWindDirection extends BaseActivity<ActivityWindDirectionBin
                     this.titleNavigator.setupWithViewPager(this.forecastPager);
                     this.titleNavigator.setTitleArray(arrayList);
                     this.forecastPager.setCurrentItem(selectedIndex, false);
-                    this.forecastPager.a(new WindDirectionPageListener(this, dailyList));
+                    this.forecastPager.registerOnPageChangeCallback(new WindDirectionPageListener(this, dailyList));
                 }
             }
         } else if (!TextUtils.isEmpty(stringExtra2)) {
@@ -220,7 +220,7 @@ public class ActivityWindDirection extends BaseActivity<ActivityWindDirectionBin
                     this.titleNavigator.setupWithViewPager(this.forecastPager);
                     this.titleNavigator.setTitleArray(arrayList);
                     this.forecastPager.setCurrentItem(selectedIndex, false);
-                    this.forecastPager.a(new WindDirectionPageSelector(this, hourlyList));
+                    this.forecastPager.registerOnPageChangeCallback(new WindDirectionPageSelector(this, hourlyList));
                 }
             }
         }

@@ -17,9 +17,9 @@ import c.a.a.a.d.CityWeather;
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 
 import d.d.b.a.AppViewModel;
-import d.d.b.a.s.ActivityStack;
-import d.d.b.a.s.DateFormats;
-import d.d.f.c.PageTracker;
+import stack.ActivityStack;
+import common.DateFormats;
+import lib.weather.main.event.PageTracker;
 
 import j.a.a.a.AdHelper;
 
@@ -99,7 +99,7 @@ public class AlarmDetailActivity extends BaseActivity
     @Override
     public void afterViewsReady()
     {
-        AppViewModel.l().f(this, this::onDataLoaded);
+        AppViewModel.l().observe(this, this::onDataLoaded);
     }
 
     @Override

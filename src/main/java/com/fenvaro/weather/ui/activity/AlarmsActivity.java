@@ -16,8 +16,8 @@ import com.fenvaro.weather.adapter.AlarmAdapter;
 import c.a.a.a.d.CityWeather;
 
 import d.d.b.a.AppViewModel;
-import d.d.b.a.s.NetworkUtils;
-import d.d.f.c.PageTracker;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.main.event.PageTracker;
 
 import j.a.a.a.AdHelper;
 
@@ -58,7 +58,7 @@ public class AlarmsActivity extends BaseActivity
             = new AlarmAdapter(R.layout.item_alarm_list, helper.U());
         alarmRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         alarmRecycler.setAdapter(alarmAdapter);
-        alarmAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
+        alarmAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
         alarmAdapter.bindToRecyclerView(alarmRecycler);
         PageTracker.e();
         alarmAdapter.setOnItemClickListener((adapter, view, position) ->
@@ -102,7 +102,7 @@ public class AlarmsActivity extends BaseActivity
     @Override
     public void afterViewsReady()
     {
-        AppViewModel.l().f(this, this::onDataLoaded);
+        AppViewModel.l().observe(this, this::onDataLoaded);
     }
 
     /**

@@ -13,11 +13,11 @@ import c.a.a.a.d.CityWeather;
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import d.d.a.r.AdUtils;
+import lib.shared.air.util.AdUtils;
 import d.d.b.a.AppViewModel;
-import d.d.b.a.s.NetworkUtils;
-import d.d.b.a.s.WeatherFormatter;
-import d.d.f.c.PageTracker;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
+import lib.weather.main.event.PageTracker;
 import d.d.f.e.h.AqiFragment;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class AqiActivity extends BaseActivity
         MobclickAgent.onEvent(this, "Air_Feed_Page");
         AdUtils.a(this, false, 0);
         // The fragment is created only from this callback, not during setup.
-        AppViewModel.l().f(this, this::showAqiFragment);
+        AppViewModel.l().observe(this, this::showAqiFragment);
     }
 
 }

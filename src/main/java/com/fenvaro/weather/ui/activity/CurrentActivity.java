@@ -19,11 +19,11 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.weather.adapter.SimpleItemAdapter;
 
 import d.d.b.a.AppViewModel;
-import d.d.b.a.s.NetworkUtils;
-import d.d.b.a.s.WeatherFormatter;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
 import d.d.f.b.DetailItem;
-import d.d.f.c.PageTracker;
-import d.d.f.f.WeatherIconMapper;
+import lib.weather.main.event.PageTracker;
+import icons.WeatherIconMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +189,7 @@ public class CurrentActivity extends BaseActivity
     public void afterViewsReady()
     {
         // onWeatherUpdated stores the value in helper first, because refreshWeather reads helper.
-        AppViewModel.l().f(this, this::onWeatherUpdated);
+        AppViewModel.l().observe(this, this::onWeatherUpdated);
         PageTracker.e();
     }
 
@@ -252,7 +252,7 @@ public class CurrentActivity extends BaseActivity
         adapter = new SimpleItemAdapter(R.layout.item_recycler_simple_grid);
         recyclerCurrent.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerCurrent.setAdapter(adapter);
-        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
 
         iconView = findViewById(R.id.iv_current_image);
         tempText = findViewById(R.id.tv_current_temp);

@@ -21,8 +21,8 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 
 import common.weather.data.core.AppViewModel;
 import common.weather.data.core.style.ItemStyle;
-import common.weather.data.core.view.support.util.DensityUtil;
-import common.weather.ui.icon.WeatherIconMapper;
+import weather.common.util.DensityUtil;
+import icons.WeatherIconMapper;
 
 import weather.forecast.channel.R;
 

@@ -17,9 +17,9 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.weather.adapter.HourlyListAdapter;
 
 import common.weather.data.core.AppViewModel;
-import common.weather.data.core.util.NetworkUtils;
-import common.weather.data.core.util.WeatherFormatter;
-import common.weather.ui.track.PageTracker;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
+import lib.weather.main.event.PageTracker;
 
 import java.util.List;
 
@@ -132,7 +132,7 @@ public class HourlyListActivity extends BaseActivity {
         listAdapter = new HourlyListAdapter();
         recyclerHourly.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerHourly.setAdapter(listAdapter);
-        listAdapter.openLoadAnimation();
+        listAdapter.setAnimationEnable(true);
         adSwitchView = findViewById(R.id.ad_switch_view);
         giftSwitchView = findViewById(R.id.iv_gift_cover);
         updateGiftViews();

@@ -33,16 +33,16 @@ import app.weather.base.core.model.DayMarker;
 import app.weather.base.core.model.HourlyCurveData;
 import app.weather.base.core.model.HourlyCurvePair;
 import app.weather.base.core.model.HourlyItem;
-import app.weather.base.core.utils.DateFormats;
-import app.weather.base.core.utils.NetworkUtils;
+import common.DateFormats;
+import lib.weather.base.core.utils.NetworkUtils;
 import app.weather.base.core.utils.TabStyleHelper;
-import app.weather.base.core.utils.WeatherFormatter;
-import app.weather.base.core.utils.ActivityStack;
-import app.weather.base.core.utils.ThreadPools;
-import app.weather.base.core.ui.view.util.DensityUtil;
+import lib.weather.base.core.utils.WeatherFormatter;
+import stack.ActivityStack;
+import lib.weather.base.core.utils.ThreadPools;
+import weather.common.util.DensityUtil;
 import app.weather.main.adapter.HourlyPagerAdapter;
-import app.weather.main.tracker.PageTracker;
-import app.weather.main.icon.WeatherIconMapper;
+import lib.weather.main.event.PageTracker;
+import icons.WeatherIconMapper;
 
 import promo.ads.gift.helper.AdHelper;
 

@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.weather.base.core.utils.ActivityStack;
-import app.weather.base.core.utils.SettingsUtils;
+import stack.ActivityStack;
+import lib.weather.base.core.utils.SettingsUtils;
 
 import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity;
+
+import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 
 /**
  * 天气应用的启动页
@@ -31,13 +33,13 @@ public class LaunchActivity extends AbstractLaunchActivity {
     }
 
     /**
-     * 返回跳转目标 Activity（此处为 MainActivity，即天气主界面）
+     * 返回跳转目标 Activity（此处为 ActivityWeatherMain，即天气主界面）
      * @return 要启动的 Activity 类型
      */
     @Override
     public Class o() {
         // t() launches this class.
-        return MainActivity.class;
+        return ActivityWeatherMain.class;
     }
 
     /**

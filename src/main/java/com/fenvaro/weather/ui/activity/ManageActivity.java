@@ -25,11 +25,11 @@ import weathercore.app.base.data.model.CityWeather;
 import weatherkit.core.data.repository.CityDataManager;
 import weatherkit.core.base.app.AppViewModel;
 import weatherkit.core.base.app.drag.ManageDragCallback;
-import weatherkit.core.base.app.resource.cleanup.ResourceCleaner;
-import weatherkit.core.base.app.util.ActivityStack;
-import weatherkit.core.base.app.util.NetworkUtils;
-import weatherkit.core.base.app.util.SettingsUtils;
-import weatherkit.core.feature.tracking.PageTracker;
+import cleanup.ResourceCleaner;
+import stack.ActivityStack;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.SettingsUtils;
+import lib.weather.main.event.PageTracker;
 import weatherkit.core.feature.ui.dialog.AddLocationDialog;
 import weatherkit.core.feature.ui.location.LocationOrder;
 
@@ -186,7 +186,7 @@ public class ManageActivity extends BaseLocationActivity {
         styleButton.setOnClickListener(this::onAddClick);
         searchView.setOnClickListener(this::onSearchClick);
         locationButton.setOnClickListener(this::onLocateClick);
-        adapter.setOnItemDragListener(new OnItemDragListener() {
+        adapter.getDraggableModule().setOnItemDragListener(new OnItemDragListener() {
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int position) {
                 if (position >= adapter.getItemCount()) {
@@ -255,7 +255,9 @@ public class ManageActivity extends BaseLocationActivity {
         dragHelper.setSelectedPosition(SettingsUtils.getCurrentIndex() == -1 ? -1 : 0);
         ItemTouchHelper touchHelper = new ItemTouchHelper(dragHelper);
         touchHelper.attachToRecyclerView(recyclerView);
-        adapter.enableDragItem(touchHelper, R.id.view_content, true);
+        adapter.getDraggableModule().setItemTouchHelper(touchHelper);
+        adapter.getDraggableModule().setToggleViewId(R.id.view_content);
+        adapter.getDraggableModule().setDragEnabled(true);
         pageContainer = findViewById(R.id.activity_root);
         adPlaceholder = findViewById(R.id.ad_switch_view);
         giftSwitchView = findViewById(R.id.iv_gift_cover);

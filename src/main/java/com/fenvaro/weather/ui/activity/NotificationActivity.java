@@ -15,8 +15,8 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.weather.adapter.NotificationAdapter;
 
 import weatherkit.core.base.app.model.NotificationItem;
-import weatherkit.core.base.app.util.SettingsUtils;
-import weatherkit.core.feature.tracking.PageTracker;
+import lib.weather.base.core.utils.SettingsUtils;
+import lib.weather.main.event.PageTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class NotificationActivity extends BaseActivity {
         // Two columns, so the four styles make two rows.
         notificaitonRecycelr.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
         notificaitonRecycelr.setAdapter(notificationAdapter);
-        notificationAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
+        notificationAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
         notificationAdapter.setNewData(notificationList);
         // The clicked position is the notification style id
         notificationAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -20,8 +20,8 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 
 import weathercore.app.base.data.model.CityWeather;
 import weatherkit.core.base.app.AppViewModel;
-import weatherkit.core.base.app.util.SettingsUtils;
-import weatherkit.core.feature.tracking.PageTracker;
+import lib.weather.base.core.utils.SettingsUtils;
+import lib.weather.main.event.PageTracker;
 
 import promokit.app.ads.helper.AdHelper;
 

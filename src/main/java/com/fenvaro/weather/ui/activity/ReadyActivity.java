@@ -18,10 +18,10 @@ import com.fenvaro.weather.widget.bubble.BubbleSeekBar;
 import weather.forecast.channel.R;
 import weather.lib.base.core.AppViewModel;
 import weather.lib.base.core.model.ResultEvent;
-import weather.lib.base.core.utils.ActivityStack;
-import weather.lib.base.core.utils.SettingsUtils;
-import weather.lib.base.core.utils.WeatherFormatter;
-import weather.lib.tracking.page.PageTracker;
+import stack.ActivityStack;
+import lib.weather.base.core.utils.SettingsUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
+import lib.weather.main.event.PageTracker;
 
 import java.util.Locale;
 

@@ -17,10 +17,10 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 
 import weather.forecast.channel.R;
 import weather.lib.base.core.AppViewModel;
-import weather.lib.base.core.utils.NetworkUtils;
-import weather.lib.base.core.utils.SettingsUtils;
-import weather.lib.base.core.utils.WeatherFormatter;
-import weather.lib.tracking.page.PageTracker;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.SettingsUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
+import lib.weather.main.event.PageTracker;
 import weather.provider.data.api.model.CityWeather;
 
 import java.util.List;

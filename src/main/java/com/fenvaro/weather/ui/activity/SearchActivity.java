@@ -25,11 +25,11 @@ import com.fenvaro.app.base.widget.view.MeasuredLayout;
 import com.fenvaro.weather.adapter.SearchCitiesAdapter;
 
 import appcommon.AppViewModel;
-import appcommon.dialog.ResourceCleaner;
-import appcommon.util.NetworkUtils;
-import appcommon.util.ThreadPools;
+import cleanup.ResourceCleaner;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.ThreadPools;
 import appcommon.view.decoration.DividerDecorations;
-import appcommon.view.metrics.DensityUtil;
+import weather.common.util.DensityUtil;
 import weatherdata.city.CityRepository;
 import weatherdata.city.CityWeather;
 
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity implements CityWeather.CityUpda
         resultRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         searchAdapter = new SearchCitiesAdapter(new ArrayList<>());
         resultRecycler.setAdapter(searchAdapter);
-        searchAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
+        searchAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
         resultRecycler.addItemDecoration(DividerDecorations.create(this, getResources().getColor(R.color.color_divider_with_20_alpha), 1, ((int) DensityUtil.dpToPx(26F))));
         MeasuredLayout measuredLayout = new MeasuredLayout(this, null, R.layout.activity_search);
         measuredLayout.setOnKeyboardHideListener(this);

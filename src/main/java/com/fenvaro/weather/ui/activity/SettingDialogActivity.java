@@ -26,13 +26,13 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.app.base.widget.view.WheelView;
 import com.fenvaro.weather.service.WeatherService;
 
-import lib.common.base.app.util.DateFormats;
-import lib.common.base.app.util.NetworkUtils;
-import lib.common.base.app.util.ServiceRestarter;
-import lib.common.base.app.util.SettingsUtils;
-import lib.common.base.app.util.WeatherFormatter;
-import lib.common.base.app.ui.support.display.DensityUtil;
-import lib.common.stats.page.PageTracker;
+import common.DateFormats;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.app.util.ServiceRestarter;
+import lib.weather.base.core.utils.SettingsUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
+import weather.common.util.DensityUtil;
+import lib.weather.main.event.PageTracker;
 
 import events.core.base.refresh.Refresher;
 

@@ -23,13 +23,13 @@ import androidx.core.util.Pair;
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.weather.service.WeatherService;
 
-import lib.weather.base.app.util.DateFormats;
+import common.DateFormats;
 import lib.weather.base.app.util.ServiceRestarter;
-import lib.weather.base.app.util.SettingsUtils;
-import lib.weather.base.app.util.WeatherFormatter;
+import lib.weather.base.core.utils.SettingsUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
 
-import lib.weather.feature.core.PageTracker;
-import lib.weather.feature.core.WeatherEventListener;
+import lib.weather.main.event.PageTracker;
+import lib.weather.main.event.WeatherEventListener;
 
 import ext.common.app.event.SettingsNotifier;
 

@@ -29,13 +29,13 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.app.base.widget.indicator.ViewPager2Indicator;
 import com.fenvaro.weather.App;
 
-import lib.shared.weather.base.ui.dialog.ResourceCleaner;
-import lib.shared.weather.base.util.NetworkUtils;
-import lib.shared.weather.base.util.ThreadPools;
-import lib.shared.weather.base.util.WeatherFormatter;
-import lib.shared.weather.base.widget.common.display.DensityUtil;
-import lib.shared.app.track.PageTracker;
-import lib.shared.app.util.WeatherIconMapper;
+import cleanup.ResourceCleaner;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.ThreadPools;
+import lib.weather.base.core.utils.WeatherFormatter;
+import weather.common.util.DensityUtil;
+import lib.weather.main.event.PageTracker;
+import icons.WeatherIconMapper;
 import lib.shared.app.adapter.ShareFragmentAdapter;
 
 import java.lang.ref.WeakReference;

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import lib.shared.weather.base.model.WeatherData;
-import lib.shared.weather.base.util.NetworkUtils;
-import lib.shared.weather.base.util.WeatherFormatter;
-import lib.shared.weather.base.widget.common.display.DensityUtil;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
+import weather.common.util.DensityUtil;
 
 import ads.sdk.core.api.manager.AdManager;
 import ads.sdk.core.api.AdListenerAdapter;

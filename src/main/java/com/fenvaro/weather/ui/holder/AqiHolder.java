@@ -18,9 +18,9 @@ import com.fenvaro.weather.ui.activity.AqiActivity;
 import lib.shared.air.data.AirRepository;
 import lib.shared.air.util.AdUtils;
 import lib.shared.weather.base.model.WeatherData;
-import lib.shared.weather.base.util.ThreadPools;
-import lib.shared.weather.base.util.SettingsUtils;
-import lib.shared.app.util.ActivityLauncher;
+import lib.weather.base.core.utils.ThreadPools;
+import lib.weather.base.core.utils.SettingsUtils;
+import launcher.ActivityLauncher;
 
 import java.lang.ref.WeakReference;
 

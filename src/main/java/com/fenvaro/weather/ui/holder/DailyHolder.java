@@ -14,7 +14,7 @@ import com.fenvaro.weather.ui.activity.DailyActivity;
 import com.fenvaro.weather.ui.activity.DailyListActivity;
 
 import lib.shared.weather.base.model.WeatherData;
-import lib.shared.app.util.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import java.util.List;
 

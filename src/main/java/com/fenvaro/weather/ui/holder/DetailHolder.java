@@ -13,7 +13,7 @@ import com.fenvaro.weather.ui.activity.CurrentActivity;
 
 import lib.weather.app.utils.NavigationUtils;
 import lib.weather.base.core.model.WeatherData;
-import lib.weather.base.core.utils.DateFormats;
+import common.DateFormats;
 import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.base.core.utils.WeatherFormatter;
 

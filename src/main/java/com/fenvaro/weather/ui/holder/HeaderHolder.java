@@ -22,12 +22,12 @@ import com.fenvaro.weather.ui.activity.ReadyDetailActivity;
 
 import lib.weather.air.callback.AirQualityCallback;
 import lib.weather.air.client.AirQualityClient;
-import lib.weather.air.utils.AdUtils;
-import lib.weather.app.tracker.PageTracker;
+import lib.shared.air.util.AdUtils;
+import lib.weather.main.event.PageTracker;
 import lib.weather.app.utils.NavigationUtils;
-import lib.weather.app.utils.WeatherIconMapper;
+import icons.WeatherIconMapper;
 import lib.weather.base.core.model.WeatherData;
-import lib.weather.base.core.utils.DateFormats;
+import common.DateFormats;
 import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.base.core.utils.SettingsUtils;
 import lib.weather.base.core.utils.WeatherFormatter;

@@ -17,7 +17,7 @@ import com.fenvaro.weather.ui.activity.HourlyListActivity;
 import com.fenvaro.weather.ui.activity.HourlysActivity;
 import com.fenvaro.weather.ui.activity.MainActivity;
 
-import lib.weather.app.tracker.PageTracker;
+import lib.weather.main.event.PageTracker;
 import lib.weather.app.ui.dialog.DailyDetailDialog;
 import lib.weather.app.utils.NavigationUtils;
 import lib.weather.base.core.model.HourlyCurveData;

@@ -10,8 +10,8 @@ import com.fenvaro.weather.ui.activity.RadarActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import shared.kit.base.app.model.WeatherData;
-import shared.kit.base.app.ui.common.display.DensityUtil;
-import shared.kit.feature.navigation.ActivityLauncher;
+import weather.common.util.DensityUtil;
+import launcher.ActivityLauncher;
 
 import weather.forecast.channel.R;
 

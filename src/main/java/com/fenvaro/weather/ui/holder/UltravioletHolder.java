@@ -14,9 +14,9 @@ import atreides.app.weather.base.entities.HourlyWeatherEntity;
 import com.fenvaro.app.base.widget.view.UvLevelLineView;
 
 import shared.kit.base.app.model.WeatherData;
-import shared.kit.base.app.theme.helper.ThemeHelper;
-import shared.kit.base.app.util.NetworkUtils;
-import shared.kit.feature.tracking.PageTracker;
+import weather.shared.app.base.theme.ThemeHelper;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.main.event.PageTracker;
 
 import java.util.List;
 

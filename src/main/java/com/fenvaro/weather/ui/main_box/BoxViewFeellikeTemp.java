@@ -17,7 +17,7 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import DataModels.CurrentWeather;
 
-import helpers.ScreenUnits;
+import util.ScreenUnits;
 
 import box.BoxView;
 

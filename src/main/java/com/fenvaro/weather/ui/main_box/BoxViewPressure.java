@@ -2,7 +2,7 @@ package com.fenvaro.weather.ui.main_box;
 
 import ads.UnitFormatter;
 
-import helpers.ScreenUnits;
+import util.ScreenUnits;
 
 import android.content.Context;
 import android.util.AttributeSet;

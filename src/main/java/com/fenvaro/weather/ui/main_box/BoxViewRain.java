@@ -4,7 +4,7 @@ import ads.UnitFormatter;
 
 import listeners.ClickHandler;
 
-import helpers.ScreenUnits;
+import util.ScreenUnits;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -22,7 +22,7 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import DataModels.LocationInfo;
 
-import utils.DensityUtils;
+import density.DensityUtils;
 
 import java.text.SimpleDateFormat;
 

@@ -25,9 +25,9 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import helpers.ScreenUnits;
+import util.ScreenUnits;
 
-import utils.DensityUtils;
+import density.DensityUtils;
 
 import app.gauge.UvIndexGauge;
 

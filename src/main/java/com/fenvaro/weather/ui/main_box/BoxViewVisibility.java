@@ -7,7 +7,7 @@ import app.ui.listeners.FrameClickListener;
 
 import fields.FieldValues;
 
-import helpers.ScreenUnits;
+import util.ScreenUnits;
 
 import android.content.Context;
 import android.util.AttributeSet;

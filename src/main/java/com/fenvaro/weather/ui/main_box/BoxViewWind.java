@@ -6,7 +6,7 @@ import app.ui.listeners.SettingClickListener;
 
 import fields.FieldValues;
 
-import helpers.ScreenUnits;
+import util.ScreenUnits;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -24,7 +24,7 @@ import app.gauge.CompassView;
 
 import DataModels.CurrentWeather;
 
-import utils.DensityUtils;
+import density.DensityUtils;
 
 import box.BoxView;
 

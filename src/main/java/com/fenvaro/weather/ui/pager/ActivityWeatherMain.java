@@ -6,8 +6,8 @@ import app.weather.adapters.DetailPagerAdapter;
 import app.weather.adapters.MainCardAdapter;
 
 import ads.AdCounter;
-import ads.AppExecutors;
-import ads.DensityUtils;
+import concurrent.AppExecutors;
+import density.DensityUtils;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
@@ -84,7 +84,7 @@ import dialog.LoadingDialog;
 
 import dimens.DimenUtils;
 
-import events.EventTracker;
+import tracking.EventTracker;
 import events.LaunchCallback;
 
 import exceptions.RateParamsException;
@@ -111,10 +111,10 @@ import app.ui.listeners.MapZoomOutClickListener;
 import listeners.PageRefreshRunnable;
 import app.ui.listeners.SunMoonClickListener;
 
-import models.AqiInfo;
-import models.CurrentWeather;
-import models.DailyItem;
-import models.LocationInfo;
+import DataModels.AirQuality;
+import DataModels.CurrentWeather;
+import DataModels.DailyItem;
+import DataModels.LocationInfo;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 import net.fenvaro.android.xmlparser.update.UpdateManager;
@@ -130,7 +130,7 @@ import app.notification.NotificationPrefs;
 import promotion.ActivityListener;
 import promotion.AppInfo;
 import promotion.AppInfoCallback;
-import promotion.AppRater;
+import rating.AppRater;
 import promotion.RateLaterListener;
 
 import refresh.DataChangeObserver;
@@ -142,11 +142,11 @@ import app.weather.refresh.WeatherPagerItem;
 
 import results.VipResultCallback;
 
-import summary.WeatherInfo;
+
 
 import tasks.ActionRunnable;
 
-import utils.ListUtils;
+import util.ListUtils;
 import utils.ThemeResolver;
 
 import videoanim.AnimController;
@@ -157,7 +157,7 @@ import vip.VipFlags;
 import vip.VipLifecycleObserver;
 import vip.VipState;
 
-import vipconfig.DefaultVipConfig;
+import vip.DefaultVipConfig;
 
 import widgets.WidgetUpdater;
 
@@ -299,13 +299,13 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
         Log.i("kwb-city", "cityId = " + currentCityId);
         this.currentCityId = currentCityId;
         PreferenceStore.putInt(UnitPreferences.appContext, "current_city_id", currentCityId);
-        SelectedCity.liveData.k(WeatherDataSource.getCity(this.currentCityId));
+        SelectedCity.liveData.setValue(WeatherDataSource.getCity(this.currentCityId));
         WeatherData cityWeather = WeatherDataSource.getCity(this.currentCityId);
         if (cityWeather != null) {
             int cityId = cityWeather.location.id;
             if (WeatherNotifier.currentCityId != cityId) {
                 WeatherNotifier.currentCityId = cityId;
-                WeatherNotifier.notifyCityChanged(cityWeather);
+                WeatherNotifier.showUpdateStatus(cityWeather);
             }
         }
     }
@@ -593,8 +593,8 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
         VipFlags.vipLiveData.observe(this, new WindyRadarObserver(this, 2));
 
         // The default config is applied only when none was set earlier.
-        if (lifecycleHelper.vipConfig == null) {
-            lifecycleHelper.vipConfig = DefaultVipConfig.defaultConfig;
+        if (lifecycleHelper.config == null) {
+            lifecycleHelper.config = DefaultVipConfig.DEFAULT;
         }
         getLifecycle().addObserver(new VipLifecycleObserver(lifecycleHelper));
     }
@@ -700,7 +700,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
                 activity.changePageIndicatorColor();
 
                 int currentCityId = activity.currentCityId;
-                SelectedCity.liveData.k(WeatherDataSource.getCity(currentCityId));
+                SelectedCity.liveData.setValue(WeatherDataSource.getCity(currentCityId));
 
                 final WeatherPagerItem pagerItem = activityRef.get().pagerAdapter.getPage(currentPosition);
                 if (pagerItem != null) {
@@ -791,7 +791,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
             pagerItem.cityIndex = i;
             if (pagerItem.adapter != null) {
                 int cityId = weatherData.location.id;
-                WeatherInfo weatherInfo = new WeatherInfo();
+                model.WeatherData weatherInfo = new model.WeatherData();
                 weatherInfo.setCityId(cityId);
                 MainCardAdapter adapter = pagerItem.adapter;
                 adapter.weatherInfo = weatherInfo;
@@ -844,7 +844,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
             }
             showMainContent();
 
-            SelectedCity.liveData.k(WeatherDataSource.getCity(currentCityId));
+            SelectedCity.liveData.setValue(WeatherDataSource.getCity(currentCityId));
         }
         // Notifications are rescheduled only when they are enabled and isPrimaryPermissionMissing
         // returns true.
@@ -1046,7 +1046,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
         }
     }
 
-    public void showAqiView(AqiInfo aqiInfo) {
+    public void showAqiView(AirQuality aqiInfo) {
         if (aqiInfo == null) {
             // INVISIBLE keeps the badge's space in the layout.
             viewBinding.divHeaderAqiV.setVisibility(View.INVISIBLE);
@@ -1273,7 +1273,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
             viewBinding.viewPagerIndicator2.setDefaultColor(color);
         }
 
-        WeatherInfo weatherInfo = page.getWeatherInfo();
+        model.WeatherData weatherInfo = page.getDisplayState();
         CurrentWeather current = weatherInfo.getCurrent();
 
         // With no current weather the texts are cleared but the AQI badge is left as it was.

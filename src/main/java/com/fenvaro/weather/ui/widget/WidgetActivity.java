@@ -15,7 +15,7 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 import citydata.core.data.store.entity.CityWeather;
 
 import shared.kit.base.app.AppViewModel;
-import shared.kit.feature.tracking.PageTracker;
+import lib.weather.main.event.PageTracker;
 
 import widgetkit.core.app.page.settings.fragment.BaseWidgetFragment;
 
@@ -108,9 +108,9 @@ public class WidgetActivity extends BaseActivity {
         backButton.setOnClickListener(this::onBackClick);
         // A new WidgetFragment is placed in widget_fragment each time initViews runs.
         WidgetFragment widgetFragment = new WidgetFragment();
-        getSupportFragmentManager().i()
-                .q(R.id.widget_fragment, widgetFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.widget_fragment, widgetFragment)
+                .commit();
     }
 
     private void onBackClick(View view) {

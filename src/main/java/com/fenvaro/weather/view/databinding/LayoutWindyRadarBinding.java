@@ -1,8 +1,8 @@
 package com.fenvaro.weather.view.databinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.fenvaro.weather.view.radar.windy.RadarConstraintLayout;
  * View binding for layout_windy_radar. Once bind returns, every field is non-null, because bind
  * throws instead of building a partial binding.
  */
-public final class LayoutWindyRadarBinding implements BindingBase {
+public final class LayoutWindyRadarBinding implements ViewBinding {
   /**
    * Same object as radarRoot, which bind takes from the root itself rather than from a child
    * lookup.
@@ -129,55 +129,55 @@ public final class LayoutWindyRadarBinding implements BindingBase {
     // not found. Keep that order when adding views.
     missingId: {
       id = com.fenvaro.weather.R.id.button_alert;
-      AppCompatImageView buttonAlert = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView buttonAlert = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonAlert != null) {
         id = com.fenvaro.weather.R.id.button_home_location;
-        AppCompatImageView buttonHomeLocation = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+        AppCompatImageView buttonHomeLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (buttonHomeLocation != null) {
           id = com.fenvaro.weather.R.id.button_layer_menu;
-          AppCompatImageView buttonLayerMenu = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+          AppCompatImageView buttonLayerMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
           if (buttonLayerMenu != null) {
             id = com.fenvaro.weather.R.id.button_play;
-            View buttonPlay = ViewBindingUtils.findChildViewById(rootView, id);
+            View buttonPlay = ViewBindings.findChildViewById(rootView, id);
             if (buttonPlay != null) {
               id = com.fenvaro.weather.R.id.button_switch_menu;
-              AppCompatImageView buttonSwitchMenu = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+              AppCompatImageView buttonSwitchMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
               if (buttonSwitchMenu != null) {
                 id = com.fenvaro.weather.R.id.iv_loaded_error;
-                AppCompatImageView ivLoadedError = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+                AppCompatImageView ivLoadedError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivLoadedError != null) {
                   id = com.fenvaro.weather.R.id.layerCard;
-                  CardView layerCard = (CardView) ViewBindingUtils.findChildViewById(rootView, id);
+                  CardView layerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                   if (layerCard != null) {
                     id = com.fenvaro.weather.R.id.layerList;
-                    RecyclerView layerList = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+                    RecyclerView layerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (layerList != null) {
                       id = com.fenvaro.weather.R.id.menu_check_isoLines_sw;
-                      SwitchCompat menuCheckIsoLinesSw = (SwitchCompat) ViewBindingUtils.findChildViewById(rootView, id);
+                      SwitchCompat menuCheckIsoLinesSw = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                       if (menuCheckIsoLinesSw != null) {
                         id = com.fenvaro.weather.R.id.menu_check_particles_sw;
-                        SwitchCompat menuCheckParticlesSw = (SwitchCompat) ViewBindingUtils.findChildViewById(rootView, id);
+                        SwitchCompat menuCheckParticlesSw = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                         if (menuCheckParticlesSw != null) {
                           id = com.fenvaro.weather.R.id.radar_cache_image;
-                          AppCompatImageView radarCacheImage = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+                          AppCompatImageView radarCacheImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                           if (radarCacheImage != null) {
                             id = com.fenvaro.weather.R.id.radar_failed_layout;
-                            LinearLayout radarFailedLayout = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                            LinearLayout radarFailedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (radarFailedLayout != null) {
                               id = com.fenvaro.weather.R.id.radar_layout;
-                              RadarConstraintLayout radarLayout = (RadarConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                              RadarConstraintLayout radarLayout = (RadarConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                               if (radarLayout != null) {
                                 id = com.fenvaro.weather.R.id.radar_progress;
-                                ProgressBar radarProgress = (ProgressBar) ViewBindingUtils.findChildViewById(rootView, id);
+                                ProgressBar radarProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                 if (radarProgress != null) {
                                   // radarRoot is the root itself, so it gets no lookup or null
                                   // check, and id is not updated for it.
                                   ConstraintLayout radarRoot = (ConstraintLayout) rootView;
                                   id = com.fenvaro.weather.R.id.switchList;
-                                  LinearLayout switchList = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                                  LinearLayout switchList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                   if (switchList != null) {
                                     id = com.fenvaro.weather.R.id.tv_load_failed;
-                                    AppCompatTextView tvLoadFailed = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+                                    AppCompatTextView tvLoadFailed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvLoadFailed != null) {
                                       return new LayoutWindyRadarBinding((ConstraintLayout) rootView,
                                           buttonAlert, buttonHomeLocation, buttonLayerMenu,

@@ -1,7 +1,7 @@
 package com.fenvaro.weather.widget.refreshview;
 
-import R.NestedScrollHelper;
-import R.NestedScrollParent;
+import androidx.core.view.NestedScrollingParent3;
+import androidx.core.view.NestedScrollingParentHelper;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Nested scroll parent that hands each event to callback. Its overrides are final, so behaviour
  * changes go through the callback.
  */
-public class NestedRefreshLayout extends ConstraintLayout implements NestedScrollParent {
+public class NestedRefreshLayout extends ConstraintLayout implements NestedScrollingParent3 {
 
-    public final NestedScrollHelper nestedScrollHelper = new NestedScrollHelper();
+    public final NestedScrollingParentHelper nestedScrollHelper = new NestedScrollingParentHelper(this);
 
     public RefreshCallback callback;
 
@@ -57,11 +57,7 @@ public class NestedRefreshLayout extends ConstraintLayout implements NestedScrol
     @Override
     public final void onNestedScrollAccepted(View child, View target, int axes, int type) {
         // Type 1 is a non-touch scroll
-        if (type == 1) {
-            nestedScrollHelper.nestedScrollAxesNonTouch = axes;
-        } else {
-            nestedScrollHelper.nestedScrollAxesTouch = axes;
-        }
+        nestedScrollHelper.onNestedScrollAccepted(child, target, axes, type);
     }
 
     @Override

@@ -1,14 +1,10 @@
 package com.weather.lib_common_api.ui.guide
 
-import R.B0_2
-import R.D_2
-import R.J_2
-import R.Z0_2
-import R.Z_2
-import R.a1_2
-import R.f1_2
-import R.g1_2
-import R.l0_2
+import androidx.activity.EdgeToEdge
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import systembar.SystemBarUtils
 
@@ -34,9 +30,7 @@ import guide.LocationViewClickListener
 import com.quavitia.weather.lib_common_api.R
 import com.quavitia.weather.lib_common_api.databinding.ActivityLaunchGuideBinding
 
-import d.o_2
 
-import java.util.WeakHashMap
 
 /**
  * description 新手引导页基类
@@ -66,8 +60,8 @@ abstract class GuideActivity : GuideLocationActivity() {
 
     lateinit var launchGuideBuilder: GuideBuilder
 
-    inner class BackPressedCallback : o_2(true) {
-        override fun a() {
+    inner class BackPressedCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             // Acts only on the last page (index size - 1) and does nothing on earlier pages. With
             // an empty list, size - 1 is -1, so any index counts as last.
             if(viewBinding.viewPager2.currentItem >= getGuidePics().size - 1){
@@ -76,8 +70,8 @@ abstract class GuideActivity : GuideLocationActivity() {
         }
     }
 
-    inner class PageChangeCallback : ViewPager2.e_2() {
-        override fun c(position: Int) {
+    inner class PageChangeCallback : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
             updateGuidePage(position)
         }
     }
@@ -143,37 +137,26 @@ abstract class GuideActivity : GuideLocationActivity() {
         viewBinding = ActivityLaunchGuideBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        d.i_2.b(this)
-        val viewMap: WeakHashMap<View, l0_2> = Z_2.a
-        Z_2.d_2.u(viewBinding.root, D_2 { v: View, windowInsets: B0_2 ->
+        EdgeToEdge.enable(this)
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { v: View, windowInsets: WindowInsetsCompat ->
             // 7：系统栏类型
-            val insets = windowInsets.a.f(7)
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // setPadding replaces the old padding on each dispatch, so repeated insets do not add
             // up. Both views get the same bottom padding.
-            viewBinding.divBottomCard.setPadding(0, 0, 0, insets.d)
-            viewBinding.viewPager2.setPadding(0, 0, 0, insets.d)
+            viewBinding.divBottomCard.setPadding(0, 0, 0, insets.bottom)
+            viewBinding.viewPager2.setPadding(0, 0, 0, insets.bottom)
             windowInsets
-        })
+        }
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SystemBarUtils.adjustWindow(window)
         }
         // 按系统版本创建系统栏控制器
         val activityWindow: Window = window
-        val keyboardController = J_2(window.decorView)
-        val insetsController: g1_2
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val controllerApi30 = f1_2(activityWindow.insetsController, keyboardController)
-            controllerApi30.L = activityWindow
-            insetsController = controllerApi30
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            insetsController = a1_2(activityWindow, keyboardController)
-        } else {
-            insetsController = Z0_2(activityWindow, keyboardController)
-        }
-        insetsController.a(2)
-        insetsController.a(1)
-        insetsController.c(true)
-        insetsController.d(true)
+        val insetsController = WindowInsetsControllerCompat(activityWindow, activityWindow.decorView)
+        insetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        insetsController.hide(WindowInsetsCompat.Type.statusBars())
+        insetsController.isAppearanceLightStatusBars = true
+        insetsController.isAppearanceLightNavigationBars = true
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SystemBarUtils.adjustWindow(window)
         }
@@ -257,9 +240,9 @@ abstract class GuideActivity : GuideLocationActivity() {
             }
         }
 
-        onBackPressedDispatcher.b(backPressedCallback)
+        onBackPressedDispatcher.addCallback(backPressedCallback)
 
-        viewBinding.viewPager2.a(pageChangeCallback)
+        viewBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
         viewBinding.divCursor.setDataSize(getGuidePics().size)
         viewBinding.divCursor.setViewPagerListener(viewBinding.viewPager2)
         initViewPagerAdapter(viewBinding.viewPager2)
@@ -288,7 +271,7 @@ abstract class GuideActivity : GuideLocationActivity() {
      */
     final override fun onDestroy() {
         super.onDestroy()
-        viewBinding.viewPager2.e(pageChangeCallback)
+        viewBinding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     open fun startActivityWhenStartBtnClick() {
@@ -297,7 +280,7 @@ abstract class GuideActivity : GuideLocationActivity() {
         if (launchGuideBuilder.showLocation) {
             // 显示位置
             // 停用返回键回调
-            backPressedCallback.c(false)
+            backPressedCallback.isEnabled = false
             viewBinding.divLocationView.visibility = View.VISIBLE
             viewBinding.divLocationView.setOnClickListener(LocationViewClickListener())
             val locationView = viewBinding.divLocationView
@@ -309,8 +292,7 @@ abstract class GuideActivity : GuideLocationActivity() {
             locationBinding.allowLocationBtn.setCardBackgroundColor(
                 locationView.context.getColor(builder.allowButtonColor)
             )
-            val viewMap: WeakHashMap<View, l0_2> = Z_2.a
-            Z_2.d_2.u(locationBinding.root, GuideInsetsListener(locationView))
+            ViewCompat.setOnApplyWindowInsetsListener(locationBinding.root, GuideInsetsListener(locationView))
             val allowAction = AllowLocationAction(locationView, builder)
             locationBinding.allowLocationBtn.setOnClickListener(
                 GuideActionClickListener(locationView, 0, allowAction)

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 
 import guide.LocationTimeoutTask
 
@@ -29,7 +29,7 @@ abstract class GuideLocationActivity : AppCompatActivity() {
      * set.
      */
     fun cancelLocation() {
-        val locationStatus: H_2<Int> = WeatherDataSource.Location.status
+        val locationStatus: MutableLiveData<Int> = WeatherDataSource.Location.status
         LocationClient.stopLocation()
         val handler: Handler = locationHelper.handler
         val timeoutTask: LocationTimeoutTask = locationHelper.timeoutTask
@@ -50,7 +50,7 @@ abstract class GuideLocationActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val locationStatus: H_2<Int> = WeatherDataSource.Location.status
+        val locationStatus: MutableLiveData<Int> = WeatherDataSource.Location.status
         LocationClient.stopLocation()
         // Removes the timeout so it cannot fire after the activity is gone.
         locationHelper.handler.removeCallbacks(locationHelper.timeoutTask)

@@ -4,10 +4,10 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
-import model.CacheResult;
-import model.CurrentWeather;
-import model.DailyItem;
-import model.LocationInfo;
+import DataModels.CacheResult;
+import DataModels.CurrentWeather;
+import DataModels.DailyItem;
+import DataModels.LocationInfo;
 import util.DialogKeyPair;
 
 import java.util.ArrayList;

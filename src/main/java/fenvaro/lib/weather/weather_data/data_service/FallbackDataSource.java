@@ -1,8 +1,8 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import model.CurrentWeather;
-import model.DailyItem;
-import model.LocationInfo;
+import DataModels.CurrentWeather;
+import DataModels.DailyItem;
+import DataModels.LocationInfo;
 import util.DialogKeyPair;
 
 import java.util.ArrayList;

@@ -1,11 +1,11 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
 import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonHourly;
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures _JsonHourly as the parse target for JsonFileStore in refreshHourly.
  */
-class HourlyTypeToken extends TypeTokenBase<_JsonHourly> {
+class HourlyTypeToken extends TypeToken<_JsonHourly> {
     public HourlyTypeToken() {}
 }

@@ -9,7 +9,7 @@ import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonDaily;
 import fenvaro.lib.weather.weather_data_api.bean.weather_bit._JsonHourly;
 import app.download.FileDownloader;
 import app.download.FileLockManager;
-import model.LocationInfo;
+import DataModels.LocationInfo;
 import storage.JsonFileStore;
 
 import java.io.File;

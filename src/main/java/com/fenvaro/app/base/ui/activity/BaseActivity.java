@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.o.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -39,11 +39,11 @@ import weather.shared.app.base.AnimRes;
 import weather.shared.app.base.AppViewModel;
 import weather.shared.app.base.DrawableRes;
 import weather.shared.app.base.StringRes;
-import weather.shared.app.base.resource.cleanup.ResourceCleaner;
-import weather.shared.app.base.utils.ActivityStack;
-import weather.shared.app.base.utils.NetworkUtils;
-import weather.shared.app.base.utils.SettingsUtils;
-import weather.shared.app.base.ui.screen.util.DensityUtil;
+import cleanup.ResourceCleaner;
+import stack.ActivityStack;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.SettingsUtils;
+import weather.common.util.DensityUtil;
 
 import promo.sdk.core.app.AdHelper;
 import promo.sdk.core.app.AdListenerAdapter;
@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppInfoL
                 getWindow().setReturnTransition(returnTransition);
             }
             applyImmersiveWindow(this);
-            viewModel = a0.b(this).a(AppViewModel.class);
+            viewModel = new ViewModelProvider(this).get(AppViewModel.class);
             // The hooks run after setContentView and viewModel are ready, in this order:
             // initData2, initViews, afterViewsReady.
             initData2();

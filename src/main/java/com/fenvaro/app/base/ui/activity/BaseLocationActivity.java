@@ -13,10 +13,10 @@ import c.a.a.a.d.CityWeather;
 
 import d.d.b.a.AppViewModel;
 import d.d.b.a.StringRes;
-import d.d.b.a.r.b.ResourceCleaner;
-import d.d.b.a.s.NetworkUtils;
-import d.d.b.a.s.SettingsUtils;
-import d.d.b.a.s.ThreadPools;
+import cleanup.ResourceCleaner;
+import lib.weather.base.core.utils.NetworkUtils;
+import lib.weather.base.core.utils.SettingsUtils;
+import lib.weather.base.core.utils.ThreadPools;
 import d.d.c.LocationCallback;
 import d.d.c.LocationHelper;
 import d.d.c.LocationResult;

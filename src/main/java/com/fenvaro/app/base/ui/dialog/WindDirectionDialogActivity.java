@@ -24,9 +24,9 @@ import c.a.a.a.d.CityWeather;
 import d.d.b.a.IdRes;
 import d.d.b.a.LayoutRes;
 import d.d.b.a.r.d.EmptyViewHolder;
-import d.d.b.a.s.DateFormats;
-import d.d.b.a.s.ThreadPools;
-import d.d.b.a.s.WeatherFormatter;
+import common.DateFormats;
+import lib.weather.base.core.utils.ThreadPools;
+import lib.weather.base.core.utils.WeatherFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import lib.weather.base.common.DrawableRes;
 import lib.weather.base.common.LayoutRes;
 import lib.weather.base.common.StyleRes;
 import lib.weather.base.common.ViewStyleables;
-import lib.weather.base.common.tools.utils.display.DensityUtil;
+import weather.common.util.DensityUtil;
 import lib.weather.base.common.tools.data.HourCurveData;
 import lib.weather.base.common.tools.data.HourItem;
 

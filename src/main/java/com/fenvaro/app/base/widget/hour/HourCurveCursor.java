@@ -17,15 +17,15 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import b.g.a.a.d_2;
-import b.i.k.a;
+import androidx.constraintlayout.core.motion.utils.HyperSpline.Cubic;
+import androidx.core.content.ContextCompat;
 
 import weather.common.base.app.ColorRes;
 import weather.common.base.app.DrawableRes;
 import weather.common.base.app.StringRes;
 import weather.common.base.app.module.data.HourItem;
-import weather.common.base.app.module.view.metrics.DensityUtil;
-import weather.common.base.app.util.NetworkUtils;
+import weather.common.util.DensityUtil;
+import lib.weather.base.core.utils.NetworkUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class HourCurveCursor extends HourCurveBase {
     /**
      * 三次样条: 返回每段区间的三次多项式
      */
-    private List<d_2> calculate(List<Integer> points) {
+    private List<Cubic> calculate(List<Integer> points) {
         int n = points.size() - 1;
         float[] gamma = new float[n + 1];
         float[] delta = new float[n + 1];
@@ -87,12 +87,12 @@ public class HourCurveCursor extends HourCurveBase {
         }
 
         /* now compute the coefficients of the cubics */
-        List<d_2> segments = new LinkedList<>();
+        List<Cubic> segments = new LinkedList<>();
         // With t from 0 to 1, the four values are the constant, t, t squared and t cubed terms.
         // They give value points[i] and slope D[i] at t=0, and points[i+1] and D[i+1] at t=1, so
         // neighbouring cubics meet with equal value and slope.
         for (i = 0; i < n; i++) {
-            d_2 segment = new d_2(
+            Cubic segment = new Cubic(
                     points.get(i),
                     D[i],
                     3 * (points.get(i + 1) - points.get(i)) - 2 * D[i] - D[i + 1],
@@ -152,14 +152,14 @@ public class HourCurveCursor extends HourCurveBase {
             // In the second half of the list the bubble sits left of the cursor, otherwise right,
             // so it stays inside the view near either end.
             if (itemIndex >= listItems.size() / 2) {
-                Drawable shape = a.e(getContext(), DrawableRes.shape_rangle_left_blue);
+                Drawable shape = ContextCompat.getDrawable(getContext(), DrawableRes.shape_rangle_left_blue);
                 shape.setBounds(cursorRect = new Rect((int) (getScrollBarX() - DensityUtil.dp(90f)),
                         (int) ((int) (scrollBarY - DensityUtil.dp(30f)) * animFraction),
                         (int) (getScrollBarX() - DensityUtil.dp(4f)),
                         (int) ((int) (scrollBarY - DensityUtil.dp(8f)) * animFraction)));
                 shape.draw(canvas);
             } else {
-                Drawable shape = a.e(getContext(), DrawableRes.shape_rangle_right_blue);
+                Drawable shape = ContextCompat.getDrawable(getContext(), DrawableRes.shape_rangle_right_blue);
                 shape.setBounds(cursorRect = new Rect((int) (getScrollBarX() + DensityUtil.dp(4f)),
                         (int) ((int) (scrollBarY - DensityUtil.dp(30f)) * animFraction),
                         (int) (getScrollBarX() + DensityUtil.dp(86f)),
@@ -285,16 +285,16 @@ public class HourCurveCursor extends HourCurveBase {
 
             points_y.add((int) data_points.get(i).y);
         }
-        List<d_2> segmentsX = calculate(points_x);
-        List<d_2> segmentsY = calculate(points_y);
-        path_curve.moveTo((float) segmentsX.get(0).a(0), (float) segmentsY.get(0).a(0));
+        List<Cubic> segmentsX = calculate(points_x);
+        List<Cubic> segmentsY = calculate(points_y);
+        path_curve.moveTo((float) segmentsX.get(0).eval(0), (float) segmentsY.get(0).eval(0));
 
         for (int i = 0; i < segmentsX.size(); i++) {
             // percent runs from 1/curveSteps to 1, so each segment adds curveSteps straight pieces
             // after the previous end.
             for (float index = 1; index <= curveSteps; index++) {
                 double percent = (index / curveSteps);
-                path_curve.lineTo((float) segmentsX.get(i).a(percent), (float) segmentsY.get(i).a(percent));
+                path_curve.lineTo((float) segmentsX.get(i).eval(percent), (float) segmentsY.get(i).eval(percent));
             }
         }
 
@@ -323,26 +323,26 @@ public class HourCurveCursor extends HourCurveBase {
 
             points_y.add((int) data_points.get(i).y);
         }
-        List<d_2> segmentsX = calculate(points_x);
-        List<d_2> segmentsY = calculate(points_y);
-        path_bg.moveTo((float) segmentsX.get(0).a(0), (float) segmentsY.get(0).a(0));
-        path_line.moveTo((float) segmentsX.get(0).a(0), (float) segmentsY.get(0).a(0));
+        List<Cubic> segmentsX = calculate(points_x);
+        List<Cubic> segmentsY = calculate(points_y);
+        path_bg.moveTo((float) segmentsX.get(0).eval(0), (float) segmentsY.get(0).eval(0));
+        path_line.moveTo((float) segmentsX.get(0).eval(0), (float) segmentsY.get(0).eval(0));
 
 
         if (segmentsX.size() > 0) {
             for (float index = 1; index <= curveSteps; index++) {
                 double percent = (index / curveSteps);
-                path_bg.lineTo((float) segmentsX.get(0).a(percent), (float) segmentsY.get(0).a(percent));
-                path_line.lineTo((float) segmentsX.get(0).a(percent), (float) segmentsY.get(0).a(percent));
+                path_bg.lineTo((float) segmentsX.get(0).eval(percent), (float) segmentsY.get(0).eval(percent));
+                path_line.lineTo((float) segmentsX.get(0).eval(percent), (float) segmentsY.get(0).eval(percent));
 
-                dashLinePaint.setShader(new LinearGradient((float) segmentsX.get(0).a(percent), (float) segmentsY.get(0).a(percent), (float) segmentsX.get(0).a(percent), mHeight - mBottomTextHeight - DensityUtil.dp(20f), gradualStartDef, gradualEndDef, Shader.TileMode.CLAMP));
+                dashLinePaint.setShader(new LinearGradient((float) segmentsX.get(0).eval(percent), (float) segmentsY.get(0).eval(percent), (float) segmentsX.get(0).eval(percent), mHeight - mBottomTextHeight - DensityUtil.dp(20f), gradualStartDef, gradualEndDef, Shader.TileMode.CLAMP));
             }
             throw null;
         }
 
-        path_bg.lineTo((float) segmentsX.get(segmentsX.size() - 1).a(1), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
-        path_bg.lineTo((float) segmentsX.get(0).a(0), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
-        path_bg.lineTo((float) segmentsX.get(0).a(0), (float) segmentsY.get(0).a(0));
+        path_bg.lineTo((float) segmentsX.get(segmentsX.size() - 1).eval(1), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
+        path_bg.lineTo((float) segmentsX.get(0).eval(0), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
+        path_bg.lineTo((float) segmentsX.get(0).eval(0), (float) segmentsY.get(0).eval(0));
         path_bg.close();
 
         canvas.drawPath(path_bg, dashLinePaint);
@@ -375,27 +375,27 @@ public class HourCurveCursor extends HourCurveBase {
 
             points_y.add((int) data_points.get(i).y);
         }
-        List<d_2> segmentsX = calculate(points_x);
-        List<d_2> segmentsY = calculate(points_y);
-        path_curve.moveTo((float) segmentsX.get(0).a(0), (float) segmentsY.get(0).a(0));
-        path_bg.moveTo((float) segmentsX.get(0).a(0), (float) segmentsY.get(0).a(0));
-        path_line.moveTo((float) segmentsX.get(0).a(0), (float) segmentsY.get(0).a(0));
+        List<Cubic> segmentsX = calculate(points_x);
+        List<Cubic> segmentsY = calculate(points_y);
+        path_curve.moveTo((float) segmentsX.get(0).eval(0), (float) segmentsY.get(0).eval(0));
+        path_bg.moveTo((float) segmentsX.get(0).eval(0), (float) segmentsY.get(0).eval(0));
+        path_line.moveTo((float) segmentsX.get(0).eval(0), (float) segmentsY.get(0).eval(0));
 
         if (segmentsX.size() > 0) {
             for (float index = 1; index <= curveSteps; index++) {
                 double percent = (index / curveSteps);
-                path_bg.lineTo((float) segmentsX.get(0).a(percent), (float) segmentsY.get(0).a(percent));
-                path_line.lineTo((float) segmentsX.get(0).a(percent), (float) segmentsY.get(0).a(percent));
+                path_bg.lineTo((float) segmentsX.get(0).eval(percent), (float) segmentsY.get(0).eval(percent));
+                path_line.lineTo((float) segmentsX.get(0).eval(percent), (float) segmentsY.get(0).eval(percent));
 
-                dashLinePaint.setShader(new LinearGradient((float) segmentsX.get(0).a(percent), (float) segmentsY.get(0).a(percent), (float) segmentsX.get(0).a(percent), mHeight - mBottomTextHeight - DensityUtil.dp(20f), gradualStartDef, gradualEndDef, Shader.TileMode.CLAMP));
-                path_curve.lineTo((float) segmentsX.get(0).a(percent), (float) segmentsY.get(0).a(percent));
+                dashLinePaint.setShader(new LinearGradient((float) segmentsX.get(0).eval(percent), (float) segmentsY.get(0).eval(percent), (float) segmentsX.get(0).eval(percent), mHeight - mBottomTextHeight - DensityUtil.dp(20f), gradualStartDef, gradualEndDef, Shader.TileMode.CLAMP));
+                path_curve.lineTo((float) segmentsX.get(0).eval(percent), (float) segmentsY.get(0).eval(percent));
             }
             throw null;
         }
 
-        path_bg.lineTo((float) segmentsX.get(segmentsX.size() - 1).a(1), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
-        path_bg.lineTo((float) segmentsX.get(0).a(0), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
-        path_bg.lineTo((float) segmentsX.get(0).a(0), (float) segmentsY.get(0).a(0));
+        path_bg.lineTo((float) segmentsX.get(segmentsX.size() - 1).eval(1), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
+        path_bg.lineTo((float) segmentsX.get(0).eval(0), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
+        path_bg.lineTo((float) segmentsX.get(0).eval(0), (float) segmentsY.get(0).eval(0));
         path_bg.close();
 
         canvas.drawPath(path_bg, dashLinePaint);
@@ -403,9 +403,9 @@ public class HourCurveCursor extends HourCurveBase {
         divideLinePaint.setColor(dividerLineColor);
         canvas.drawPath(path_line, divideLinePaint);
 
-        path_end.lineTo((float) segmentsX.get(0).a(1), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
-        path_end.lineTo((float) segmentsX.get(0).a(0), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
-        path_end.lineTo((float) segmentsX.get(0).a(0), (float) segmentsY.get(0).a(0));
+        path_end.lineTo((float) segmentsX.get(0).eval(1), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
+        path_end.lineTo((float) segmentsX.get(0).eval(0), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
+        path_end.lineTo((float) segmentsX.get(0).eval(0), (float) segmentsY.get(0).eval(0));
         path_end.close();
         canvas.drawPath(path_end, dashLinePaint);
 
@@ -552,7 +552,7 @@ public class HourCurveCursor extends HourCurveBase {
 
             Rect humidityBoxRect = new Rect(start, (int) (mHeight - mBottomTextHeight - DensityUtil.dp(20f)), end, (int) (mHeight - mBottomTextHeight - DensityUtil.dp(5f)));
 
-            Drawable rectShape = a.e(getContext(), DrawableRes.background_rect_shape_24_eeeeee);
+            Drawable rectShape = ContextCompat.getDrawable(getContext(), DrawableRes.background_rect_shape_24_eeeeee);
             if (rectShape != null) {
                 int startIndex = itemIndex - (humSameCount - 1);
                 // The box is fully opaque when the selected item lies inside its run, otherwise
@@ -623,17 +623,17 @@ public class HourCurveCursor extends HourCurveBase {
         // UV bands: 0-2, 3-5, 6-7, 8-10, 11 and above. Any other value, that is a negative one,
         // gets the sixth shape.
         if (uvIndex == 0 || uvIndex == 1 || uvIndex == 2) {
-            rectShape = a.e(getContext(), DrawableRes.background_rect_shape_uv_1);
+            rectShape = ContextCompat.getDrawable(getContext(), DrawableRes.background_rect_shape_uv_1);
         } else if (uvIndex == 3 || uvIndex == 4 || uvIndex == 5) {
-            rectShape = a.e(getContext(), DrawableRes.background_rect_shape_uv_2);
+            rectShape = ContextCompat.getDrawable(getContext(), DrawableRes.background_rect_shape_uv_2);
         } else if (uvIndex == 6 || uvIndex == 7) {
-            rectShape = a.e(getContext(), DrawableRes.background_rect_shape_uv_3);
+            rectShape = ContextCompat.getDrawable(getContext(), DrawableRes.background_rect_shape_uv_3);
         } else if (uvIndex == 8 || uvIndex == 9 || uvIndex == 10) {
-            rectShape = a.e(getContext(), DrawableRes.background_rect_shape_uv_4);
+            rectShape = ContextCompat.getDrawable(getContext(), DrawableRes.background_rect_shape_uv_4);
         } else if (uvIndex >= 11) {
-            rectShape = a.e(getContext(), DrawableRes.background_rect_shape_uv_5);
+            rectShape = ContextCompat.getDrawable(getContext(), DrawableRes.background_rect_shape_uv_5);
         } else {
-            rectShape = a.e(getContext(), DrawableRes.background_rect_shape_uv_6);
+            rectShape = ContextCompat.getDrawable(getContext(), DrawableRes.background_rect_shape_uv_6);
         }
         if (rectShape != null) {
             if (itemIndex == currentItemIndex) {
@@ -705,8 +705,8 @@ public class HourCurveCursor extends HourCurveBase {
 
             points_y.add((int) ((int) data_points.get(i).y * animFraction));
         }
-        List<d_2> segmentsX = calculate(points_x);
-        List<d_2> segmentsY = calculate(points_y);
+        List<Cubic> segmentsX = calculate(points_x);
+        List<Cubic> segmentsY = calculate(points_y);
 
         //判断激活的weather
         int j = 0, _j = 0;
@@ -725,25 +725,25 @@ public class HourCurveCursor extends HourCurveBase {
                     k--;
                 }
                 _j = first;
-                path_bg.moveTo((float) segmentsX.get(_j).a(0), (float) segmentsY.get(_j).a(0));
+                path_bg.moveTo((float) segmentsX.get(_j).eval(0), (float) segmentsY.get(_j).eval(0));
 
                 for (int m = _j; m < currentItemIndex && listItems.get(m).getWeatherType() == listItems.get(i).getWeatherType(); m++) {
                     for (float index = 1; index <= curveSteps; index++) {
                         double percent = (index / curveSteps);
 
-                        path_bg.lineTo((float) segmentsX.get(m).a(percent), (float) segmentsY.get(m).a(percent));
+                        path_bg.lineTo((float) segmentsX.get(m).eval(percent), (float) segmentsY.get(m).eval(percent));
 
 
                         // Each call replaces the previous shader, so the fill uses the gradient
                         // anchored at the last sampled point.
-                        dashLinePaint.setShader(new LinearGradient((float) segmentsX.get(m).a(percent), (float) segmentsY.get(m).a(percent), (float) segmentsX.get(m).a(percent), mHeight - mBottomTextHeight - DensityUtil.dp(20f), gradualStartSelected, gradualEndSelected, Shader.TileMode.MIRROR));
+                        dashLinePaint.setShader(new LinearGradient((float) segmentsX.get(m).eval(percent), (float) segmentsY.get(m).eval(percent), (float) segmentsX.get(m).eval(percent), mHeight - mBottomTextHeight - DensityUtil.dp(20f), gradualStartSelected, gradualEndSelected, Shader.TileMode.MIRROR));
                     }
                 }
 
                 for (float index = 1; index <= curveSteps; index++) {
                     double percent = (index / curveSteps);
-                    path_bg.lineTo((float) segmentsX.get(i).a(percent), (float) segmentsY.get(i).a(percent));
-                    dashLinePaint.setShader(new LinearGradient((float) segmentsX.get(i).a(percent), (float) segmentsY.get(i).a(percent), (float) segmentsX.get(i).a(percent), mHeight - mBottomTextHeight - DensityUtil.dp(20f), gradualStartSelected, gradualEndSelected, Shader.TileMode.MIRROR));
+                    path_bg.lineTo((float) segmentsX.get(i).eval(percent), (float) segmentsY.get(i).eval(percent));
+                    dashLinePaint.setShader(new LinearGradient((float) segmentsX.get(i).eval(percent), (float) segmentsY.get(i).eval(percent), (float) segmentsX.get(i).eval(percent), mHeight - mBottomTextHeight - DensityUtil.dp(20f), gradualStartSelected, gradualEndSelected, Shader.TileMode.MIRROR));
 
                 }
 
@@ -753,9 +753,9 @@ public class HourCurveCursor extends HourCurveBase {
                     for (float index = 1; index <= curveSteps; index++) {
                         double percent = (index / curveSteps);
 
-                        path_bg.lineTo((float) segmentsX.get(m).a(percent), (float) segmentsY.get(m).a(percent));
+                        path_bg.lineTo((float) segmentsX.get(m).eval(percent), (float) segmentsY.get(m).eval(percent));
 
-                        dashLinePaint.setShader(new LinearGradient((float) segmentsX.get(m).a(percent), (float) segmentsY.get(m).a(percent), (float) segmentsX.get(m).a(percent), mHeight - mBottomTextHeight - DensityUtil.dp(20f), gradualStartSelected, gradualEndSelected, Shader.TileMode.MIRROR));
+                        dashLinePaint.setShader(new LinearGradient((float) segmentsX.get(m).eval(percent), (float) segmentsY.get(m).eval(percent), (float) segmentsX.get(m).eval(percent), mHeight - mBottomTextHeight - DensityUtil.dp(20f), gradualStartSelected, gradualEndSelected, Shader.TileMode.MIRROR));
                     }
                     // j ends as the last segment of the run, which is where the fill drops down to
                     // the box line.
@@ -766,10 +766,10 @@ public class HourCurveCursor extends HourCurveBase {
 
 
         // Closes the area down to the top of the humidity boxes and back to the start of the run.
-        path_bg.lineTo((float) segmentsX.get(j).a(1), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
+        path_bg.lineTo((float) segmentsX.get(j).eval(1), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
 
-        path_bg.lineTo((float) segmentsX.get(_j).a(0), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
-        path_bg.lineTo((float) segmentsX.get(_j).a(0), (float) segmentsY.get(_j).a(0));
+        path_bg.lineTo((float) segmentsX.get(_j).eval(0), mHeight - mBottomTextHeight - DensityUtil.dp(20f));
+        path_bg.lineTo((float) segmentsX.get(_j).eval(0), (float) segmentsY.get(_j).eval(0));
 
         path_bg.close();
         canvas.drawPath(path_bg, dashLinePaint);

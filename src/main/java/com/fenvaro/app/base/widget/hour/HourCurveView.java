@@ -23,12 +23,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.constraintlayout.motion.utils.HyperSpline.Cubic;
+import androidx.constraintlayout.core.motion.utils.HyperSpline.Cubic;
 import androidx.core.content.ContextCompat;
 
 import com.weather.app.base.R;
 import com.weather.app.base.common.model.HourItem;
-import com.weather.app.base.common.ui.util.DensityUtil;
+import weather.common.util.DensityUtil;
 import com.weather.app.base.utils.CollectionUtils;
 
 import java.util.LinkedList;

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import lib.weather.base.common.tools.utils.display.DensityUtil;
+import weather.common.util.DensityUtil;
 
 /**
  * Forwards its scroll offset to the cursor and background views on every draw. It reports

@@ -13,9 +13,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import d.d.a.r.AdUtils;
+import lib.shared.air.util.AdUtils;
 import d.d.b.a.StringRes;
-import d.d.b.a.t.b.e.DensityUtil;
+import weather.common.util.DensityUtil;
 
 import java.util.Locale;
 

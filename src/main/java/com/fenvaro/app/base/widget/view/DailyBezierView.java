@@ -16,7 +16,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import lib.weather.base.res.ViewStyleables;
-import lib.weather.base.res.util.WeatherFormatter;
+import lib.weather.base.core.utils.WeatherFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,8 +18,8 @@ import android.view.View;
 import lib.common.base.core.Styleable;
 import lib.common.base.core.format.NumberFormatUtils;
 import lib.common.base.core.theme.Themeable;
-import lib.common.base.core.theme.util.ThemeAttrUtils;
-import lib.common.base.core.ui.view.util.DisplayUtils;
+import weather.shared.app.base.theme.attrs.ThemeAttrUtils;
+import util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,8 +15,8 @@ import android.util.TypedValue;
 import android.view.View;
 
 import lib.weather.base.core.ViewStyleables;
-import lib.weather.base.core.format.WeatherFormatter;
-import lib.weather.base.core.ui.widget.util.DensityUtil;
+import lib.weather.base.core.utils.WeatherFormatter;
+import weather.common.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

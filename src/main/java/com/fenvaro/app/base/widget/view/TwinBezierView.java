@@ -18,9 +18,9 @@ import android.view.View;
 
 import app.weather.base.shared.ColorRes;
 import app.weather.base.shared.ViewStyleables;
-import app.weather.base.shared.theme.ThemeAware;
-import app.weather.base.shared.theme.support.ThemeAttrUtils;
-import app.weather.base.shared.util.WeatherFormatter;
+import weather.shared.app.base.theme.ThemeAware;
+import weather.shared.app.base.theme.attrs.ThemeAttrUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

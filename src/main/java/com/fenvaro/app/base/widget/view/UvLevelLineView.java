@@ -21,7 +21,7 @@ import android.view.View;
 
 import app.module.base.core.ColorRes;
 import app.module.base.core.DrawableRes;
-import app.module.base.core.utils.ui.density.DensityUtil;
+import weather.common.util.DensityUtil;
 
 public class UvLevelLineView extends View {
     public Path mPath;

@@ -12,8 +12,8 @@ import app.aqi.MapClickListener;
 import app.ui.divider.DividerItemDecoration;
 import app.ui.guide.GuideCancelClickListener;
 
-import ads.AppExecutors;
-import ads.DensityUtils;
+import concurrent.AppExecutors;
+import density.DensityUtils;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -46,7 +46,7 @@ import fenvaro.lib.weather.weather_data.WeatherThreads;
 
 import adapter.CitySearchAdapter;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -216,11 +216,11 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                 // Re-anchors the button to the parent and bottomGuideline, clearing the other two
                 // constraints.
                 final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.jpCitiesButton.getLayoutParams();
-                layoutParams.i = ConstraintLayout.LayoutParams.UNSET;
-                layoutParams.l = ConstraintLayout.LayoutParams.UNSET;
-                layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.j = R.id.bottomGuideline;
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
+                layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.topToBottom = R.id.bottomGuideline;
                 viewBinding.jpCitiesButton.setLayoutParams(layoutParams);
 
                 jpCitySelectShown = false;

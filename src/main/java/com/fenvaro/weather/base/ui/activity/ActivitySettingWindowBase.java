@@ -2,7 +2,7 @@ package com.fenvaro.weather.base.ui.activity;
 
 import push.LogHelper;
 
-import ads.DensityUtils;
+import density.DensityUtils;
 import ads.PreferenceAccessor;
 import ads.PreferenceStore;
 import ads.UnitFormatter;

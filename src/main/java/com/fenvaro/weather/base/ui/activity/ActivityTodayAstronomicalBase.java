@@ -15,9 +15,9 @@ import emptycity.DispatchClickListener;
 
 import refresh.RefreshClickListener;
 
-import ads.AppExecutors;
+import concurrent.AppExecutors;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityTodayAstronomicalBinding;
@@ -122,7 +122,7 @@ public abstract class ActivityTodayAstronomicalBase<T extends ActivityTodayAstro
             if (body != null) {
                 try {
                     Gson gson = new Gson();
-                    AstronomyData data = (AstronomyData) gson.c(AstronomyData.class, body.string());
+                    AstronomyData data = (AstronomyData) gson.fromJson(body.string(), AstronomyData.class);
                     // The cache is replaced before the UI update, even by a null result, so the
                     // next loadData refetches unless the date matches.
                     astronomyData = data;

@@ -7,7 +7,7 @@ import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherAlarmBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
-import events.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
 /**
  * changeUiStyle runs after the title is set and before the observer is registered, so subclass

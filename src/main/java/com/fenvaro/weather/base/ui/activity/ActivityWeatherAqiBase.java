@@ -8,8 +8,8 @@ import app.weather.callbacks.AqiWindowBackgroundObserver;
 
 import launcher.ActivityLauncher;
 
-import events.RadarLayerObserver;
-import events.RadarSettingsObserver;
+import observers.RadarLayerObserver;
+import observers.RadarSettingsObserver;
 
 import com.fenvaro.weather.base.databinding.ActivityWeatherAqiBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;

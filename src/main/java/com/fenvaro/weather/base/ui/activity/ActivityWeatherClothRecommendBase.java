@@ -3,7 +3,7 @@ package com.fenvaro.weather.base.ui.activity;
 import callbacks.ClothBackClickListener;
 import callbacks.ClothRecommendObserver;
 
-import events.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherClothRecommendBaseBinding;

@@ -14,7 +14,7 @@ import callbacks.CurrentWeatherObserver;
 
 import density.DensityUtils;
 
-import events.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherCurrentBaseBinding;

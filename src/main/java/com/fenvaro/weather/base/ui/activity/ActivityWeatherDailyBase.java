@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import ads.AppExecutors;
+import concurrent.AppExecutors;
 import ads.UnitPreferences;
 
 import adapters.DailiesAdapter;
@@ -29,7 +29,7 @@ import forecast.HourlyCache;
 
 import appbar.AppBarStateListener;
 
-import events.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
 /**
  * A two-page daily forecast pager whose tab strip is linked to the app bar.

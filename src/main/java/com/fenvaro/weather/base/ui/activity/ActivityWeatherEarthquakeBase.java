@@ -2,7 +2,7 @@ package com.fenvaro.weather.base.ui.activity;
 
 import radar.RadarHolder;
 
-import events.RadarLayerObserver;
+import observers.RadarLayerObserver;
 
 import app.aqi.LaunchClickListener;
 import app.weather.callbacks.ActivityLiveDataObserver;

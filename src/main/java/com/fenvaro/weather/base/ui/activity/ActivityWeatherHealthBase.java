@@ -22,9 +22,9 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import java.util.ArrayList;
 
-import models.HealthItem;
+import DataModels.HealthItem;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthBaseBinding> extends BaseActivity<T> {
 

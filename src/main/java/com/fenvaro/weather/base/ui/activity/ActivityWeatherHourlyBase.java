@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import listeners.AppBarStateListener;
 
-import utils.DensityUtils;
+import density.DensityUtils;
 
 public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyBaseBinding> extends BaseActivity<T> {
     public HourlyPagerAdapter hourlyPagerAdapter;

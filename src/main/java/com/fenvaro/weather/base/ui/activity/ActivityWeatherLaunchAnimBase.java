@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.base.databinding.LayoutLauncherAnimViewBinding;
 
-import promotion.AppRater;
+import rating.AppRater;
 
 /**
  * Launch activity with a Lottie animation.

@@ -5,7 +5,7 @@ import ads.UnitPreferences;
 
 import app.aqi.NavigationClickDispatcher;
 
-import config.DefaultVipConfig;
+import vip.DefaultVipConfig;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -19,7 +19,7 @@ import android.view.WindowManager;
 
 import com.fenvaro.promotion.ads.helper.AdHelper;
 
-import promotion.AppRater;
+import rating.AppRater;
 
 import stack.ActivityStack;
 

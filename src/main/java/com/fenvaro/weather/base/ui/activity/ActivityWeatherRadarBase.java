@@ -21,7 +21,7 @@ public class ActivityWeatherRadarBase extends BaseActivity<ActivityWeatherRadarB
     public static final int defaultMode = 0;
 
     public static void actionStart(Context context) {
-        navigation.ActivityLauncher.start(context, ActivityWeatherRadarBase.class);
+        launcher.ActivityLauncher.start(context, ActivityWeatherRadarBase.class);
     }
 
     /**

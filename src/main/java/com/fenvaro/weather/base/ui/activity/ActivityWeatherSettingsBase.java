@@ -42,7 +42,7 @@ import util.ListUtils;
 
 import transition.TransitionOptions;
 
-import pairs.DialogKeyPair;
+import util.DialogKeyPair;
 
 import java.util.HashSet;
 import java.util.concurrent.Executor;

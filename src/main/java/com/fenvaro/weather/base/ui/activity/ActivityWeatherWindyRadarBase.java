@@ -5,8 +5,8 @@ import android.content.Context;
 
 import launcher.ActivityLauncher;
 
-import events.RadarSettingsObserver;
-import events.RadarLayerObserver;
+import observers.RadarSettingsObserver;
+import observers.RadarLayerObserver;
 
 import radar.RadarHolder;
 

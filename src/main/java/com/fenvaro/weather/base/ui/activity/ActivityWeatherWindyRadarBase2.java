@@ -9,9 +9,9 @@ import app.weather.callbacks.WindowBackgroundObserver2;
 import com.fenvaro.weather.base.databinding.ActivityWeatherRadarBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
-import livedata.RadarLayerObserver;
-import livedata.RadarSettingsObserver;
-import navigation.ActivityLauncher;
+import observers.RadarLayerObserver;
+import observers.RadarSettingsObserver;
+import launcher.ActivityLauncher;
 import radar.RadarHolder;
 
 /**

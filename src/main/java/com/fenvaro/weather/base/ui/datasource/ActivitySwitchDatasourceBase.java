@@ -8,8 +8,8 @@ import app.weather.detail.WindowBackgroundObserver;
 
 import icons.WeatherIconLoader;
 
-import livedata.RadarLayerObserver;
-import livedata.RadarSettingsObserver;
+import observers.RadarLayerObserver;
+import observers.RadarSettingsObserver;
 
 import DataModels.CacheResult;
 import DataModels.CurrentWeather;

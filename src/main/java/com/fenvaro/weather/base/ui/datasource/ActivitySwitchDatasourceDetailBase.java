@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.S_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,8 +28,8 @@ import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import DataModels.CurrentWeather;
 import DataModels.DailyItem;
 
-import events.RadarLayerObserver;
-import events.RadarSettingsObserver;
+import observers.RadarLayerObserver;
+import observers.RadarSettingsObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ abstract public class ActivitySwitchDatasourceDetailBase<T extends ActivityDatas
         // With three pages, a limit of 3 covers both neighbours of any page. No page view is torn
         // down, so the update callbacks can reach every fragment's binding.
         viewBinding.layoutDatasourcePager.setOffscreenPageLimit(fragmentMap.size());
-        viewBinding.tabLayout.p(viewBinding.layoutDatasourcePager, false, false);
+        viewBinding.tabLayout.setupWithViewPager(viewBinding.layoutDatasourcePager, false);
         RadarLayerObserver.INSTANCE.observe(this, new DetailWeatherDataObserver(this));
         if (rtl) {
             viewBinding.titleView.btnBack.setRotation(180);
@@ -107,8 +107,8 @@ abstract public class ActivitySwitchDatasourceDetailBase<T extends ActivityDatas
     @Override
     public final void initData() {
         viewBinding.titleView.btnBack.setOnClickListener(v -> onBackPressed());
-        viewBinding.tabLayout.a(new TabSelectedListener());
-        viewBinding.layoutDatasourcePager.c(pageChangeListener);
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabSelectedListener());
+        viewBinding.layoutDatasourcePager.addOnPageChangeListener(pageChangeListener);
         viewBinding.btnConfirm.setOnClickListener(v -> {
             // The choice is stored only when it differs from the current source. Otherwise Confirm
             // acts like Back.
@@ -123,17 +123,17 @@ abstract public class ActivitySwitchDatasourceDetailBase<T extends ActivityDatas
 
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void b(float v, int i, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void c(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             Log.d("ActivitySwitchDatasourc", "onPageSelected-datasource: " + position);
             // newDataSource may have changed on another page, so the page just shown is brought in
             // line with it.
@@ -172,19 +172,24 @@ abstract public class ActivitySwitchDatasourceDetailBase<T extends ActivityDatas
         }
     };
 
-    public final class DatasourcePagerAdapter extends S_2 {
+    public final class DatasourcePagerAdapter extends FragmentPagerAdapter {
 
         public DatasourcePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final int d() {
+        public final Fragment getItem(int position) {
+            return fragmentMap.get(position);
+        }
+
+        @Override
+        public final int getCount() {
             return fragmentMap.size();
         }
 
         @Override
-        public final CharSequence f(int position) {
+        public final CharSequence getPageTitle(int position) {
             // Throws ArrayIndexOutOfBoundsException if fragmentMap ever holds more pages than
             // tabTitleIds.
             return getString(tabTitleIds[position]);
@@ -287,7 +292,7 @@ abstract public class ActivitySwitchDatasourceDetailBase<T extends ActivityDatas
         if (weatherListener != null) {
             weatherData.removeListener(weatherListener);
         }
-        viewBinding.layoutDatasourcePager.u(pageChangeListener);
+        viewBinding.layoutDatasourcePager.removeOnPageChangeListener(pageChangeListener);
     }
 
     abstract public int getHourliesOrientation();

@@ -71,15 +71,15 @@ public class DailiesFragment extends Fragment {
         // Adapters and orientation come from the activity subclass. The id passed here tells it
         // which source the list shows.
         wwoAdapter = datasourceActivity.getDailiesAdapter(2, new WwoLayoutClickCallback(this));
-        binding.wwoList.setLayoutManager(new LinearLayoutManager(datasourceActivity.getDailiesOrientation()));
+        binding.wwoList.setLayoutManager(new LinearLayoutManager(getContext(), datasourceActivity.getDailiesOrientation(), false));
         binding.wwoList.setAdapter(wwoAdapter);
 
         wbAdapter = datasourceActivity.getDailiesAdapter(3, new WbLayoutClickCallback(this));
-        binding.wbList.setLayoutManager(new LinearLayoutManager(datasourceActivity.getDailiesOrientation()));
+        binding.wbList.setLayoutManager(new LinearLayoutManager(getContext(), datasourceActivity.getDailiesOrientation(), false));
         binding.wbList.setAdapter(wbAdapter);
 
         owAdapter = datasourceActivity.getDailiesAdapter(4, new ImageAndSyncCallback(this));
-        binding.owList.setLayoutManager(new LinearLayoutManager(datasourceActivity.getDailiesOrientation()));
+        binding.owList.setLayoutManager(new LinearLayoutManager(getContext(), datasourceActivity.getDailiesOrientation(), false));
         binding.owList.setAdapter(owAdapter);
 
         // Starts from the stored source, not newDataSource. The pager listener reselects when the
@@ -94,9 +94,9 @@ public class DailiesFragment extends Fragment {
         binding.wwoDescTv.setOnClickListener(v -> checkFailedSources(binding.wwoLayout));
         binding.wbDescTv.setOnClickListener(v -> checkFailedSources(binding.wbLayout));
         binding.owDescTv.setOnClickListener(v -> checkFailedSources(binding.owLayout));
-        binding.wwoList.i(wwoScrollListener);
-        binding.wbList.i(wbScrollListener);
-        binding.owList.i(owScrollListener);
+        binding.wwoList.addOnScrollListener(wwoScrollListener);
+        binding.wbList.addOnScrollListener(wbScrollListener);
+        binding.owList.addOnScrollListener(owScrollListener);
         // Binds only if the activity already has weatherData. Otherwise the lists stay empty until
         // an update succeeds.
         bindData();
@@ -130,38 +130,38 @@ public class DailiesFragment extends Fragment {
     public final RecyclerView.OnScrollListener wwoScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            binding.wbList.f0(wbScrollListener);
-            binding.owList.f0(owScrollListener);
+            binding.wbList.removeOnScrollListener(wbScrollListener);
+            binding.owList.removeOnScrollListener(owScrollListener);
             // scrollBy makes the other lists report their own scroll. Without detaching, that
             // would echo back to this list and loop.
             binding.wbList.scrollBy(dx, dy);
             binding.owList.scrollBy(dx, dy);
-            binding.wbList.i(wbScrollListener);
-            binding.owList.i(owScrollListener);
+            binding.wbList.addOnScrollListener(wbScrollListener);
+            binding.owList.addOnScrollListener(owScrollListener);
         }
     };
 
     public final RecyclerView.OnScrollListener wbScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            binding.wwoList.f0(wwoScrollListener);
-            binding.owList.f0(owScrollListener);
+            binding.wwoList.removeOnScrollListener(wwoScrollListener);
+            binding.owList.removeOnScrollListener(owScrollListener);
             binding.wwoList.scrollBy(dx, dy);
             binding.owList.scrollBy(dx, dy);
-            binding.wwoList.i(wwoScrollListener);
-            binding.owList.i(owScrollListener);
+            binding.wwoList.addOnScrollListener(wwoScrollListener);
+            binding.owList.addOnScrollListener(owScrollListener);
         }
     };
 
     public final RecyclerView.OnScrollListener owScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            binding.wwoList.f0(wwoScrollListener);
-            binding.wbList.f0(wbScrollListener);
+            binding.wwoList.removeOnScrollListener(wwoScrollListener);
+            binding.wbList.removeOnScrollListener(wbScrollListener);
             binding.wwoList.scrollBy(dx, dy);
             binding.wbList.scrollBy(dx, dy);
-            binding.wwoList.i(wwoScrollListener);
-            binding.wbList.i(wbScrollListener);
+            binding.wwoList.addOnScrollListener(wwoScrollListener);
+            binding.wbList.addOnScrollListener(wbScrollListener);
         }
     };
 

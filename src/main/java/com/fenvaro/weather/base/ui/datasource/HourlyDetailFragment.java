@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.datasource;
 
-import ads.AppExecutors;
+import concurrent.AppExecutors;
 import ads.ViewAndDateUtils;
 
 import android.content.Context;
@@ -230,27 +230,27 @@ public class HourlyDetailFragment extends Fragment {
             // The host supplies no adapter of its own: use the default hourly adapters.
             wwoAdapter = new HourliesAdapter(new WwoResultCallback(this));
             // Default lists always scroll horizontally; host adapters use the host's orientation.
-            binding.wwoList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            binding.wwoList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.wwoList.setAdapter(wwoAdapter);
 
             wbAdapter = new HourliesAdapter(new WbResultCallback(this));
-            binding.wbList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            binding.wbList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.wbList.setAdapter(wbAdapter);
 
             owAdapter = new HourliesAdapter(new OwResultCallback(this));
-            binding.owList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            binding.owList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.owList.setAdapter(owAdapter);
         } else {
             wwoAdapter = host.getHourliesAdapter(2, new WwoHourlyCallback(this));
-            binding.wwoList.setLayoutManager(new LinearLayoutManager(host.getHourliesOrientation()));
+            binding.wwoList.setLayoutManager(new LinearLayoutManager(getContext(), host.getHourliesOrientation(), false));
             binding.wwoList.setAdapter(wwoAdapter);
 
             wbAdapter = host.getHourliesAdapter(3, new h0_2(this));
-            binding.wbList.setLayoutManager(new LinearLayoutManager(host.getHourliesOrientation()));
+            binding.wbList.setLayoutManager(new LinearLayoutManager(getContext(), host.getHourliesOrientation(), false));
             binding.wbList.setAdapter(wbAdapter);
 
             owAdapter = host.getHourliesAdapter(4, new OwLayoutClickCallback(this));
-            binding.owList.setLayoutManager(new LinearLayoutManager(host.getHourliesOrientation()));
+            binding.owList.setLayoutManager(new LinearLayoutManager(getContext(), host.getHourliesOrientation(), false));
             binding.owList.setAdapter(owAdapter);
         }
 

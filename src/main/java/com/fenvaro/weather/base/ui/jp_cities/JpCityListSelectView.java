@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.BackPressHandler;
+import androidx.activity.OnBackPressedCallback;
 
 import citylist.CityDataLoader;
 import citylist.CityItem;
@@ -78,7 +78,7 @@ public class JpCityListSelectView extends LinearLayout {
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(recyclerView, params);
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     }
 
     /**
@@ -283,10 +283,7 @@ public class JpCityListSelectView extends LinearLayout {
         backCallback.remove();
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            ArrayList list = recyclerView.T0;
-            if (list != null) {
-                list.clear();
-            }
+            recyclerView.clearOnScrollListeners();
         }
     }
 
@@ -298,7 +295,7 @@ public class JpCityListSelectView extends LinearLayout {
         public abstract void onCitySelected(String title, CityItem item);
     }
 
-    private class BackPressCallback extends BackPressHandler {
+    private class BackPressCallback extends OnBackPressedCallback {
         BackPressCallback() {
             // Starts disabled, so back presses pass it by until it is enabled. The return value of
             // handleBack is ignored here.
@@ -306,7 +303,7 @@ public class JpCityListSelectView extends LinearLayout {
         }
 
         @Override
-        public final void handleBackPressed() {
+        public final void handleOnBackPressed() {
             handleBack();
         }
     }

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ViewParent;
 import android.widget.HorizontalScrollView;
-import u7.DisplayUtils;
+import util.DisplayUtils;
 
 public class TrendHorizontalScrollView extends HorizontalScrollView {
 

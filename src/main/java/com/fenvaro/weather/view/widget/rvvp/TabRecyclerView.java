@@ -86,32 +86,32 @@ public class TabRecyclerView extends RecyclerView {
     // ViewPager2的Adapter数据变化时刷新Tab
     public final RecyclerView.AdapterDataObserver pagerObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public final void a() {
+        public final void onChanged() {
             refreshTabs();
         }
 
         @Override
-        public final void b() {
+        public final void onStateRestorationPolicyChanged() {
             refreshTabs();
         }
 
         @Override
-        public final void c(int positionStart, int itemCount, Object payload) {
+        public final void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             refreshTabs();
         }
 
         @Override
-        public final void d(int positionStart, int itemCount) {
+        public final void onItemRangeChanged(int positionStart, int itemCount) {
             refreshTabs();
         }
 
         @Override
-        public final void e(int positionStart, int itemCount) {
+        public final void onItemRangeInserted(int positionStart, int itemCount) {
             refreshTabs();
         }
 
         @Override
-        public final void f(int positionStart, int itemCount) {
+        public final void onItemRangeRemoved(int positionStart, int itemCount) {
             refreshTabs();
         }
     };
@@ -124,10 +124,10 @@ public class TabRecyclerView extends RecyclerView {
         super(context, attrs);
         RecyclerView.ItemDecoration decoration = new RecyclerView.ItemDecoration() {
             @Override
-            public final void d(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+            public final void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 LinearLayoutManager lm = (LinearLayoutManager) parent.getLayoutManager();
                 if (lm == null) return;
-                View activatedView = lm.s(currentPage);
+                View activatedView = lm.findViewByPosition(currentPage);
                 // No indicator is drawn when no view is returned for currentPage or the view has
                 // not been laid out yet.
                 if (activatedView == null || activatedView.getWidth() == 0) return;
@@ -145,12 +145,12 @@ public class TabRecyclerView extends RecyclerView {
         };
 
         // 设置LayoutManager为水平方向
-        super.setLayoutManager(new LinearLayoutManager(0));
+        super.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
 
         // 将Adapter代理出去
         super.setAdapter(this.proxyAdapter);
 
-        g(decoration);
+        addItemDecoration(decoration);
 
         // 将自身登记到注册表，并标记为启用
         HashMap map = (HashMap) listenerRegistry.entries;
@@ -193,7 +193,7 @@ public class TabRecyclerView extends RecyclerView {
             throw new IllegalStateException("setupAppBarLayout()方法目前是一次性的、不支持修改绑定的AppBarLayout");
         if (appBarLayout != null) {
             this.appBarLayout = appBarLayout;
-            this.appBarLayout.a(new AppBarOffsetListener(this));
+            this.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         }
     }
 
@@ -225,19 +225,15 @@ public class TabRecyclerView extends RecyclerView {
         if (!map.containsKey(this.viewPager)) {
             map.put(this.viewPager, new ViewPagerEntry(this.listenerRegistry, this.viewPager));
         }
-        this.viewPager.a(new ViewPager2.OnPageChangeCallback() {
+        this.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void b(float positionOffset, int position, int positionOffsetPixels) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // State changes and relayout happen only when the page or offset actually changed.
                 if (currentPage != position || scrollOffset != positionOffset) {
                     currentPage = position;
                     scrollOffset = positionOffset;
                     Log.d(TAG, "onPageScrolled: " + scrollOffset);
-                    if (c0.size() != ZERO_INDEX) {
-                        if (W != null) W.d("Cannot invalidate item decorations during a scroll or layout");
-                        T();
-                        requestLayout();
-                    }
+                    invalidateItemDecorations();
                 }
             }
         });

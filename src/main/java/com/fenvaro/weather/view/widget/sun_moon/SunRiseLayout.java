@@ -2,7 +2,7 @@ package com.fenvaro.weather.view.widget.sun_moon;
 
 import widget.anim.ScaleSwapLayout;
 
-import util.DensityUtils;
+import density.DensityUtils;
 
 import solar.SunCalculator;
 import solar.SunData;

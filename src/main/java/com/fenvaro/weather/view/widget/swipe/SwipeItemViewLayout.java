@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.widget.swipe;
 
-import ads.DensityUtils;
+import density.DensityUtils;
 
 import swipe.SwipeAnimatorListener;
 import swipe.ViewPostRunnable;

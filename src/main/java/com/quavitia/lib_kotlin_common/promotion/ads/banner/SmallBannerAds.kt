@@ -11,7 +11,7 @@ import app.ads2.ResultCallback
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import contextutils.application
 import rating.AppRater
-import utils.DisplayUtils
+import util.DisplayUtils
 
 class SmallBannerAds @JvmOverloads constructor(
     context: Context,

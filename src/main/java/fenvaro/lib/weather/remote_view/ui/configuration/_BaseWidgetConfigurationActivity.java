@@ -40,9 +40,9 @@ public abstract class _BaseWidgetConfigurationActivity extends AppCompatActivity
                 arguments.putInt("appWidgetId", appWidgetId);
                 fragment.setArguments(arguments);
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.e(2131364289, fragment, (String) null);
-                transaction.g(false);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(2131364289, fragment, (String) null);
+                transaction.commit();
                 String stringExtra = intent.getStringExtra("update_zip");
                 if (!TextUtils.isEmpty(stringExtra)) {
                     String str = stringExtra;

@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import lib.weather.base.app.R;
-import lib.weather.base.app.widget.utils.display.DensityUtil;
+import weather.common.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class RainAnimation extends View {
     public static final int MIN_SPEED = 50;
     public static final int MAX_SPEED = 100;
     public static final int MAX = 200;
-    private int mRainIcon = R.ic_rain_drop;
+    private int mRainIcon = R.drawable.ic_rain_drop;
     public Bitmap bitmap = null;
     private List<Bitmap> bitmaps;
     private int alpha = 255;

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import lib.weather.base.app.settings.SettingsUtils;
+import lib.weather.base.core.utils.SettingsUtils;
 import lib.weather.base.app.widget.anim.snow.SnowRenderThread;
-import lib.weather.base.app.widget.utils.display.DensityUtil;
+import weather.common.util.DensityUtil;
 
 /**
  * Hands snow drawing to a SnowRenderThread on its own surface, controlled through messages to the

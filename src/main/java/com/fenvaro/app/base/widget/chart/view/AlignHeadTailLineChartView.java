@@ -18,13 +18,13 @@ import android.util.AttributeSet;
 import lib.chart.common.app.Dimens;
 import lib.chart.common.app.ViewStyleables;
 import lib.chart.common.app.data.TooltipInfo;
-import lib.chart.common.app.util.ListUtils;
-import lib.chart.common.app.util.WeatherFormatter;
+import util.ListUtils;
+import lib.weather.base.core.utils.WeatherFormatter;
 import lib.chart.common.app.ui.chart.model.ChartEntry;
 import lib.chart.common.app.ui.chart.model.ChartPoint;
 import lib.chart.common.app.ui.chart.model.ChartSet;
 import lib.chart.common.app.ui.chart.model.LineSet;
-import lib.chart.common.app.ui.chart.util.DensityUtil;
+import weather.common.util.DensityUtil;
 
 import java.util.ArrayList;
 

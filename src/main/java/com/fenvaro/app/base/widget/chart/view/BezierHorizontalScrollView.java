@@ -9,7 +9,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import lib.common.base.app.widget.chart.util.DensityUtil;
+import weather.common.util.DensityUtil;
 
 /**
  * Horizontal scroller that takes horizontal drags from its parents, reports IDLE, TOUCH_SCROLL or

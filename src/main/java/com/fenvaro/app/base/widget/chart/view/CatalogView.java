@@ -11,9 +11,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lib.common.base.app.theme.ThemeAware;
-import lib.common.base.app.theme.helper.ThemeAttrUtils;
-import lib.common.base.app.widget.chart.util.DensityUtil;
+import weather.shared.app.base.theme.ThemeAware;
+import weather.shared.app.base.theme.attrs.ThemeAttrUtils;
+import weather.common.util.DensityUtil;
 
 /**
  * Draws the max and min value labels at y positions set by setParams, centred across the view's

@@ -1,0 +1,99 @@
+package com.fenvaro.weather.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvaro.weather.base.R;
+
+/**
+ * Holds the views of R.layout.base_layout_main_holder_jma_report (CardView root).
+ */
+public final class BaseLayoutMainHolderJmaReportBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView holderJmaCard;
+
+  @NonNull
+  public final BaseLayoutMainHolderTitleBinding titleView;
+
+  @NonNull
+  public final CardView jmaCard;
+
+  @NonNull
+  public final FrameLayout jmaLayout;
+
+  private BaseLayoutMainHolderJmaReportBinding(@NonNull CardView rootView,
+      @NonNull CardView holderJmaCard,
+      @NonNull BaseLayoutMainHolderTitleBinding titleView,
+      @NonNull CardView jmaCard,
+      @NonNull FrameLayout jmaLayout) {
+    this.rootView = rootView;
+    this.holderJmaCard = holderJmaCard;
+    this.titleView = titleView;
+    this.jmaCard = jmaCard;
+    this.jmaLayout = jmaLayout;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseLayoutMainHolderJmaReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseLayoutMainHolderJmaReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.base_layout_main_holder_jma_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaseLayoutMainHolderJmaReportBinding bind(@NonNull View rootView) {
+    // The first required view that is missing is reported by its resource name.
+    int id;
+    missingId: {
+      CardView holderJmaCard = (CardView) rootView;
+
+      id = R.id.title_view;
+      View titleViewView = ViewBindings.findChildViewById(rootView, id);
+      if (titleViewView == null) {
+        break missingId;
+      }
+      BaseLayoutMainHolderTitleBinding titleView = BaseLayoutMainHolderTitleBinding.bind(titleViewView);
+
+      id = R.id.jma_card;
+      CardView jmaCard = ViewBindings.findChildViewById(rootView, id);
+      if (jmaCard == null) {
+        break missingId;
+      }
+
+      id = R.id.jma_layout;
+      FrameLayout jmaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (jmaLayout == null) {
+        break missingId;
+      }
+
+      return new BaseLayoutMainHolderJmaReportBinding((CardView) rootView, holderJmaCard, titleView, jmaCard, jmaLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

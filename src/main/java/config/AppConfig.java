@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Marks a configuration of the app (the ad configuration extends it).
+ */
+public interface AppConfig {
+}

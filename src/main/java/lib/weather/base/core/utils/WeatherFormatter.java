@@ -1,0 +1,188 @@
+package lib.weather.base.core.utils;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import ads.UnitFormatter;
+import ads.UnitPreferences;
+
+/**
+ * Formats weather values in the user's units (values come metric: °C, km/h, mm, km) and answers
+ * questions about AccuWeather weather codes.
+ */
+public final class WeatherFormatter {
+
+    private WeatherFormatter() {
+    }
+
+    // ---- temperatures ---------------------------------------------------------------------------
+
+    /** "21°" in the user's unit. */
+    public static String formatTemperature(double celsius) {
+        return UnitFormatter.formatTemperatureDegrees(celsius);
+    }
+
+    public static String toDisplayTemperature(double celsius) {
+        return formatTemperature(celsius);
+    }
+
+    /** The rounded temperature in the user's unit. */
+    public static int convertTemperature(double celsius) {
+        return UnitFormatter.roundTemperature(celsius);
+    }
+
+    public static int toFahrenheit(double celsius) {
+        return (int) Math.round(celsius * 1.8 + 32.0);
+    }
+
+    public static String l(double celsius) {
+        return formatTemperature(celsius);
+    }
+
+    // ---- other values ---------------------------------------------------------------------------
+
+    public static String formatWindSpeed(double kmh) {
+        return UnitFormatter.formatSpeedWithUnit(String.valueOf(kmh));
+    }
+
+    public static String q(double kmh) {
+        return formatWindSpeed(kmh);
+    }
+
+    public static String formatPrecipitation(double mm) {
+        return UnitFormatter.formatLength(String.valueOf(mm));
+    }
+
+    public static String k(double mm) {
+        return formatPrecipitation(mm);
+    }
+
+    public static String formatVisibility(double km) {
+        return UnitFormatter.formatDistance(String.valueOf(km));
+    }
+
+    public static String o(double km) {
+        return formatVisibility(km);
+    }
+
+    /** A chart value: whole numbers without decimals, others with one. */
+    public static String format(double value) {
+        if (value == Math.rint(value)) {
+            return String.valueOf((long) value);
+        }
+        return String.format(Locale.getDefault(), "%.1f", value);
+    }
+
+    public static int formatValue(double value) {
+        return (int) Math.round(value);
+    }
+
+    /** The compass point (N, NE, E...) of a wind direction in degrees. */
+    public static String getWindDirection(double degrees) {
+        String[] points = {"N", "NE", "E", "SE", "S", "SW", "W", "NW"};
+        int index = (int) Math.round(((degrees % 360) + 360) % 360 / 45.0) % 8;
+        return points[index];
+    }
+
+    /** The hours of a day picker: "0" to "23", or "0" to "11" on the 12-hour clock. */
+    @SuppressWarnings("unchecked")
+    public static List<String> getHourItems(boolean is24Hour) {
+        return UnitFormatter.buildHourList(is24Hour);
+    }
+
+    /** The display mode text of the notification settings row; empty when notices are off. */
+    public static String formatDisplayMode(Context context, boolean noticeEnabled, String mode) {
+        return noticeEnabled && mode != null ? mode : "";
+    }
+
+    // ---- AccuWeather codes ------------------------------------------------------------------------
+
+    /** Rain, showers, thunderstorms or freezing rain (AccuWeather icons 12-18, 26, 29, 39-42). */
+    public static boolean isRainy(int code) {
+        return (code >= 12 && code <= 18) || code == 26 || code == 29 || (code >= 39 && code <= 42);
+    }
+
+    public static boolean isRainWeather(int code) {
+        return isRainy(code);
+    }
+
+    /** Snow, flurries, ice or sleet (AccuWeather icons 19-26, 29, 43-44). */
+    public static boolean isSnowy(int code) {
+        return (code >= 19 && code <= 26) || code == 29 || code == 43 || code == 44;
+    }
+
+    public static boolean isSnowWeather(int code) {
+        return isSnowy(code);
+    }
+
+    public static boolean hasPrecipitation(int code) {
+        return isRainy(code) || isSnowy(code);
+    }
+
+    // ---- lists ----------------------------------------------------------------------------------
+
+    /** A copy of the list without null entries (empty for null). */
+    public static <T> List<T> toList(List<T> list) {
+        List<T> out = new ArrayList<>();
+        if (list != null) {
+            for (T item : list) {
+                if (item != null) {
+                    out.add(item);
+                }
+            }
+        }
+        return out;
+    }
+
+    public static <T> List<T> toHourlyList(List<T> list) {
+        return toList(list);
+    }
+
+    public static <T> List<T> toDailyList(List<T> list) {
+        return toList(list);
+    }
+
+    public static <T> List<T> extractHourly(List<T> list) {
+        return toList(list);
+    }
+
+    public static <T> List<T> filterHourlyWeathers(List<T> list) {
+        return toList(list);
+    }
+
+    public static <T> List<T> filterDailyWeathers(List<T> list) {
+        return toList(list);
+    }
+
+    public static <T> List<T> getValidHourlyWeathers(List<T> list) {
+        return toList(list);
+    }
+
+    public static <T> List<T> getValidDailyWeathers(List<T> list) {
+        return toList(list);
+    }
+
+    public static <T> List<T> c(List<T> list) {
+        return toList(list);
+    }
+
+    public static <T> List<T> e(List<T> list) {
+        return toList(list);
+    }
+
+    /** Native ads are not shown in this container (the ads SDK answers "no ad"). */
+    public static void loadNativeAd(ViewGroup container) {
+        if (container != null) {
+            container.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    /** Whether temperatures are shown in Celsius. */
+    public static boolean isCelsius() {
+        return UnitPreferences.getTemperatureUnit() == 0;
+    }
+}

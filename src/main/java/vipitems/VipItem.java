@@ -1,0 +1,7 @@
+package vipitems;
+
+/**
+ * A row of the VIP page.
+ */
+public interface VipItem {
+}

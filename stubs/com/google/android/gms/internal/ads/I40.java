@@ -1,0 +1,11 @@
+/* Stand-in for an obfuscated internal class of the Google Mobile Ads SDK (com.google.android.gms:play-services-ads, not
+ * served by any registry), under the name the app's code uses. Only the members the app calls; the SDK never has an ad, so
+ * these do no ad work. */
+package com.google.android.gms.internal.ads;
+
+/** A byte string: o() is its size, h(i) its byte at i. */
+public interface I40 {
+    int o();
+
+    byte h(int index);
+}

@@ -1,0 +1,13 @@
+/* Stand-in for an obfuscated internal class of the Google Mobile Ads SDK (com.google.android.gms:play-services-ads, not
+ * served by any registry), under the name the app's code uses. Only the members the app calls; the SDK never has an ad, so
+ * these do no ad work. */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/** An ad source: Y and Z identify it, L is its context. */
+public class go {
+    public Object Y;
+    public Object Z;
+    public Context L;
+}
