@@ -47,6 +47,9 @@ public class CurrentWeather {
     public transient ArrayList entries;
     public transient long timeMillis;
     public transient int iconResId;
+    /** Rule names of the header tips: precipProbability and feelsLike. */
+    public transient double precipitationProbability;
+    public transient double apparentTemperature;
 
     public CurrentWeather fill() {
         location = id;
@@ -55,6 +58,8 @@ public class CurrentWeather {
         desc = description;
         summary = description;
         code = weatherCode;
+        precipitationProbability = precipProbability;
+        apparentTemperature = feelsLike;
         if (items == null) items = new ArrayList<>();
         return this;
     }
@@ -65,6 +70,12 @@ public class CurrentWeather {
             if (item != null && item.type == type) return item;
         }
         return null;
+    }
+
+    /** The text value of an element (see the type ids above), or null. */
+    public String getValue(int type) {
+        AirIndexItem item = getAirIndex(type);
+        return item == null ? null : item.value;
     }
 
     public AirIndexItem getAirIndexItem(int type) {

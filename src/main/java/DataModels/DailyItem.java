@@ -12,6 +12,8 @@ public class DailyItem {
     public int cityId;
     /** Start of the day (ms). */
     public long time;
+    /** Kind of day entry (the header's holiday tip checks entries of type 2). */
+    public transient int type;
     public long endTime;
     public double maxTemperature;
     public double minTemperature;
@@ -43,6 +45,7 @@ public class DailyItem {
     public transient double min;
     public transient double minTemp;
     public transient String desc;
+    public transient String description;
     public transient String altDesc;
     public transient double precipProbability;
     public transient double precipitationProbability;
@@ -78,6 +81,7 @@ public class DailyItem {
         high = highTemp = max = maxTemp = maxTemperature;
         low = lowTemp = min = minTemp = minTemperature;
         desc = dayDescription;
+        description = dayDescription;
         altDesc = nightDescription;
         precipProbability = precipitationProbability = Math.max(dayPrecipProbability, nightPrecipProbability);
         locationId = cityId;

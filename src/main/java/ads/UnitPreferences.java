@@ -52,7 +52,7 @@ public final class UnitPreferences {
     public static final String KEY_PRO = "weather_pro_v";
     public static final String DEFAULT_DATE_FORMAT = "MM/dd/yyyy";
     /** Radar layers in the order of the radar dialog's tabs. */
-    public static final String[] RADAR_LAYERS = {"precipitation", "rain", "snow", "lightning", "temperature", "wind"};
+    public static final String[] RADAR_LAYERS = {"precipitation", "rain", "snow", "lightning", "temperature", "clouds", "wind"};
 
     /** The application (all the names the screens use). */
     public static ApplicationWeatherBase application;
@@ -542,6 +542,8 @@ public final class UnitPreferences {
             case 4:
                 return R.string.temperature;
             case 5:
+                return R.string.cloud_cover;
+            case 6:
                 return R.string.wind;
             default:
                 return R.string.precipitation;

@@ -35,11 +35,7 @@ public class RadarSettingDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Q0 = true;
-        Dialog dialog = V0;
-        if (dialog != null) {
-            dialog.setCancelable(true);
-        }
+        setCancelable(true);
         setStyle(0, 2132017168);
     }
 
@@ -49,7 +45,7 @@ public class RadarSettingDialog extends DialogFragment {
         WindowManager.LayoutParams attributes;
         ViewGroup viewGroup2 = viewGroup;
         // Window setup is skipped when V0 or its window is null.
-        Dialog dialog = V0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

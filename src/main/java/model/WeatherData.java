@@ -58,6 +58,12 @@ public class WeatherData {
         return days.isEmpty() ? null : days.get(0);
     }
 
+    /** The place's daily forecast. */
+    public List<DailyItem> dailyItems() {
+        fenvaro.lib.weather.weather_data.WeatherData data = getWeatherData();
+        return data == null ? new ArrayList<DailyItem>() : data.getDailyList();
+    }
+
     public ArrayList<CurrentWeather> getHourlyData() {
         fenvaro.lib.weather.weather_data.WeatherData data = getWeatherData();
         return data == null ? new ArrayList<CurrentWeather>() : data.getHourlyList();

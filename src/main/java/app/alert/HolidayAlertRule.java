@@ -7,10 +7,10 @@ import com.fenvaro.weather.base.R;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
-import forecast.CurrentWeather;
-import forecast.DailyItem;
+import DataModels.CurrentWeather;
+import DataModels.DailyItem;
 
-import holiday.HolidayData;
+import app.holiday.HolidayData;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

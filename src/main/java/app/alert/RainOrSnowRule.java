@@ -2,8 +2,8 @@ package app.alert;
 
 import com.fenvaro.weather.base.R;
 
-import forecast.CurrentWeather;
-import forecast.DailyItem;
+import DataModels.CurrentWeather;
+import DataModels.DailyItem;
 
 import java.util.ArrayList;
 

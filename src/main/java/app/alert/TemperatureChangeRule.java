@@ -6,8 +6,8 @@ import ads.UnitPreferences;
 
 import com.fenvaro.weather.base.R;
 
-import forecast.CurrentWeather;
-import forecast.DailyItem;
+import DataModels.CurrentWeather;
+import DataModels.DailyItem;
 
 import java.util.ArrayList;
 

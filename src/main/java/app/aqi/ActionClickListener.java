@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener
                 break;
             // Every kind above 4 opens the smart info settings from the settings screen.
             default:
-                i = ActivityWeatherSettings.settingsSession;
+                i = ActivityWeatherSettings.lastScrollY;
                 final ActivityWeatherSettings settings = (ActivityWeatherSettings) this.owner;
                 ActivityStarter.start(settings, new Intent(settings, ActivitySmartInfoSetting.class));
         }

@@ -1,5 +1,6 @@
 package app.aqi;
 
+import util.DialogKeyPair;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -47,10 +48,10 @@ public final class TransitionClickDispatcher implements View.OnClickListener {
 
                 // The card, map and info views each carry their own transition name, which the
                 // opened screen must use to match them.
-                Results.DialogKeyPair[] sharedElements = {
-                        new Results.DialogKeyPair<>(h.sharedCardView, h.sharedCardView.getTransitionName()),
-                        new Results.DialogKeyPair<>(h.sharedMapView, h.sharedMapView.getTransitionName()),
-                        new Results.DialogKeyPair<>(h.sharedInfoView, h.sharedInfoView.getTransitionName())
+                DialogKeyPair[] sharedElements = {
+                        new DialogKeyPair<>(h.sharedCardView, h.sharedCardView.getTransitionName()),
+                        new DialogKeyPair<>(h.sharedMapView, h.sharedMapView.getTransitionName()),
+                        new DialogKeyPair<>(h.sharedInfoView, h.sharedInfoView.getTransitionName())
                 };
                 ActivityOptionsBuilder.ActivityTransitionOptionsBuilder transitionOptionsBuilder =
                         ActivityOptionsBuilder.makeSceneTransition((Activity) h.getContext(), sharedElements);
@@ -98,8 +99,8 @@ public final class TransitionClickDispatcher implements View.OnClickListener {
                 if (!ListUtils.isEmpty(a.hourlyItems) && currentItemIndex >= 0 && currentItemIndex < a.hourlyItems.size()) {
                     DailyItem item = a.hourlyItems.get(currentItemIndex);
                     int currentHour = item.cityId;
-                    Results.DialogKeyPair[] sharedElements = {
-                            new Results.DialogKeyPair<>(a.rainfallMarker, "wind_dialog")
+                    DialogKeyPair[] sharedElements = {
+                            new DialogKeyPair<>(a.rainfallMarker, "wind_dialog")
                     };
                     // The selected item's city id and day id are passed, not those of the first
                     // item.

@@ -19,16 +19,21 @@ public final class NotificationPrefs {
     }
 
     public static boolean isTemperatureNotificationEnabled() {
-        // True only when permission 0x1012 is not granted and the stored flag is true. An unset
+        // True only when permission 0x1012 is granted and the stored flag is true. An unset
         // flag reads as false.
-        return isSecondaryPermissionMissing() && getPreferences().getBoolean("key_enable_notification_temperature", false);
+        return isSecondaryPermissionGranted() && getPreferences().getBoolean("key_enable_notification_temperature", false);
     }
 
-    public static boolean isPrimaryPermissionMissing() {
-        return !PermissionChecker.isGranted(appContext, 0x1011);
+    /** Whether the weather pushes may be shown. */
+    public static boolean isEnabled() {
+        return isSecondaryPermissionGranted();
     }
 
-    public static boolean isSecondaryPermissionMissing() {
-        return !PermissionChecker.isGranted(appContext, 0x1012);
+    public static boolean isPrimaryPermissionGranted() {
+        return PermissionChecker.isGranted(appContext, 0x1011);
+    }
+
+    public static boolean isSecondaryPermissionGranted() {
+        return PermissionChecker.isGranted(appContext, 0x1012);
     }
 }

@@ -70,6 +70,9 @@ class SoldeNorRemindFragment : Fragment() {
             // The observer is tied to the view lifecycle, so it stops receiving updates once the
             // view is destroyed.
             liveData.observe(viewLifecycleOwner, FunctionObserver(observer))
+            // Nothing else posts to a city's LiveData when the screen opens, and one that never had
+            // a value would not call the observer: setting its current value again shows the list.
+            liveData.value = liveData.value
         }
     }
 

@@ -22,7 +22,7 @@ public final class AdLoadListenerForActivity implements AppOpenAdListener<Loaded
             // On a loaded ad, the container is shown before the owning activity is told through
             // the callback's outer instance.
             container.setVisibility(View.VISIBLE);
-            activityCallback.this$0.onAdLoaded();
+            activityCallback.onAdLoaded();
     }
 
     @Override

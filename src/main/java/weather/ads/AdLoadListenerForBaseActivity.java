@@ -22,7 +22,7 @@ public final class AdLoadListenerForBaseActivity implements AppOpenAdListener<Lo
             // Shows the container before telling the owning activity through the callback's outer
             // instance.
             container.setVisibility(View.VISIBLE);
-            activityCallback.this$0.onAdLoaded();
+            activityCallback.onAdLoaded();
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.MutableLiveData;
 
-import codes.WeatherCodes;
+import utils.WeatherTypes;
 import observers.RadarSettingsObserver;
 
 import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
@@ -42,7 +42,7 @@ public final class ThunderIconListener implements WeatherMainViewPager.PageSelec
         if (weakReference != null) {
             ActivityWeatherMain activity = weakReference.get();
             if (activity != null) {
-                if (WeatherCodes.isThunder(result)) {
+                if (WeatherTypes.isThunder(result)) {
                     activity.startThunderAnim();
                 } else {
                     activity.stopThunderAnim();

@@ -22,7 +22,7 @@ public final class ViewPagerIndicatorListener implements ViewPager.OnPageChangeL
         if (indicator.smoothScroll) {
             return;
         }
-        int itemCount = indicator.itemCount;
+        int itemCount = indicator.pageCount;
         if (itemCount > 0) {
             // The position wraps into range. For example, 5 items and position 7 give index 2.
             indicator.updateIndicator(0, position % itemCount, false);
@@ -57,8 +57,8 @@ public final class ViewPagerIndicatorListener implements ViewPager.OnPageChangeL
         } else if (lastOffsetA10 < newOffsetA10){
             leftToRight = true;
         }
-        if (indicator.itemCount > 0) {
-            indicator.updateIndicator(positionOffset, position % indicator.itemCount, leftToRight);
+        if (indicator.pageCount > 0) {
+            indicator.updateIndicator(positionOffset, position % indicator.pageCount, leftToRight);
         }
         // Saved after the update so the next event is compared against this one.
         lastOffset = positionOffsetPixels;

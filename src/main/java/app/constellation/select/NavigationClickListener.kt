@@ -2,11 +2,12 @@ package app.constellation.select
 
 import android.view.View
 import fenvaro.lib.weather.weather_data.WeatherDataSource
-import app.tips.TipsItemHolder
+import app.tips.TipsItem as TipsItemHolder
 import app.weather.ActivityStarter
 import app.weather.holder.HolderData
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity
 import com.fenvaro.weather.ui.activity.ActivityWeatherDaily
+import com.fenvaro.weather.ui.activity.DailyStartCallback
 import DataModels.DailyItem
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import weather.ads.AdManager
@@ -61,7 +62,7 @@ class NavigationClickListener(type: Int, obj: Any) : View.OnClickListener {
                     // When showInterstitial returns false the moon page starts at once. Otherwise
                     // the intent is handed to DailyStartCallback.
                     if (!AdManager.showInterstitial(
-                            activity, ActivityWeatherDaily.DailyStartCallback(
+                            activity, DailyStartCallback(
                                 activity, intent
                             )
                         )

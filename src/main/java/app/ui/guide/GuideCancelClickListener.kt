@@ -8,7 +8,7 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase
 import com.weather.lib_common_api.ui.guide.GuideLocationActivity
 import com.weather.lib_common_api.ui.guide.GuideLocationView
 import fenvaro.lib.weather.weather_data.WeatherDataSource
-import dailies.DailiesAdapter
+import adapters.DailiesAdapter
 import tracking.EventTracker
 
 /**
@@ -32,11 +32,11 @@ class GuideCancelClickListener(
                 (target as DailiesAdapter.DailyHolder).outer.itemCallback.onItemClick()
             }
             2 -> {  // ActivityCitiesSearchBase — onBackPressed
-                target as ActivityCitiesSearchBase
+                target as ActivityCitiesSearchBase<*>
                 target.onBackPressed()
             }
             else -> {  // ActivitySwitchDatasourceDetailBase
-                target as ActivitySwitchDatasourceDetailBase
+                target as ActivitySwitchDatasourceDetailBase<*>
                 // Saving, reload, event and ad reload happen only when the choice changed; picking
                 // the current source again just closes the screen.
                 if (target.newDataSource != target.currentDataSource) {

@@ -28,7 +28,7 @@ class GuideClickHandler(
                 val pos = target.viewBinding.viewPager2.currentItem
                 // The last page index is size - 1: with 3 pics, pages 0 and 1 advance and page 2
                 // starts the activity.
-                if (pos < target.guidePics.size - 1) {
+                if (pos < target.getGuidePics().size - 1) {
                     target.viewBinding.viewPager2.setCurrentItem(pos + 1)
                 } else {
                     target.startActivityWhenStartBtnClick()
@@ -38,7 +38,7 @@ class GuideClickHandler(
                 (target as VipFragment).activity?.finish()
             }
             2 -> {  // ActivityAlwaysReadyBase — umbrella checkbox toggle
-                target as ActivityAlwaysReadyBase
+                target as ActivityAlwaysReadyBase<*>
                 val vb = target.viewBinding as ActivityAlwaysReadyBaseBinding
                 val checked = vb.umbrellaCheckBox.isChecked
                 vb.umbrellaCheckBox.isChecked = !checked
@@ -54,7 +54,7 @@ class GuideClickHandler(
                 }
             }
             3 -> {  // ActivitySwitchDatasourceBase — select source 2
-                target as ActivitySwitchDatasourceBase
+                target as ActivitySwitchDatasourceBase<*>
                 target.selectedDatasource = 2
                 target.updateRadioChecked()
             }

@@ -38,7 +38,7 @@ class ClickHandler(
     }
 
     private fun BoxViewRain.showRainTrend() {
-        AdManager.showAdOrRun(context, BoxViewRain.RainTrendAction(this@showRainTrend))
+        AdManager.showAdOrRun(context, com.fenvaro.weather.ui.main_box.RainTrendAction(this@showRainTrend))
     }
 
     private fun ActivitySettingWindow.onCreate() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.fenvaro.weather.ui.main_box.BoxViewVisibility;
-import com.fenvaro.weather.ui.main_box.BoxViewVisibility.VisibilityTrendAction;
+import com.fenvaro.weather.ui.main_box.VisibilityTrendAction;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import weather.ads.AdManager;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.fenvaro.weather.ui.activity.ActivitySettingWindow;
 import com.fenvaro.weather.ui.main_box.BoxViewWind;
-import com.fenvaro.weather.ui.main_box.BoxViewWind.WindTrendAction;
+import com.fenvaro.weather.ui.main_box.WindTrendAction;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import ads.PreferenceStore;

@@ -7,7 +7,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
 import com.fenvaro.weather.ui.activity.ActivitySettingWindow;
 import com.fenvaro.weather.ui.main_box.BoxViewUvIndex;
-import com.fenvaro.weather.ui.main_box.BoxViewUvIndex.UvIndexTrendAction;
+import com.fenvaro.weather.ui.main_box.UvIndexTrendAction;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import weather.ads.AdManager;
 

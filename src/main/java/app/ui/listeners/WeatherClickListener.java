@@ -6,7 +6,7 @@ import com.fenvaro.weather.base.databinding.ActivityLocationBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityLocationBase;
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
 import com.fenvaro.weather.ui.main_box.BoxViewSun;
-import com.fenvaro.weather.ui.main_box.BoxViewSun.SunInfoAction;
+import com.fenvaro.weather.ui.main_box.SunInfoAction;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import weather.ads.AdManager;
 

@@ -45,9 +45,9 @@ public final class CityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LocationAdapter.LocationHolder h = this.owner;
         String sharedViewStart = ActivityManagerLocation17.SHARED_VIEW_START;
-        ActivityManagerLocation17 a = h.adapter.activityListener.activity;
+        ActivityManagerLocation17 a = h.getAdapter().activityListener.activity;
         // Taps take effect only when no row has its swipe menu open.
-        if (((ActivityManagerBinding) a.binding).locationRecycler.findMenuOpenItemView() == null) {
+        if (((ActivityManagerBinding) a.viewBinding).locationRecycler.findMenuOpenItemView() == null) {
             WeatherData c = this.city;
             int cityId = c.cityInfo.id;
             // The names "weather_main_root" and "city_name_tv" are first taken off the root stored

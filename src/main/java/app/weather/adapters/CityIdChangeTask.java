@@ -31,7 +31,7 @@ public final class CityIdChangeTask implements Runnable {
     @Override
     public void run() {
         ActivityManagerLocation17 a =
-                this.owner.adapter.activityListener.activity;
+                this.owner.getAdapter().activityListener.activity;
         WeatherData selected = this.city;
         int oldId = UnitPreferences.getNotifyCityId();
         int newId = selected.cityInfo.id;

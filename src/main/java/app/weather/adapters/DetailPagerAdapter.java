@@ -33,12 +33,12 @@ public final class DetailPagerAdapter extends PagerAdapter {
             if (position < this.pages.size() && position >= 0) {
                 WeatherPagerItem item = this.pages.get(position);
                 if (item != null) {
-                    WeatherPagerItem.Observer observer = item.observer;
+                    WeatherPagerItem.Updater observer = item.updateCallback;
                     if (observer != null) {
                         // Unhooking the observer stops a detached page from receiving updates;
                         // clearing the field keeps a second destroy from unhooking it again.
-                        observer.owner.removeObserver(observer);
-                        item.observer = null;
+                        observer.weatherData.removeUpdateCallback(observer);
+                        item.updateCallback = null;
                     }
                     // The payload is MainHeaderHolder's simple name, so only row 0 gets a partial
                     // rebind rather than a full one.

@@ -22,6 +22,7 @@ import util.DateFormatter;
 import forecast.ui.ViewInflater;
 import DataModels.AirIndexItem;
 import DataModels.CurrentWeather;
+import DataModels.LocationInfo;
 import util.ScreenUnits;
 import util.DateUtils;
 import util.ListUtils;
@@ -30,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.Executor;
@@ -64,6 +66,22 @@ public final class HourlyForecastAdapter
         this.activity = activity;
         // Unit settings are loaded up front, so the first bind formats with the stored units.
         UnitPreferences.loadSettings();
+    }
+
+    /**
+     * Shows these hours with the curve built for them, times in the place's time zone.
+     */
+    public void reload(List list, DisplayOptions chartData, LocationInfo location) {
+        if (location != null && location.timeZone != null) {
+            this.hourFormat.setTimeZone(location.timeZone);
+            this.timeFormat.setTimeZone(location.timeZone);
+        }
+        this.chartData = chartData;
+        this.items.clear();
+        if (list != null) {
+            this.items.addAll(list);
+        }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -7,10 +7,10 @@ import DataModels.CurrentWeather;
 
 public final class HourlyItemClickListener implements View.OnClickListener
 {
-	public final HourlyForecastAdapter.HourlyHolder holder;
+	public final ForecastAdapter2.ForecastHolder holder;
 	public final CurrentWeather item;
 	
-	public HourlyItemClickListener( HourlyForecastAdapter.HourlyHolder holder, CurrentWeather item )
+	public HourlyItemClickListener( ForecastAdapter2.ForecastHolder holder, CurrentWeather item )
 	{
 		this.holder = holder;
 		this.item = item;

@@ -7,10 +7,10 @@ import DataModels.CurrentWeather;
 
 public final class HourlyOpenAction implements AdManager.DismissCallback
 {
-	public final HourlyForecastAdapter.HourlyHolder holder;
+	public final ForecastAdapter2.ForecastHolder holder;
 	public final CurrentWeather item;
 	
-	public HourlyOpenAction( HourlyForecastAdapter.HourlyHolder holder, CurrentWeather currentItem )
+	public HourlyOpenAction( ForecastAdapter2.ForecastHolder holder, CurrentWeather currentItem )
 	{
 		this.holder = holder;
 		this.item = currentItem;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17;
-import com.fenvaro.weather.ui.activity.ActivityManagerLocation17.ItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17.ReloadCallback;
 import com.fenvaro.weather.view.widget.swipe.SwipeItemViewLayout;
 import com.facebook.rebound.Spring;
@@ -32,7 +32,7 @@ import ads.PreferenceAccessor;
 import ads.SpringFactory;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
-import filters.WeatherLists;
+import lib.weather.base.core.utils.WeatherFormatter;
 import DataModels.CurrentWeather;
 import DataModels.DailyItem;
 import util.DailyBinder;
@@ -61,7 +61,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
     public final int cardWidth;
     public final boolean swipeEnabled;
     public ItemTouchHelper dragHelper;
-    public ItemDragListener cityListener;
+    public OnItemDragListener cityListener;
     public ItemLongClickListener longClickListener;
 
     /**
@@ -96,6 +96,16 @@ public final class LocationAdapter extends RecyclerView.Adapter {
     }
 
     @Override public int getItemCount() { return items == null ? 0 : items.size(); }
+
+    /** Moves the dragged row one slot at a time to its drop position. */
+    public void move(int from, int to) {
+        if (from < to) {
+            for (int i = from; i < to; i++) java.util.Collections.swap(items, i, i + 1);
+        } else {
+            for (int i = from; i > to; i--) java.util.Collections.swap(items, i, i - 1);
+        }
+        notifyItemMoved(from, to);
+    }
 
     /**
      * Rewires the constraints of the content, clock and temperature views. It also sets a 17sp
@@ -188,7 +198,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
             // later.
             vh.contentView.postDelayed(new DelayedTask(0,vh), 50);
 
-            List dailyItems = WeatherLists.filterDaily(
+            List dailyItems = WeatherFormatter.filterDailyWeathers(
                 city.getDailyList()
             );
             if (!ListUtils.isEmpty(dailyItems)) {
@@ -198,7 +208,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
                     Html.fromHtml(UnitFormatter.formatTemperatureDegrees(today.high) + " / " + UnitFormatter.formatTemperatureDegrees(today.low))
                 );
 
-                List currentNowItems = WeatherLists.filterCurrent(
+                List currentNowItems = WeatherFormatter.filterHourlyWeathers(
                     city.getCurrentList()
                 );
                 if (!ListUtils.isEmpty(currentNowItems)) {
@@ -216,7 +226,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
                 vh.temperatureView.setText("--");
             }
 
-            List currentItems = WeatherLists.filterCurrent(
+            List currentItems = WeatherFormatter.filterHourlyWeathers(
                 city.getCurrentList()
             );
             if (!ListUtils.isEmpty(currentItems)) {
@@ -296,7 +306,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
                 // Any exception here, such as a position no longer in items, is only printed.
                 try {
                     city = (WeatherData) vh.getAdapter().items.get(position);
-                    List items = WeatherLists.filterDaily(
+                    List items = WeatherFormatter.filterDailyWeathers(
                             city.getDailyList()
                     );
                     if(!ListUtils.isEmpty(items)) {

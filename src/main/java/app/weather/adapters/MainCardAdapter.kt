@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.weather.card.AdLoadCallback
 import app.weather.card.BaseCardHolder
 import app.weather.card.FallbackHolder
-import app.weather.cardloader.CardLoader
+import cards.CardViewHelper as CardLoader
 import model.WeatherData
 import util.DisplayUtils
 import app.weather.holder.AdCardHolder
@@ -34,7 +34,7 @@ import app.weather.holder.WindyHolder
 import ads.UnitPreferences as WeatherPrefs
 import app.weather.refresh.WeatherPagerItem
 import util.ListUtils
-import app.weather.webcard.WebCards
+import radar.RadarHolder as WebCards
 import com.fenvaro.promotion.ads.helper.AdHelper
 import com.fenvaro.weather.base.ApplicationWeatherBase
 import com.fenvaro.weather.ui.pager.ActivityWeatherMain
@@ -415,7 +415,7 @@ class MainCardAdapter(
                         val cityId = weather.cityInfo.cityId
                         WebCards.volcano.load(cityId, holder.binding.volcanoLayout)
                         // #C3FFFFFF is white with alpha 0xC3 (195 of 255), about 76% opaque.
-                        CardLoader.setLayoutColor(holder.binding.volcanoLayout, Color.parseColor("#C3FFFFFF"))
+                        CardLoader.applyStyle(holder.binding.volcanoLayout, Color.parseColor("#C3FFFFFF"))
                         holder.binding.volcanoPb.visibility = View.GONE
                     }
                 }
@@ -439,7 +439,7 @@ class MainCardAdapter(
                         holder.cardVisible = true
                         val cityId = weather.cityInfo.cityId
                         WebCards.jmaReport.load(cityId, holder.binding.jmaLayout)
-                        CardLoader.setLayoutColor(holder.binding.jmaLayout, Color.parseColor("#C3FFFFFF"))
+                        CardLoader.applyStyle(holder.binding.jmaLayout, Color.parseColor("#C3FFFFFF"))
                         holder.binding.jmaPb.visibility = View.GONE
                     }
                 }
@@ -464,7 +464,7 @@ class MainCardAdapter(
                         holder.cardVisible = true
                         val cityId = weather.cityInfo.cityId
                         WebCards.jmaMap.load(cityId, holder.binding.jmaMapLayout)
-                        CardLoader.setLayoutColor(holder.binding.jmaMapLayout, -1)
+                        CardLoader.applyStyle(holder.binding.jmaMapLayout, -1)
                         holder.binding.jmaMapPb.visibility = View.GONE
                     }
                 }
@@ -567,7 +567,7 @@ class MainCardAdapter(
         super.onViewAttachedToWindow(holder)
         // Cards resume whenever they appear on screen. The earthquake card also needs its page's
         // location to be the current one, so it runs only on the visible page.
-        if (holder is BaseCardHolder) {
+        if (holder is BaseCardHolder<*>) {
             if (holder is EarthquakeHolder) {
                 holder.running = true
 
@@ -584,7 +584,7 @@ class MainCardAdapter(
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if (holder is BaseCardHolder) {
+        if (holder is BaseCardHolder<*>) {
             // running is cleared before pause, mirroring the attach order.
             if (holder is EarthquakeHolder) {
                 holder.running = false

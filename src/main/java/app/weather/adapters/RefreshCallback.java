@@ -1,6 +1,7 @@
 package app.weather.adapters;
 
 import android.util.Log;
+import android.view.View;
 
 import com.fenvaro.weather.view.widget.swipe.SwipeItemViewLayout;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
@@ -13,12 +14,24 @@ import com.google.firebase.inject.Provider;
  * the callback matching its target's type; another throws ClassCastException.
  */
 public final class RefreshCallback
-        implements SwipeItemViewLayout.Listener,
+        implements SwipeItemViewLayout.ScrollViewListener,
         Deferred.DeferredHandler<CrashlyticsNativeComponent> {
     public final Object target;
 
     public RefreshCallback(Object target) {
         this.target = target;
+    }
+
+    /** A city row scrolled: once it is closed again, its delete confirmation is hidden. */
+    @Override
+    public void onScrollChanged(int abs) {
+        if (abs == 0 && this.target instanceof LocationAdapter.LocationHolder) {
+            SwipeItemViewLayout layout = ((LocationAdapter.LocationHolder) this.target).swipeLayout;
+            View confirm = layout.getConfirmDeleteView();
+            if (confirm != null) {
+                confirm.setVisibility(View.INVISIBLE);
+            }
+        }
     }
 
     /** Stores the Crashlytics native component once it becomes available. */

@@ -52,7 +52,7 @@ public final class AlarmWeatherObserver implements androidx.lifecycle.Observer {
                             FragmentManager fragmentManager = alarmBase.getSupportFragmentManager();
                             fragmentManager.getClass();
                             FragmentTransaction frameLayout = fragmentManager.beginTransaction();
-                            frameLayout.replace(2131362767, fragment, (String) null);
+                            frameLayout.replace(com.fenvaro.weather.R.id.alarm_weather_container, fragment, (String) null);
                             frameLayout.commitAllowingStateLoss();
                         }
                     } catch (Throwable e) {

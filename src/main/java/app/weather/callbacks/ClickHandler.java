@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BoxViewPressure boxViewPressure = (BoxViewPressure) obj;
                 // The pressure trend action goes to AdManager.showAdOrRun instead of running
                 // directly.
-                AdManager.showAdOrRun(boxViewPressure.getContext(), new BoxViewPressure.PressureTrendAction(boxViewPressure));
+                AdManager.showAdOrRun(boxViewPressure.getContext(), new com.fenvaro.weather.ui.main_box.PressureTrendAction(boxViewPressure));
                 break;
         }
     }

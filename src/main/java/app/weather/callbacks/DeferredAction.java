@@ -14,7 +14,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase;
 import tracking.EventTracker;
 import events.LaunchCallback;
 
-import notifications.NotificationScheduler;
+import notification.NotificationScheduler;
 
 import vip.VipFlags;
 

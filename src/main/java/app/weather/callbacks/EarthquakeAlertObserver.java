@@ -7,7 +7,7 @@ import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityAlertWithEarthquakeBase;
 import com.fenvaro.weather.ui.activity.ActivityWeatherEarthquake;
 
-import cardview.CardViewHelper;
+import cards.CardViewHelper;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import radar.RadarHolder;
 
@@ -34,10 +34,10 @@ public final class EarthquakeAlertObserver implements androidx.lifecycle.Observe
                 // Unlike the radar observers, null data has no current-city fallback and leaves
                 // the card untouched.
                 if (weatherData != null) {
-                    RadarHolder.alertCard.attach(weatherData.city.id, ((ActivityAlertWithEarthquakeBaseBinding) activityAlertWithEarthquakeBase.binding).alertLayout);
+                    RadarHolder.alertCard.attach(weatherData.city.id, ((ActivityAlertWithEarthquakeBaseBinding) activityAlertWithEarthquakeBase.viewBinding).alertLayout);
                     // The background is applied after attaching. #AAEEEEEE is ARGB, so alpha 0xAA
                     // is 170 of 255.
-                    CardViewHelper.setBackgroundColor(((ActivityAlertWithEarthquakeBaseBinding) activityAlertWithEarthquakeBase.binding).alertLayout, Color.parseColor("#AAEEEEEE"));
+                    CardViewHelper.setBackgroundColor(((ActivityAlertWithEarthquakeBaseBinding) activityAlertWithEarthquakeBase.viewBinding).alertLayout, Color.parseColor("#AAEEEEEE"));
                     return;
                 }
                 return;

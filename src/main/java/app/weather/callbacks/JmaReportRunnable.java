@@ -12,7 +12,7 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import pending.PendingActivityTask;
 
-import widgets.RadarHolder;
+import radar.RadarHolder;
 
 public final class JmaReportRunnable implements Runnable {
     public final ActivityJmaReportBase activity;
@@ -35,7 +35,7 @@ public final class JmaReportRunnable implements Runnable {
         // the report type and turns white. A PendingActivityTask with code 1 follows 500 ms later,
         // about one second after the update.
         if (this.report != null) {
-            int alertLevel = this.report.report.reportType;
+            String alertLevel = this.report.location.areaId;
             RadarHolder.reportCard.bind(alertLevel, ((ActivityJmaReportBaseBinding) androidActivityRecycler.viewBinding).reportLayout);
 
             CardViewHelper.setCardColor(((ActivityJmaReportBaseBinding) androidActivityRecycler.viewBinding).reportLayout, Color.WHITE);

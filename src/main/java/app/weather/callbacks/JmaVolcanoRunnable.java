@@ -12,7 +12,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityJmaVolcanoBase;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
-import widgets.RadarHolder;
+import radar.RadarHolder;
 
 public final class JmaVolcanoRunnable implements Runnable {
     public final ActivityJmaVolcanoBase activity;
@@ -35,7 +35,7 @@ public final class JmaVolcanoRunnable implements Runnable {
         // the report type and turns white. A DelayedTask with code 1 follows 500 ms later, about
         // one second after the update.
         if (this.report != null) {
-            int alertLevel = this.report.report.reportType;
+            String alertLevel = this.report.location.areaId;
 
             RadarHolder.volcanoCard.bind(alertLevel, ((ActivityJmaVolcanoBaseBinding)
                     androidActivityRecycler.viewBinding).volcanoLayout);

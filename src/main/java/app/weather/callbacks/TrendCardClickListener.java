@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import util.DialogKeyPair;
 import android.view.View;
 
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
@@ -32,15 +33,15 @@ public final class TrendCardClickListener implements View.OnClickListener {
             case 1:
                 TempChartBinderImpl binder = (TempChartBinderImpl) target;
                 ActivityUvIndexInfo.actionStart(binder.activity.get(),
-                        new Results.DialogKeyPair<>(binder.marker, "wind_dialog"));
+                        new DialogKeyPair<>(binder.marker, "wind_dialog"));
                 break;
             default:
                 // Every type other than 0 and 1 lands here, so target must then be a
                 // BoxViewFeellikeTemp.
                 BoxViewFeellikeTemp boxView = (BoxViewFeellikeTemp) target;
                 int i2 = BoxViewFeellikeTemp.DEFAULT_VALUE;
-                BoxViewFeellikeTemp.FeelsLikeTrendAction feelslikeAction =
-                        new BoxViewFeellikeTemp.FeelsLikeTrendAction(boxView);
+                com.fenvaro.weather.ui.main_box.FeelsLikeTrendAction feelslikeAction =
+                        new com.fenvaro.weather.ui.main_box.FeelsLikeTrendAction(boxView);
                 // The feels-like action is handed to AdManager.showAdOrRun rather than run here.
                 AdManager.showAdOrRun(boxView.getContext(), feelslikeAction);
                 break;

@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import util.DialogKeyPair;
 import android.view.View;
 import android.widget.Toast;
 
@@ -58,13 +59,13 @@ public final class WeatherCardClickListener implements View.OnClickListener {
             case 2:
                 TempChartBinderImpl binder = (TempChartBinderImpl) target;
                 ActivityUvIndexInfo.actionStart(binder.activity.get(),
-                        new Results.DialogKeyPair<>(binder.marker, "wind_dialog"));
+                        new DialogKeyPair<>(binder.marker, "wind_dialog"));
                 break;
             default:
                 BoxViewMoon boxView = (BoxViewMoon) target;
                 int i2 = BoxViewMoon.DEFAULT_VALUE;
-                BoxViewMoon.MoonPhaseAction moonAction =
-                        new BoxViewMoon.MoonPhaseAction(boxView);
+                com.fenvaro.weather.ui.main_box.MoonPhaseAction moonAction =
+                        new com.fenvaro.weather.ui.main_box.MoonPhaseAction(boxView);
                 // The moon-phase action is handed to AdManager.showAdOrRun rather than run here.
                 AdManager.showAdOrRun(boxView.getContext(), moonAction);
                 break;

@@ -42,14 +42,14 @@ public final class WindyRadarObserver implements androidx.lifecycle.Observer {
                 WeatherData weatherData = (WeatherData) obj;
                 ActivityWeatherWindyRadarBase2 activityWeatherWindyRadarBase2 = (ActivityWeatherWindyRadarBase2) baseActivity;
                 if (weatherData != null) {
-                    RadarHolder.windyRadarCard.attach(weatherData.city.id, ((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase2.binding).radarLayout);
+                    RadarHolder.windyRadarCard.attach(weatherData.city.id, ((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase2.viewBinding).radarLayout);
                     return;
                 }
                 // A null emission falls back to the current city's data. If that is also null,
                 // nothing is attached.
                 WeatherData currentWeather = WeatherDataSource.getWeatherData(UnitPreferences.getCurrentCityId());
                 if (currentWeather != null) {
-                    RadarHolder.windyRadarCard.attach(currentWeather.city.id, ((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase2.binding).radarLayout);
+                    RadarHolder.windyRadarCard.attach(currentWeather.city.id, ((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase2.viewBinding).radarLayout);
                     return;
                 }
                 return;

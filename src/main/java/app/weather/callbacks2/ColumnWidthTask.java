@@ -20,8 +20,8 @@ public final class ColumnWidthTask implements Runnable {
         // Four fifths of the screen, minus a 30 dp margin, split three ways. At 1080 px, 1080*4/5
         // = 864; if the margin is 90 px each column is 258.
         int width = (int) ((activity.getResources().getDisplayMetrics().widthPixels * 4 / 5 - DensityUtils.dpToPx(30.0F)) / 3.0F);
-        activity.firstColumn.getLayoutParams().width = width;
-        activity.secondColumn.getLayoutParams().width = width;
-        activity.thirdColumn.getLayoutParams().width = width;
+        activity.wvTime.getLayoutParams().width = width;
+        activity.wvMinu.getLayoutParams().width = width;
+        activity.wvAMPM.getLayoutParams().width = width;
     }
 }

@@ -19,6 +19,6 @@ public final class DailyPagerScroller implements Runnable {
     @Override
     public final void run() {
         int defaultIndex = ActivityWeatherDaily.defaultIndex;
-        ((ActivityDaliyBinding) this.activity.binding).dailyPager.setCurrentItem(this.position, this.activity.scrollCount >= 2);
+        ((ActivityDaliyBinding) this.activity.viewBinding).dailyPager.setCurrentItem(this.position, this.activity.scrollCount >= 2);
     }
 }

@@ -19,9 +19,9 @@ public final class DatasourceListUpdater implements Runnable {
 
     public final ArrayList items;
 
-    public final chartdata.DisplayOptions chartData;
+    public final chart.DisplayOptions chartData;
 
-    public DatasourceListUpdater(RecyclerView.Adapter adapter, SimpleDateFormat timeFormat, SimpleDateFormat dateFormat, ArrayList items, chartdata.DisplayOptions chartData) {
+    public DatasourceListUpdater(RecyclerView.Adapter adapter, SimpleDateFormat timeFormat, SimpleDateFormat dateFormat, ArrayList items, chart.DisplayOptions chartData) {
         this.adapter = adapter;
         this.timeFormat = timeFormat;
         this.dateFormat = dateFormat;

@@ -35,9 +35,9 @@ public final class DelayedScrollTask implements Runnable {
                 break;
             }
             // Every non-zero mode casts to ActivityWeatherSettings and scrolls to the stored
-            // settingsSession offset.
+            // lastScrollY offset.
             default: {
-                ((ActivityWeatherSettings) ctx).scrollLayout.scrollTo(0, ActivityWeatherSettings.settingsSession);
+                ((ActivityWeatherSettings) ctx).scrollLayout.scrollTo(0, ActivityWeatherSettings.lastScrollY);
                 break;
             }
         }

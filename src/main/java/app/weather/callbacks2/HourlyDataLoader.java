@@ -7,6 +7,9 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
+
+import chart.ChartLabel;
+import chart.DisplayOptions;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -18,11 +21,11 @@ import java.util.TimeZone;
 public final class HourlyDataLoader implements Runnable {
     public final ActivityWeatherHourly activity;
 
-    public final repository.WeatherData weatherSource;
+    public final query.WeatherQuery weatherSource;
 
     public final fenvaro.lib.weather.weather_data.WeatherData weatherData;
 
-    public HourlyDataLoader(ActivityWeatherHourly activity, repository.WeatherData weatherSource, fenvaro.lib.weather.weather_data.WeatherData weatherData) {
+    public HourlyDataLoader(ActivityWeatherHourly activity, query.WeatherQuery weatherSource, fenvaro.lib.weather.weather_data.WeatherData weatherData) {
         this.activity = activity;
         this.weatherSource = weatherSource;
         this.weatherData = weatherData;
@@ -32,10 +35,10 @@ public final class HourlyDataLoader implements Runnable {
     public void run() {
         String keyTime = ActivityWeatherHourly.KEY_TIME;
         ActivityWeatherHourly a = activity;
-        repository.WeatherData ws = weatherSource;
+        query.WeatherQuery ws = weatherSource;
         a.needsRefresh = ws.isVip();
         DataModels.LocationInfo info = weatherData.locationInfo;
-        String locationName = a.getString(2131953918) + " \u00b7 " + info.name;
+        String locationName = a.getString(com.fenvaro.weather.R.string.hourly_forecast) + " \u00b7 " + info.name;
 
         DateFormat hintFormat = ads.ViewAndDateUtils.getShortDateFormat();
         DateFormat clockFmt = ads.ViewAndDateUtils.getTimeFormat();
@@ -52,7 +55,7 @@ public final class HourlyDataLoader implements Runnable {
         // A positive requestedTime narrows the list by time; a null or empty result falls back to
         // the full hourly list.
         if (a.requestedTime > 0L) {
-            List<DataModels.CurrentWeather> filtered = filter.HourlyFilter.filterByTime(ws.getLocationData().getId(), a.requestedTime);
+            List<DataModels.CurrentWeather> filtered = filter.HourlyFilter.filterByTime(ws.getLocationData().id, a.requestedTime);
             a.hourlyDataList = filtered;
             if (filtered == null || filtered.size() == 0) {
                 a.hourlyDataList = ws.getHourlyList();
@@ -85,7 +88,7 @@ public final class HourlyDataLoader implements Runnable {
         }
 
         String[][] windDirections = ads.UnitFormatter.windRangeLabels;
-        chartdata.DisplayOptions chart = new chartdata.DisplayOptions();
+        DisplayOptions chart = new DisplayOptions();
         int itemWidth = (int) density.DensityUtils.toPixels(70.0F);
         int itemHeight = (int) density.DensityUtils.toPixels(80.0F);
 
@@ -124,7 +127,7 @@ public final class HourlyDataLoader implements Runnable {
             // One point per item; x positions are mirrored for right-to-left locales
             for (int i = 0; i < chart.count; i++) {
                 float deltaHigh = (float) temps.get(i).intValue() - chart.minValue;
-                chartdata.ChartLabel highLabel = new chartdata.ChartLabel();
+                ChartLabel highLabel = new ChartLabel();
                 // Larger values get smaller y, so they sit higher. Example with scale 6.25: 30
                 // gives 80 - (30 + 125) / 2.2 ≈ 9.5, and 10 gives 80 - 30 / 2.2 ≈ 66.4.
                 float yHigh = height - (paddingUp + scale * deltaHigh) / 2.2F;
@@ -143,7 +146,7 @@ public final class HourlyDataLoader implements Runnable {
                 if (chart.minY > yHigh) chart.minY = (int) highPoint.y;
 
                 float deltaAir = (float) airQuality.get(i).intValue() - chart.minValue;
-                chartdata.ChartLabel airLabel = new chartdata.ChartLabel();
+                ChartLabel airLabel = new ChartLabel();
                 float yAir = height - (paddingUp + scale * deltaAir) / 2.2F;
                 float xAir = (float) (i * itemWidth) + paddingUp;
                 if (isRtl) xAir = (float) itemWidth - paddingUp - (float) (i * itemWidth);

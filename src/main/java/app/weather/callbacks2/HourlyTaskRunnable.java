@@ -44,7 +44,7 @@ public final class HourlyTaskRunnable implements Runnable {
                     activityWeatherHourly.finish();
                     return;
                 } else {
-                    AppExecutors.getInstance().diskIo.execute(new HourlyWeatherLoader(activityWeatherHourly, weatherQuery, weatherData));
+                    AppExecutors.getInstance().diskIo.execute(new HourlyDataLoader(activityWeatherHourly, weatherQuery, weatherData));
                     return;
                 }
             default:

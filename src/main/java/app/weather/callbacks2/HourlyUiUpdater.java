@@ -13,13 +13,13 @@ public final class HourlyUiUpdater implements Runnable {
 
     public final String title;
 
-    public final repository.WeatherData source;
+    public final query.WeatherQuery source;
 
-    public final chartdata.DisplayOptions hourlyData;
+    public final chart.DisplayOptions hourlyData;
 
     public final DataModels.LocationInfo weather;
 
-    public HourlyUiUpdater(ActivityWeatherHourly activity, String title, repository.WeatherData source, chartdata.DisplayOptions hourlyData, DataModels.LocationInfo weather) {
+    public HourlyUiUpdater(ActivityWeatherHourly activity, String title, query.WeatherQuery source, chart.DisplayOptions hourlyData, DataModels.LocationInfo weather) {
         this.activity = activity;
         this.title = title;
         this.source = source;

@@ -44,7 +44,7 @@ public final class LocationListObserver implements Observer {
             } else {
                 // The diff must be computed before items is cleared, because the callback compares
                 // the old items with the new list.
-                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new LocationAdapter.DiffCallback(items, list), true);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new LocationAdapter.LocationDiffCallback(items, list), true);
                 items.clear();
                 items.addAll(list);
                 diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));

@@ -13,7 +13,7 @@ public final class SettingsBackgroundObserver implements Observer {
 
     @Override
     public void onChanged(Object backgroundResId) {
-        int flag = ActivityWeatherSettings.settingsSession;
+        int flag = ActivityWeatherSettings.lastScrollY;
         // The observed value must be an Integer drawable resource id; any other type fails the
         // cast.
         activity.getWindow().setBackgroundDrawableResource(((Integer) backgroundResId).intValue());

@@ -42,11 +42,11 @@ public final class SettingsCheckedListener implements RadioGroup.OnCheckedChange
             return;
         }
 
-        // The selection is the checked view's position among optionGroup's direct children, not
+        // The selection is the checked view's position among unitSetting's direct children, not
         // its id.
         int selectedIndex = -1;
-        for (int i = 0; i < activity.optionGroup.getChildCount(); i++) {
-            View child = activity.optionGroup.getChildAt(i);
+        for (int i = 0; i < activity.unitSetting.getChildCount(); i++) {
+            View child = activity.unitSetting.getChildAt(i);
             if (checkedId == child.getId()) {
                 selectedIndex = i;
                 break;
@@ -58,8 +58,8 @@ public final class SettingsCheckedListener implements RadioGroup.OnCheckedChange
 
         if (activity.settingType == 1) {
             // One callback is skipped after an overlay request, then the flag is cleared.
-            if (activity.overlayPermissionRequested) {
-                activity.overlayPermissionRequested = false;
+            if (activity.overlay) {
+                activity.overlay = false;
                 return;
             }
             // Option 2 needs overlay permission. Without it the style is not saved and the screen

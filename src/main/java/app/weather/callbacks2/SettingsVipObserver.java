@@ -14,19 +14,19 @@ public final class SettingsVipObserver implements Observer {
 
     @Override
     public void onChanged(Object weather) {
-        int flag = ActivityWeatherSettings.settingsSession;
+        int flag = ActivityWeatherSettings.lastScrollY;
         ActivityWeatherSettings a = this.activity;
         // A new WeatherData is keyed to the observed location id, or to the default location id
         // when the value is null.
-        repository.WeatherData ws = new repository.WeatherData();
+        model.WeatherData ws = new model.WeatherData();
         if (weather != null) {
-            ws.setLocationId(((fenvaro.lib.weather.weather_data.WeatherData) weather).locationInfo.id);
+            ws.setCityId(((fenvaro.lib.weather.weather_data.WeatherData) weather).locationInfo.id);
         } else {
-            ws.setLocationId(ads.UnitPreferences.getDefaultLocationId());
+            ws.setCityId(ads.UnitPreferences.getDefaultLocationId());
         }
-        // The header, four rows and divider share one VIP flag, so they always show or hide
-        // together.
-        boolean vip = ws.isVip();
+        // The header, four rows and divider share one flag (the city has weather), so they always
+        // show or hide together.
+        boolean vip = ws.isVisible();
         util.ListUtils.setVisible(a.headerView, vip);
         util.ListUtils.setVisible(a.firstRowView, vip);
         util.ListUtils.setVisible(a.secondRowView, vip);

@@ -43,7 +43,7 @@ public final class WeatherDailyUiUpdater implements Runnable {
     public final void run() {
         int defaultIndex = ActivityWeatherDaily.defaultIndex;
         ActivityWeatherDaily activityWeatherDaily = this.activity;
-        ((ActivityDaliyBinding) activityWeatherDaily.binding).titleView.tvTitle.setText(this.cityName);
+        ((ActivityDaliyBinding) activityWeatherDaily.viewBinding).titleView.tvTitle.setText(this.cityName);
         DailyForecastAdapter2 tabAdapter = activityWeatherDaily.tabAdapter;
         DisplayOptions displayOptions = activityWeatherDaily.helper;
         tabAdapter.getClass();
@@ -55,10 +55,10 @@ public final class WeatherDailyUiUpdater implements Runnable {
             TimeZone timeZone = locationInfo.timeZone;
             // Without a zone, both formatters keep whatever zone they had.
             if (timeZone != null) {
-                tabAdapter.dayFormat.setTimeZone(timeZone);
-                tabAdapter.dateFormat.setTimeZone(locationInfo.timeZone);
+                tabAdapter.dateFormat.setTimeZone(timeZone);
+                tabAdapter.timeFormat.setTimeZone(locationInfo.timeZone);
             }
-            tabAdapter.displayOptions = displayOptions;
+            tabAdapter.chartData = displayOptions;
             // Clear then addAll keeps the list order; notifyDataSetChanged redraws every row.
             ArrayList items = tabAdapter.items;
             items.clear();
@@ -75,6 +75,6 @@ public final class WeatherDailyUiUpdater implements Runnable {
             cityForecastAdapter.items.addAll(list);
             cityForecastAdapter.notifyDataSetChanged();
         }
-        ((ActivityDaliyBinding) activityWeatherDaily.binding).dailyPager.postDelayed(new DailyScrollTask(activityWeatherDaily, 1, list), 200);
+        ((ActivityDaliyBinding) activityWeatherDaily.viewBinding).dailyPager.postDelayed(new DailyScrollTask(activityWeatherDaily, 1, list), 200);
     }
 }

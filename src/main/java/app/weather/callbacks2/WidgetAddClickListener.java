@@ -11,7 +11,7 @@ public final class WidgetAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int flag = ActivityWeatherSettings.settingsSession;
+        int flag = ActivityWeatherSettings.lastScrollY;
         // Uses the clicked view's context, so no activity reference is held.
         util.ActivityNavigator.launch(v.getContext(), ActivityWeatherWidget.class);
     }

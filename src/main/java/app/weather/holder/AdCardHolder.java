@@ -4,11 +4,15 @@ import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderAdBinding;
 
 import ads.UnitPreferences;
 
-import cards.BaseAdHolder;
+import app.weather.card.BaseCardHolder;
 
 import density.DensityUtils;
 
-public final class AdCardHolder extends BaseAdHolder<BaseLayoutMainHolderAdBinding> {
+public final class AdCardHolder extends BaseCardHolder<BaseLayoutMainHolderAdBinding> {
+
+	public AdCardHolder(android.view.View itemView) {
+		super(itemView);
+	}
 
 	@Override
 	public final void initViews() {

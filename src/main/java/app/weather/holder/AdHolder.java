@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderAdBinding;
 
 import density.DensityUtils;
-import base.BaseAdHolder;
+import app.weather.card.BaseCardHolder;
 
-public final class AdHolder extends BaseAdHolder<BaseLayoutMainHolderAdBinding> {
+public final class AdHolder extends BaseCardHolder<BaseLayoutMainHolderAdBinding> {
     public ConstraintLayout adContainer;
     public TextView adBody;
     public TextView adTitle;

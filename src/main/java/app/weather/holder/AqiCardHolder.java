@@ -23,7 +23,7 @@ import app.aqi.WeatherClickListener;
 import app.graphics.shape.NamedCount;
 import app.ui.guide.GuideActionClickListener;
 
-import chart.ChartUtils;
+import lib.shared.air.util.AdUtils;
 
 import model.WeatherData;
 
@@ -97,9 +97,9 @@ public final class AqiCardHolder extends BaseWeatherHolder {
 			placeholderView.setVisibility(View.GONE);
 			// The index is truncated to int before the level and description lookups, e.g. 57.9
 			// becomes 57.
-			String levelStr = itemView.getResources().getString(ChartUtils.getAqiLevelRes((int) aqi.value, 0));
+			String levelStr = itemView.getResources().getString(AdUtils.getLevelTitleRes((int) aqi.value, 0));
 			levelText.setText(levelStr);
-			String descStr = itemView.getResources().getString(ChartUtils.getAqiDescriptionRes((int) aqi.value));
+			String descStr = itemView.getResources().getString(AdUtils.getLevelDescRes((int) aqi.value));
 			descriptionText.setText(descStr);
 			aqiArc.animateTo((int) aqi.value, 1200L);
 			// Old rows are cleared first; otherwise every rebind would append six more rows.
@@ -140,7 +140,7 @@ public final class AqiCardHolder extends BaseWeatherHolder {
 		TextView nameText = view.findViewById(R.id.name_text);
 		TextView valueText = view.findViewById(R.id.value_text);
 
-		colorView.setBackgroundResource(ChartUtils.getPollutantBackgroundRes(pollutant.count, pollutant.limit));
+		colorView.setBackgroundResource(AdUtils.getLevelColorRes(pollutant.count, pollutant.limit));
 		nameText.setText(pollutant.name);
 		if (pollutant.count < 0) {
 			valueText.setText("--");

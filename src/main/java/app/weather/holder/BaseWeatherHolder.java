@@ -26,6 +26,11 @@ public abstract class BaseWeatherHolder extends RecyclerView.ViewHolder {
 
 	abstract public void bindViews();
 
+	/** Sets the views up once the adapter has handed over the activity (for holders made without bindViews). */
+	public void initViews() {
+		bindViews();
+	}
+
 	abstract public void bind(WeatherData cardData);
 
 	// Does not call bindViews().

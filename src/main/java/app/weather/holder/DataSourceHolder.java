@@ -11,11 +11,11 @@ import app.aqi.DialogClickListener;
 
 import androidx.viewbinding.ViewBinding;
 
-import cards.BaseDataSourceHolder;
+import app.weather.card.BaseCardHolder;
 
 import util.ListUtils;
 
-public final class DataSourceHolder extends BaseDataSourceHolder<BaseLayoutMainHolderDataSourceBinding> {
+public final class DataSourceHolder extends BaseCardHolder<BaseLayoutMainHolderDataSourceBinding> {
 	public DataSourceHolder(final View itemView) {
 		super(itemView);
 	}

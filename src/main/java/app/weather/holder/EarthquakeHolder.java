@@ -13,7 +13,7 @@ import cards.ListItem;
 
 import density.DensityUtils;
 
-import scene.RadarHolder;
+import radar.RadarHolder;
 
 /**
  * Earthquake card whose loading is deferred. Attach schedules loadTask after a delay and detach

@@ -8,19 +8,18 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import DataModels.LocationInfo;
 
-import eventactions.ReleaseAction;
 
-import events.EventCollector;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 
-import helper.CardViewHelper;
+import cards.CardViewHelper;
 
 import push.LogHelper;
 
-import scene.RadarHolder;
+import radar.RadarHolder;
 
 /**
  * The action depends on kind. For 0, target must be an EarthquakeHolder, whose card is loaded. Any
- * other kind needs an EventCollector target, which is released. A mismatched target throws
+ * other kind needs a DefaultAnalyticsCollector target, which is released. A mismatched target throws
  * ClassCastException.
  */
 public final class HolderUpdateTask implements Runnable {
@@ -39,9 +38,9 @@ public final class HolderUpdateTask implements Runnable {
                 EarthquakeHolder holder = (EarthquakeHolder) target;
 
                 // The task returns quietly if card or weather data is missing when it runs.
-                if (holder.cardData == null) return;
+                if (holder.boundData == null) return;
 
-                WeatherData weatherData = holder.cardData.getWeatherData();
+                WeatherData weatherData = holder.boundData.getWeatherData();
                 if (weatherData == null) return;
 
                 LocationInfo locationInfo = weatherData.locationInfo;
@@ -49,7 +48,7 @@ public final class HolderUpdateTask implements Runnable {
                 int quakeId = locationInfo.id;
 
                 // A card already loaded for this same location id is not bound again.
-                if (holder.boundId == quakeId && holder.loaded) return;
+                if (holder.lastCityId == quakeId && holder.loaded) return;
 
                 LogHelper.debug("bindCard: ", quakeId, "BaseHolderMainEarthquak");
 
@@ -65,14 +64,12 @@ public final class HolderUpdateTask implements Runnable {
                 // needs both.
                 holder.loaded = true;
 
-                holder.boundId = quakeId;
+                holder.lastCityId = quakeId;
                 break;
             }
             default: {
-                EventCollector host = (EventCollector) target;
-                // The release event is sent before the listeners are released.
-                host.sendEvent(host.createEventTime(), 1028, new ReleaseAction());
-                host.listeners.release();
+                // The player's analytics collector: sends its release event, then releases its listeners.
+                ((DefaultAnalyticsCollector) target).release();
                 break;
             }
         }

@@ -6,7 +6,7 @@ import com.fenvaro.weather.databinding.LayoutHolderMainHoroscopeBinding;
 
 import app.aqi.ForecastChoiceClickListener;
 
-import cards.BaseCardHolder;
+import app.weather.card.BaseCardHolder;
 
 import app.weather.callbacks.ClickListener;
 

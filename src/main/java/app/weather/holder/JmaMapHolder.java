@@ -9,17 +9,17 @@ import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderJmaMapBinding;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.jma._JmaMapWebView;
 
-import cards.BaseJmaMapHolder;
+import app.weather.card.BaseCardHolder;
 import cards.MapMoreClickListener;
 
 import density.DensityUtils;
 
-import scene.RadarHolder;
+import radar.RadarHolder;
 
 /**
  * Regional map card that hosts the static jmaMap scene inside its layout.
  */
-public final class JmaMapHolder extends BaseJmaMapHolder<BaseLayoutMainHolderJmaMapBinding> {
+public final class JmaMapHolder extends BaseCardHolder<BaseLayoutMainHolderJmaMapBinding> {
 	public JmaMapHolder(final View itemView) {
 		super(itemView);
 	}

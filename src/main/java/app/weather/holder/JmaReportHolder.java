@@ -9,17 +9,17 @@ import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderJmaReportBinding
 
 import app.aqi.ReportClickListener;
 
-import cards.BaseJmaReportHolder;
-import cards.HolderClickListener;
+import app.weather.card.BaseCardHolder;
+import app.aqi.HolderClickListener;
 
 import density.DensityUtils;
 
-import scene.RadarHolder;
+import radar.RadarHolder;
 
 /**
  * Regional radar card; the more link and the radar layout get separate click listeners.
  */
-public final class JmaReportHolder extends BaseJmaReportHolder<BaseLayoutMainHolderJmaReportBinding> {
+public final class JmaReportHolder extends BaseCardHolder<BaseLayoutMainHolderJmaReportBinding> {
 	public JmaReportHolder(final View itemView) {
 		super(itemView);
 	}

@@ -13,7 +13,7 @@ import app.alert.ThunderstormRule
 import app.alert.WindGustRule
 import app.aqi.HolderClickListener
 import app.weather.adapters.DailyForecastAdapter
-import tipsitems.TipsItem
+import app.tips.TipsItem
 import com.fenvaro.weather.base.ApplicationWeatherBase
 import com.fenvaro.weather.databinding.LayoutHolderMainHeaderBinding
 import com.fenvaro.weather.ui.pager.ActivityWeatherMain

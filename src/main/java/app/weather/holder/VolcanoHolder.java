@@ -10,7 +10,7 @@ import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderVolcanoBinding;
 
 import actions.LayoutClickListener;
 import density.DensityUtils;
-import base.BaseViewHolder;
+import app.weather.card.BaseCardHolder;
 import app.aqi.PanelClickListener;
 import radar.RadarHolder;
 import dimens.DimenUtils;
@@ -18,7 +18,7 @@ import dimens.DimenUtils;
 /**
  * Card for the volcano panel; bindView restyles the title and card on every bind.
  */
-public final class VolcanoHolder extends BaseViewHolder<BaseLayoutMainHolderVolcanoBinding> {
+public final class VolcanoHolder extends BaseCardHolder<BaseLayoutMainHolderVolcanoBinding> {
     public VolcanoHolder(View v) {
         super(v);
     }

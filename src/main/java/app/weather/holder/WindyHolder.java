@@ -12,12 +12,12 @@ import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderWindyBinding;
 import actions.MenuClickListener;
 import actions.MoreClickListener;
 import density.DensityUtils;
-import base.BaseWindyHolder;
+import app.weather.card.BaseCardHolder;
 import radar.RadarHolder;
 import radar.RadarPrefs;
 import ads.PreferenceStore;
 
-public final class WindyHolder extends BaseWindyHolder<BaseLayoutMainHolderWindyBinding> {
+public final class WindyHolder extends BaseCardHolder<BaseLayoutMainHolderWindyBinding> {
     public WindyHolder(View v) {
         super(v);
     }

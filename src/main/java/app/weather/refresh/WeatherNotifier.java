@@ -11,6 +11,7 @@ import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 import java.util.HashMap;
 
 import hosts.ActivityHolder;
+import refresh.MessageNotifier;
 
 /**
  * Static status shared by all pages. statusMap is keyed by boxed city id.

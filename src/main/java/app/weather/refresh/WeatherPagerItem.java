@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.weather.adapters.MainCardAdapter;
 import ads.UnitPreferences;
-import androidx.appcompat.widget.N_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -43,6 +42,8 @@ public final class WeatherPagerItem {
     public boolean autoLoad = true;
     public Updater updateCallback;
     public int scrollOffset;
+    /** True from a pull-to-refresh until refreshCallback. */
+    public boolean refreshing;
 
     public WeatherPagerItem(ActivityWeatherMain activity, View view, int index) {
         this.activityRef = new WeakReference<>(activity);
@@ -54,8 +55,8 @@ public final class WeatherPagerItem {
         // The refresh view drives the recycler's offset through an animator that starts at 0..0
         // and is reconfigured later; the listener must be attached before it runs.
         this.refreshView.recyclerView = this.recyclerView;
-        this.refreshView.offsetAnimator = ValueAnimator.ofInt(0, 0);
-        this.refreshView.offsetAnimator.addUpdateListener(new OffsetUpdateListener(this.refreshView));
+        this.refreshView.dragAnimator = ValueAnimator.ofInt(0, 0);
+        this.refreshView.dragAnimator.addUpdateListener(new OffsetUpdateListener(this.refreshView));
         this.refreshView.setCallback(this.refreshView.scrollCallback);
         this.layoutManager = new LinearLayoutManager(activity, 1, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
@@ -112,7 +113,7 @@ public final class WeatherPagerItem {
                 }
 
                 // Logs the item height and the resulting offset
-                androidx.fragment.app.m_2.a(N_2.b("getScrollY: ", childHeight, "   "), this.scrollOffset, "WeatherMainPagerItem");
+                android.util.Log.d("WeatherMainPagerItem", "getScrollY: " + childHeight + "   " + this.scrollOffset);
             }
 
             return Math.min(this.scrollOffset, ActivityWeatherMain.MAX_SCROLL_Y_LIMIT);
@@ -297,6 +298,17 @@ public final class WeatherPagerItem {
             this.loadWeatherData(isClick);
         }
 
+    }
+
+    /** Pull-to-refresh on this page (forced, as a user action). */
+    public final void refresh(boolean force, boolean isClick) {
+        this.refreshOrLoad(force, isClick);
+    }
+
+    /** Ends a pull-to-refresh: the page may be pulled again. */
+    public final void refreshCallback() {
+        this.refreshing = false;
+        this.refreshView.canTrigger = true;
     }
 
     /**

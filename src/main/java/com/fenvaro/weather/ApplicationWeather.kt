@@ -123,7 +123,7 @@ open class ApplicationWeather : ApplicationWeatherBase() {
     }
 
     override fun getWeatherBackgroundResourceId(weatherCode: Int): Int {
-        return ThunderIconListener.getWeaIcon(weatherCode)
+        return ThunderIconListener.iconForCode(weatherCode)
     }
 
     override fun getWeatherIconNameFenvaroStd(weatherCode: Int): Int {

@@ -41,6 +41,8 @@ public abstract class ApplicationWeatherBase extends AbstractApplication {
         super.onCreate();
         instance = this;
         UnitPreferences.init(this);
+        app.notification.NotificationPrefs.appContext = this;
+        appcontext.AppContextHolder.context = this;
         WeatherDataSource.init(this);
         if (!isManuallyInit()) {
             AdHelper.Companion.getInstance(this).init(adsSources());

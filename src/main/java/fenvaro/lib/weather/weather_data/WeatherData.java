@@ -483,6 +483,43 @@ public class WeatherData {
         return list;
     }
 
+    /** The weather source of this place's data (type 1 AccuWeather, 2 WWO, 3 WeatherBit). */
+    public final transient Source dataSources = new Source();
+    /** The coming hours and days, cut to a count (main header quick tips). */
+    public final transient Forecasts forecasts = new Forecasts();
+
+    /** Parts of mask whose data this place does not have yet (0 = all there). */
+    public int forecastCount(int mask) {
+        return getMissingFlags(mask);
+    }
+
+    /** Fetches the air quality again. */
+    public void refreshAqi() {
+        requestUpdate(64, false);
+    }
+
+    public static final class Source {
+        public int getType() {
+            return WeatherDataSource.getDataSourceType();
+        }
+    }
+
+    public final class Forecasts {
+        public java.util.List<CurrentWeather> hourlyItems(int count) {
+            ArrayList<CurrentWeather> list = getHourlyList();
+            return list.size() > count ? new ArrayList<>(list.subList(0, count)) : list;
+        }
+
+        public java.util.List<DailyItem> dailyItems(int count) {
+            ArrayList<DailyItem> list = getDailyList();
+            return list.size() > count ? new ArrayList<>(list.subList(0, count)) : list;
+        }
+
+        public java.util.List<DailyItem> dailyItems() {
+            return getDailyList();
+        }
+    }
+
     public synchronized ArrayList<CurrentWeather> getHourlyList() {
         return answer != null ? new ArrayList<>(answer.hourly) : new ArrayList<CurrentWeather>();
     }

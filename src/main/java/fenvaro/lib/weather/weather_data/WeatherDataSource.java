@@ -351,6 +351,8 @@ public final class WeatherDataSource {
                 }
             }
         }
+        // Screens that list the places (the city manager) fill their list on this event.
+        postEvent(new DataEvent(EVENT_LOADED));
     }
 
     /** Forgets what is in memory and reads the saved list again. */

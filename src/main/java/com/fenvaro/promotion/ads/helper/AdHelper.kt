@@ -1,6 +1,7 @@
 package com.fenvaro.promotion.ads.helper
 
 import adconfig.AdConfig
+import adsresult.AdsResult
 import ads.AdCounter
 import adsplatform.AdsPlatform
 import adunit.AdUnit
@@ -158,6 +159,45 @@ class AdHelper(val application: Application) {
             })
         }, delay.toLong())
     }
+
+    /** A banner for a self-loading banner view; the listener hears the banner that filled. */
+    fun showBanner(context: Context, container: ViewGroup, scenario: String, delay: Int, listener: ResultCallback<AdsResult>?) {
+        if (!hasAds()) {
+            listener?.onError("no ad")
+            return
+        }
+        loadFirst(context, unitsOfType(AdUnit.TYPE_BANNER, adPlatforms.iterator()).iterator(), container, object : ResultCallback<AdUnit> {
+            override fun onResult(result: AdUnit) {
+                listener?.onResult(AdsResult(result))
+            }
+
+            override fun onError(error: String) {
+                listener?.onError(error)
+            }
+        })
+    }
+
+    /** The alternate banner (format 206) for a self-loading banner view. */
+    fun showAlternateBanner(context: Context, container: ViewGroup, listener: ResultCallback<AdsResult>?) {
+        val unit = findUnit(206)
+        if (unit == null) {
+            listener?.onError("no ad")
+            return
+        }
+        unit.load(context, container, object : ResultCallback<AdUnit> {
+            override fun onResult(result: AdUnit) {
+                listener?.onResult(AdsResult(result))
+            }
+
+            override fun onError(error: String) {
+                listener?.onError(error)
+            }
+        })
+    }
+
+    fun releaseBanner(container: ViewGroup) = releaseBannerAd(container)
+
+    fun releaseAds(formatId: Int, container: ViewGroup) = releaseAd(formatId, container)
 
     fun showBannerAdBySource(formatId: Int, container: ViewGroup) {
         val unit = findUnit(formatId) ?: return

@@ -3,11 +3,13 @@ package com.fenvaro.weather.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.weather.base.R;
 
@@ -21,10 +23,15 @@ public final class BaseLayoutMainHolderAdBinding implements ViewBinding {
   @NonNull
   public final CardView holderAd;
 
+  @NonNull
+  public final FrameLayout itemAdLayout;
+
   private BaseLayoutMainHolderAdBinding(@NonNull CardView rootView,
-      @NonNull CardView holderAd) {
+      @NonNull CardView holderAd,
+      @NonNull FrameLayout itemAdLayout) {
     this.rootView = rootView;
     this.holderAd = holderAd;
+    this.itemAdLayout = itemAdLayout;
   }
 
   @Override
@@ -50,10 +57,20 @@ public final class BaseLayoutMainHolderAdBinding implements ViewBinding {
 
   @NonNull
   public static BaseLayoutMainHolderAdBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The first required view that is missing is reported by its resource name.
+    int id;
+    missingId: {
+      CardView holderAd = (CardView) rootView;
+
+      id = R.id.item_ad_layout;
+      FrameLayout itemAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (itemAdLayout == null) {
+        break missingId;
+      }
+
+      return new BaseLayoutMainHolderAdBinding((CardView) rootView, holderAd, itemAdLayout);
     }
-    CardView holderAd = (CardView) rootView;
-    return new BaseLayoutMainHolderAdBinding((CardView) rootView, holderAd);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

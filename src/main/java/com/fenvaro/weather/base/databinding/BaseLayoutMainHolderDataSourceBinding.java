@@ -21,11 +21,16 @@ public final class BaseLayoutMainHolderDataSourceBinding implements ViewBinding 
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout holderDataSourceLayout;
+
+  @NonNull
   public final TextView tvDataSourceContent;
 
   private BaseLayoutMainHolderDataSourceBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout holderDataSourceLayout,
       @NonNull TextView tvDataSourceContent) {
     this.rootView = rootView;
+    this.holderDataSourceLayout = holderDataSourceLayout;
     this.tvDataSourceContent = tvDataSourceContent;
   }
 
@@ -55,13 +60,15 @@ public final class BaseLayoutMainHolderDataSourceBinding implements ViewBinding 
     // The first required view that is missing is reported by its resource name.
     int id;
     missingId: {
+      LinearLayout holderDataSourceLayout = (LinearLayout) rootView;
+
       id = R.id.tv_data_source_content;
       TextView tvDataSourceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDataSourceContent == null) {
         break missingId;
       }
 
-      return new BaseLayoutMainHolderDataSourceBinding((LinearLayout) rootView, tvDataSourceContent);
+      return new BaseLayoutMainHolderDataSourceBinding((LinearLayout) rootView, holderDataSourceLayout, tvDataSourceContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

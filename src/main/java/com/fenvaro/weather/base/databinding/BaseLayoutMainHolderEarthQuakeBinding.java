@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,9 @@ public final class BaseLayoutMainHolderEarthQuakeBinding implements ViewBinding 
   public final CardView holderEarthQuakeCard;
 
   @NonNull
+  public final LinearLayout holderEarthQuake;
+
+  @NonNull
   public final BaseLayoutMainHolderTitleBinding titleView;
 
   @NonNull
@@ -35,11 +39,13 @@ public final class BaseLayoutMainHolderEarthQuakeBinding implements ViewBinding 
 
   private BaseLayoutMainHolderEarthQuakeBinding(@NonNull CardView rootView,
       @NonNull CardView holderEarthQuakeCard,
+      @NonNull LinearLayout holderEarthQuake,
       @NonNull BaseLayoutMainHolderTitleBinding titleView,
       @NonNull ProgressBar earthQuakePb,
       @NonNull FrameLayout earthQuakeLayout) {
     this.rootView = rootView;
     this.holderEarthQuakeCard = holderEarthQuakeCard;
+    this.holderEarthQuake = holderEarthQuake;
     this.titleView = titleView;
     this.earthQuakePb = earthQuakePb;
     this.earthQuakeLayout = earthQuakeLayout;
@@ -73,6 +79,12 @@ public final class BaseLayoutMainHolderEarthQuakeBinding implements ViewBinding 
     missingId: {
       CardView holderEarthQuakeCard = (CardView) rootView;
 
+      id = R.id.holder_earth_quake;
+      LinearLayout holderEarthQuake = ViewBindings.findChildViewById(rootView, id);
+      if (holderEarthQuake == null) {
+        break missingId;
+      }
+
       id = R.id.title_view;
       View titleViewView = ViewBindings.findChildViewById(rootView, id);
       if (titleViewView == null) {
@@ -92,7 +104,7 @@ public final class BaseLayoutMainHolderEarthQuakeBinding implements ViewBinding 
         break missingId;
       }
 
-      return new BaseLayoutMainHolderEarthQuakeBinding((CardView) rootView, holderEarthQuakeCard, titleView, earthQuakePb, earthQuakeLayout);
+      return new BaseLayoutMainHolderEarthQuakeBinding((CardView) rootView, holderEarthQuakeCard, holderEarthQuake, titleView, earthQuakePb, earthQuakeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

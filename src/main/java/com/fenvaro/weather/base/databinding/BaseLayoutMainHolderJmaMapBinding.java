@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,23 +26,33 @@ public final class BaseLayoutMainHolderJmaMapBinding implements ViewBinding {
   public final CardView holderJmaMapCard;
 
   @NonNull
+  public final LinearLayout holderVolcano;
+
+  @NonNull
   public final BaseLayoutMainHolderTitleBinding titleView;
 
   @NonNull
   public final CardView jmaMapCard;
 
   @NonNull
+  public final ProgressBar jmaMapPb;
+
+  @NonNull
   public final FrameLayout jmaMapLayout;
 
   private BaseLayoutMainHolderJmaMapBinding(@NonNull CardView rootView,
       @NonNull CardView holderJmaMapCard,
+      @NonNull LinearLayout holderVolcano,
       @NonNull BaseLayoutMainHolderTitleBinding titleView,
       @NonNull CardView jmaMapCard,
+      @NonNull ProgressBar jmaMapPb,
       @NonNull FrameLayout jmaMapLayout) {
     this.rootView = rootView;
     this.holderJmaMapCard = holderJmaMapCard;
+    this.holderVolcano = holderVolcano;
     this.titleView = titleView;
     this.jmaMapCard = jmaMapCard;
+    this.jmaMapPb = jmaMapPb;
     this.jmaMapLayout = jmaMapLayout;
   }
 
@@ -72,6 +84,12 @@ public final class BaseLayoutMainHolderJmaMapBinding implements ViewBinding {
     missingId: {
       CardView holderJmaMapCard = (CardView) rootView;
 
+      id = R.id.holder_volcano;
+      LinearLayout holderVolcano = ViewBindings.findChildViewById(rootView, id);
+      if (holderVolcano == null) {
+        break missingId;
+      }
+
       id = R.id.title_view;
       View titleViewView = ViewBindings.findChildViewById(rootView, id);
       if (titleViewView == null) {
@@ -85,13 +103,19 @@ public final class BaseLayoutMainHolderJmaMapBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.jma_map_pb;
+      ProgressBar jmaMapPb = ViewBindings.findChildViewById(rootView, id);
+      if (jmaMapPb == null) {
+        break missingId;
+      }
+
       id = R.id.jma_map_layout;
       FrameLayout jmaMapLayout = ViewBindings.findChildViewById(rootView, id);
       if (jmaMapLayout == null) {
         break missingId;
       }
 
-      return new BaseLayoutMainHolderJmaMapBinding((CardView) rootView, holderJmaMapCard, titleView, jmaMapCard, jmaMapLayout);
+      return new BaseLayoutMainHolderJmaMapBinding((CardView) rootView, holderJmaMapCard, holderVolcano, titleView, jmaMapCard, jmaMapPb, jmaMapLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

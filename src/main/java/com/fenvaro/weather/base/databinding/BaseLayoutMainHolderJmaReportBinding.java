@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,23 +26,33 @@ public final class BaseLayoutMainHolderJmaReportBinding implements ViewBinding {
   public final CardView holderJmaCard;
 
   @NonNull
+  public final LinearLayout holderVolcano;
+
+  @NonNull
   public final BaseLayoutMainHolderTitleBinding titleView;
 
   @NonNull
   public final CardView jmaCard;
 
   @NonNull
+  public final ProgressBar jmaPb;
+
+  @NonNull
   public final FrameLayout jmaLayout;
 
   private BaseLayoutMainHolderJmaReportBinding(@NonNull CardView rootView,
       @NonNull CardView holderJmaCard,
+      @NonNull LinearLayout holderVolcano,
       @NonNull BaseLayoutMainHolderTitleBinding titleView,
       @NonNull CardView jmaCard,
+      @NonNull ProgressBar jmaPb,
       @NonNull FrameLayout jmaLayout) {
     this.rootView = rootView;
     this.holderJmaCard = holderJmaCard;
+    this.holderVolcano = holderVolcano;
     this.titleView = titleView;
     this.jmaCard = jmaCard;
+    this.jmaPb = jmaPb;
     this.jmaLayout = jmaLayout;
   }
 
@@ -72,6 +84,12 @@ public final class BaseLayoutMainHolderJmaReportBinding implements ViewBinding {
     missingId: {
       CardView holderJmaCard = (CardView) rootView;
 
+      id = R.id.holder_volcano;
+      LinearLayout holderVolcano = ViewBindings.findChildViewById(rootView, id);
+      if (holderVolcano == null) {
+        break missingId;
+      }
+
       id = R.id.title_view;
       View titleViewView = ViewBindings.findChildViewById(rootView, id);
       if (titleViewView == null) {
@@ -85,13 +103,19 @@ public final class BaseLayoutMainHolderJmaReportBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.jma_pb;
+      ProgressBar jmaPb = ViewBindings.findChildViewById(rootView, id);
+      if (jmaPb == null) {
+        break missingId;
+      }
+
       id = R.id.jma_layout;
       FrameLayout jmaLayout = ViewBindings.findChildViewById(rootView, id);
       if (jmaLayout == null) {
         break missingId;
       }
 
-      return new BaseLayoutMainHolderJmaReportBinding((CardView) rootView, holderJmaCard, titleView, jmaCard, jmaLayout);
+      return new BaseLayoutMainHolderJmaReportBinding((CardView) rootView, holderJmaCard, holderVolcano, titleView, jmaCard, jmaPb, jmaLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

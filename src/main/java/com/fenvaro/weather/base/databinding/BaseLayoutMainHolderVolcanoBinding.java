@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,23 +26,33 @@ public final class BaseLayoutMainHolderVolcanoBinding implements ViewBinding {
   public final CardView holderVolcanoCard;
 
   @NonNull
+  public final LinearLayout holderVolcano;
+
+  @NonNull
   public final BaseLayoutMainHolderTitleBinding titleView;
 
   @NonNull
   public final CardView volcanoCard;
 
   @NonNull
+  public final ProgressBar volcanoPb;
+
+  @NonNull
   public final FrameLayout volcanoLayout;
 
   private BaseLayoutMainHolderVolcanoBinding(@NonNull CardView rootView,
       @NonNull CardView holderVolcanoCard,
+      @NonNull LinearLayout holderVolcano,
       @NonNull BaseLayoutMainHolderTitleBinding titleView,
       @NonNull CardView volcanoCard,
+      @NonNull ProgressBar volcanoPb,
       @NonNull FrameLayout volcanoLayout) {
     this.rootView = rootView;
     this.holderVolcanoCard = holderVolcanoCard;
+    this.holderVolcano = holderVolcano;
     this.titleView = titleView;
     this.volcanoCard = volcanoCard;
+    this.volcanoPb = volcanoPb;
     this.volcanoLayout = volcanoLayout;
   }
 
@@ -72,6 +84,12 @@ public final class BaseLayoutMainHolderVolcanoBinding implements ViewBinding {
     missingId: {
       CardView holderVolcanoCard = (CardView) rootView;
 
+      id = R.id.holder_volcano;
+      LinearLayout holderVolcano = ViewBindings.findChildViewById(rootView, id);
+      if (holderVolcano == null) {
+        break missingId;
+      }
+
       id = R.id.title_view;
       View titleViewView = ViewBindings.findChildViewById(rootView, id);
       if (titleViewView == null) {
@@ -85,13 +103,19 @@ public final class BaseLayoutMainHolderVolcanoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.volcano_pb;
+      ProgressBar volcanoPb = ViewBindings.findChildViewById(rootView, id);
+      if (volcanoPb == null) {
+        break missingId;
+      }
+
       id = R.id.volcano_layout;
       FrameLayout volcanoLayout = ViewBindings.findChildViewById(rootView, id);
       if (volcanoLayout == null) {
         break missingId;
       }
 
-      return new BaseLayoutMainHolderVolcanoBinding((CardView) rootView, holderVolcanoCard, titleView, volcanoCard, volcanoLayout);
+      return new BaseLayoutMainHolderVolcanoBinding((CardView) rootView, holderVolcanoCard, holderVolcano, titleView, volcanoCard, volcanoPb, volcanoLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +25,9 @@ public final class BaseLayoutMainHolderWindyBinding implements ViewBinding {
   public final CardView holderWindyCard;
 
   @NonNull
+  public final LinearLayout holderWindy;
+
+  @NonNull
   public final BaseLayoutMainHolderTitleBinding titleView;
 
   @NonNull
@@ -31,10 +35,12 @@ public final class BaseLayoutMainHolderWindyBinding implements ViewBinding {
 
   private BaseLayoutMainHolderWindyBinding(@NonNull CardView rootView,
       @NonNull CardView holderWindyCard,
+      @NonNull LinearLayout holderWindy,
       @NonNull BaseLayoutMainHolderTitleBinding titleView,
       @NonNull FrameLayout windyLayout) {
     this.rootView = rootView;
     this.holderWindyCard = holderWindyCard;
+    this.holderWindy = holderWindy;
     this.titleView = titleView;
     this.windyLayout = windyLayout;
   }
@@ -67,6 +73,12 @@ public final class BaseLayoutMainHolderWindyBinding implements ViewBinding {
     missingId: {
       CardView holderWindyCard = (CardView) rootView;
 
+      id = R.id.holder_windy;
+      LinearLayout holderWindy = ViewBindings.findChildViewById(rootView, id);
+      if (holderWindy == null) {
+        break missingId;
+      }
+
       id = R.id.title_view;
       View titleViewView = ViewBindings.findChildViewById(rootView, id);
       if (titleViewView == null) {
@@ -80,7 +92,7 @@ public final class BaseLayoutMainHolderWindyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BaseLayoutMainHolderWindyBinding((CardView) rootView, holderWindyCard, titleView, windyLayout);
+      return new BaseLayoutMainHolderWindyBinding((CardView) rootView, holderWindyCard, holderWindy, titleView, windyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -546,8 +546,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      */
     public final void showSplashAd() {
         if (adContainer != null) {
-            AdController.AdSlot adSlot = new AdController.AdSlot() {
-            };
+            SecondaryAdCallback adSlot = new SecondaryAdCallback();
             // adType is recorded on the controller before loading so it matches the flow in use.
             if (useNewAdFlow) {
                 adController.adType = 4;
@@ -568,8 +567,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void showBannerAd() {
         ViewGroup mAdContainer = adContainer;
         boolean mUseNewAdFlow = useNewAdFlow;
-        AdController.AdSlot adSlot = new AdController.AdSlot() {
-        };
+        PrimaryAdCallback adSlot = new PrimaryAdCallback();
         AdController mAdController = this.adController;
         // Without a controller or container there is nowhere to show a banner.
         if (mAdController == null || mAdContainer == null) {
@@ -607,6 +605,22 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 mAdController.loadActivityAd(this, mAdContainer);
             }
             AdController.retryCount++;
+        }
+    }
+
+    /** Called when a banner (PrimaryAdCallback) or splash ad (SecondaryAdCallback) has loaded. */
+    public void onAdLoaded() {
+    }
+
+    public class PrimaryAdCallback extends AdController.AdSlot {
+        public void onAdLoaded() {
+            BaseActivity.this.onAdLoaded();
+        }
+    }
+
+    public class SecondaryAdCallback extends AdController.AdSlot {
+        public void onAdLoaded() {
+            BaseActivity.this.onAdLoaded();
         }
     }
 

@@ -3,7 +3,7 @@ package com.fenvaro.weather.dynamic.base;
 import callback.PrepareListener;
 
 import android.graphics.Canvas;
-import anim.AnimBase;
+import callback.InvalidateCallback;
 
 /**
  * 天气动画
@@ -13,7 +13,7 @@ public abstract class WeatherDrawable<T extends PreparableResource> implements P
 
     protected int weatherType;
 
-    protected AnimBase animBase;
+    protected InvalidateCallback animBase;
 
     protected boolean isReady;
 
@@ -21,7 +21,7 @@ public abstract class WeatherDrawable<T extends PreparableResource> implements P
      * getResource() runs here, before subclass field initializers, so implementations must not
      * depend on their own fields.
      */
-    public WeatherDrawable(AnimBase animBase, int weatherType) {
+    public WeatherDrawable(InvalidateCallback animBase, int weatherType) {
         this.weatherType = weatherType;
         this.animBase = animBase;
         res = getResource();

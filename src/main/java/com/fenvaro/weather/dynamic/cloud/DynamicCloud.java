@@ -1,6 +1,6 @@
 package com.fenvaro.weather.dynamic.cloud;
 
-import weathertype.WeatherTypeUtil;
+import utils.WeatherTypes;
 
 import O2.a_2;
 
@@ -13,7 +13,7 @@ import R2.d_2;
 
 import S2.f_2;
 
-import listener.PrepareListener;
+import callback.PrepareListener;
 
 import android.content.Context;
 import android.graphics.Camera;
@@ -338,7 +338,7 @@ public class DynamicCloud implements PrepareListener, SensorEventListener, d_2, 
 
         paused = false;
         // Only thunder weather gets a thread. The sensor is re-registered on every resume.
-        if (weather.get() != null && WeatherTypeUtil.isThunder(weather.get().weatherType)) {
+        if (weather.get() != null && WeatherTypes.isThunder(weather.get().weatherType)) {
             threadActive = true;
 
             thread = new Thread(this);
@@ -670,7 +670,7 @@ public class DynamicCloud implements PrepareListener, SensorEventListener, d_2, 
         private void start_thunder(int current_index) {
             // For thunder types, the thunders are reset before each new thread. Non-thunder
             // weather leaves any running thread alone.
-            if (WeatherTypeUtil.isThunder(weather.get().weatherType) && (thread == null || !threadActive)) {
+            if (WeatherTypes.isThunder(weather.get().weatherType) && (thread == null || !threadActive)) {
                 threadActive = true;
                 for (int i = 0, length = scene.thunders.length; i < length; i++) {
                     scene.thunders[i].reset();
@@ -681,7 +681,7 @@ public class DynamicCloud implements PrepareListener, SensorEventListener, d_2, 
                 return;
             }
 
-            if (WeatherTypeUtil.isThunder(weather.get().weatherType) && thread != null && threadActive) {
+            if (WeatherTypes.isThunder(weather.get().weatherType) && thread != null && threadActive) {
                 threadActive = false;
                 thread.interrupt();
             }

@@ -4,7 +4,7 @@ import animation.AnimInterpolator;
 import animation.AnimUtils;
 import animconfig.AnimParams;
 import animator.PropertyAnimator;
-import host.DynamicHost;
+import callback.InvalidateCallback;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -53,7 +53,7 @@ public final class Cloudy extends WeatherDrawable {
       }
    }
 
-   public Cloudy(DynamicHost host, int weatherType) {
+   public Cloudy(InvalidateCallback host, int weatherType) {
       super(host, weatherType);
    }
 }

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import animbase.AnimBase;
+import callback.InvalidateCallback;
 
 public class NightSunny extends WeatherDrawable {
     public boolean alphaStarted;
@@ -43,7 +43,7 @@ public class NightSunny extends WeatherDrawable {
         return new CloudRes();
     }
 
-    public NightSunny(AnimBase animBase, int age) {
+    public NightSunny(InvalidateCallback animBase, int age) {
         super(animBase, age);
         new Matrix();
         new Paint();

@@ -20,8 +20,7 @@ import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 
 import java.util.ArrayList;
 
-import animbase.AnimBase;
-import snow.SnowAnimBase;
+import callback.InvalidateCallback;
 import weather.anim.SnowAnimator;
 
 public final class Snowy extends WeatherDrawable {
@@ -36,7 +35,7 @@ public final class Snowy extends WeatherDrawable {
     public final Snowy.SnowAnim anim = new Snowy.SnowAnim();
     public final SnowAnimator rotationAnimator;
 
-    public Snowy(SnowAnimBase animView, int age) {
+    public Snowy(InvalidateCallback animView, int age) {
         super(animView, age);
         SnowAnimator animator = new SnowAnimator();
         animator.value = 0.0F;
@@ -82,7 +81,7 @@ public final class Snowy extends WeatherDrawable {
 
     @Override
     public final void invalidateSelf() {
-        AnimBase animBase = this.animBase;
+        InvalidateCallback animBase = this.animBase;
         if (animBase != null) {
             animBase.invalidateSelf();
             return;

@@ -4,7 +4,7 @@ import animation.AnimInterpolator;
 import animation.AnimUtils;
 import animconfig.AnimParams;
 import animator.PropertyAnimator;
-import host.DynamicHost;
+import callback.InvalidateCallback;
 import util.ListUtils;
 
 import android.graphics.Bitmap;
@@ -43,7 +43,7 @@ public class Sunny extends WeatherDrawable<WeatherDetailAnimation> {
    private float downMove;
    private boolean readyDraw = false;
 
-   public Sunny(DynamicHost dynamicBackManager, int weatherType) {
+   public Sunny(InvalidateCallback dynamicBackManager, int weatherType) {
       super(dynamicBackManager, weatherType);
       this.paint = new Paint();
       this.matrix = new Matrix();

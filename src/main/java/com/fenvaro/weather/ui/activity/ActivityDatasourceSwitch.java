@@ -4,7 +4,7 @@ import ads.UnitPreferences;
 
 import app.animation.DailiesLoadRunnable;
 
-import adapter.DailiesAdapter;
+import adapters.DailiesAdapter;
 
 import concurrent.AppExecutors;
 

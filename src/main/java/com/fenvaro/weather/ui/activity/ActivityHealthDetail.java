@@ -65,7 +65,7 @@ public class ActivityHealthDetail extends BaseActivity<ActivityHealthDetailBindi
     }
 
     @SafeVarargs
-    public static void actionStart(Context context, HealthBean entity, Results.DialogKeyPair<View, String>... key) {
+    public static void actionStart(Context context, HealthBean entity, util.DialogKeyPair<View, String>... key) {
         Intent intent = new Intent(context, ActivityHealthDetail.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("health_entity", entity);

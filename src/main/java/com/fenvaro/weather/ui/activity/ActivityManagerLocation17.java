@@ -248,7 +248,7 @@ public class ActivityManagerLocation17 extends BaseActivity<ActivityManagerBindi
         viewBinding.titleView.ivSelectCityFromMap.setOnClickListener(new DispatchClickListener(5, this));
 
         viewBinding.layoutViewSearch.setOnClickListener(new WeatherClickListener(4, this));
-        adapter.activityListener = new LocationAdapter.ActivityListener() {
+        adapter.activityListener = new ReloadCallback(this) {
         };
         ItemTouchHelper.Callback callback = new ItemTouchHelper.Callback() {
             @Override
@@ -300,10 +300,10 @@ public class ActivityManagerLocation17 extends BaseActivity<ActivityManagerBindi
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(viewBinding.locationRecycler);
         adapter.dragEnabled = true;
-        adapter.itemTouchHelper = itemTouchHelper;
-        adapter.dragViewId = com.fenvaro.weather.R.id.drag_icon;
-        adapter.dragOnLongPress = true;
-        adapter.dragLongClickListener = new ItemLongClickListener(adapter);
+        adapter.dragHelper = itemTouchHelper;
+        adapter.dragHandleId = com.fenvaro.weather.R.id.drag_icon;
+        adapter.longPressEnabled = true;
+        adapter.longClickListener = new ItemLongClickListener(adapter);
         // itemDragListener is a field initializer, so it is already set before initData runs.
         adapter.cityListener = itemDragListener;
         WeatherDataSource.UpdateBus.liveData.observe(this, new ActivityLiveDataObserver(this, 1));
@@ -335,7 +335,7 @@ public class ActivityManagerLocation17 extends BaseActivity<ActivityManagerBindi
             // Acts only on a real move to a valid slot. -1 is RecyclerView.NO_POSITION, and equal
             // positions mean the item was dropped where it started.
             if (dragFromPosition != to && to != -1 && to < adapter.getItemCount() && dragFromPosition <= adapter.getItemCount()) {
-                ArrayList<WeatherData> list = adapter.dataList;
+                ArrayList<WeatherData> list = adapter.items;
                 // Finds where the current location landed after the move so the saved index
                 // follows the city. If the id appears twice, the last match wins.
                 for (int i = 0; i < list.size(); i++) {
@@ -369,6 +369,28 @@ public class ActivityManagerLocation17 extends BaseActivity<ActivityManagerBindi
 
         }
     };
+
+    /** Set when the "no location" back dialog was confirmed; LocationDismissListener reads it. */
+    public boolean isDirty;
+
+    /**
+     * Told by the adapter once the last row is bound: the row at the saved index becomes the
+     * shared-element root and the postponed enter transition starts.
+     */
+    public static class ReloadCallback {
+        public final ActivityManagerLocation17 activity;
+
+        public ReloadCallback(ActivityManagerLocation17 activity) {
+            this.activity = activity;
+        }
+
+        public void onReloadSharedElement(View root) {
+            if (activity.isSharedViewStart) {
+                activity.rootView = root;
+                activity.startPostponedEnterTransition();
+            }
+        }
+    }
 
     public final void updateTitle() {
         int itemCount = adapter.getItemCount();

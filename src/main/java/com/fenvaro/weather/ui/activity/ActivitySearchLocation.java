@@ -132,21 +132,21 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
     public boolean isJapanLocale = false;
 
     @Override
-    public final void initListener() {
-        ThunderIconListener.background.observe(this, new WindowBackgroundObserver(this));
+    public final void initData() {
+        ThunderIconListener.weatherIconLive.observe(this, new WindowBackgroundObserver(this));
 
-        binding.btnBack.setFocusable(false);
-        binding.btnBack.setOnClickListener(new NavigationClickDispatcher(3, this));
+        viewBinding.btnBack.setFocusable(false);
+        viewBinding.btnBack.setOnClickListener(new NavigationClickDispatcher(3, this));
 
         if (rtl)
-            binding.btnBack.setRotation(180);
+            viewBinding.btnBack.setRotation(180);
 
         // Jp Cities button
-        binding.jpCitiesButton.setOnClickListener(new SearchClickDispatcher(4, this));
+        viewBinding.jpCitiesButton.setOnClickListener(new SearchClickDispatcher(4, this));
 
-        binding.viewSearchTv.setOnClickListener(new DialogClickDispatcher(4, this));
+        viewBinding.viewSearchTv.setOnClickListener(new DialogClickDispatcher(4, this));
 
-        binding.viewSearchTv.addTextChangedListener(new TextWatcher() {
+        viewBinding.viewSearchTv.addTextChangedListener(new TextWatcher() {
             @Override
             public final void beforeTextChanged(CharSequence pStr, int pStart, int pCount, int pAfter) {
             }
@@ -161,12 +161,12 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
                     String text = editable.toString();
                     // Empty input restores the full city list and hides the empty-result view.
                     if (text == null || text.isEmpty()) {
-                        binding.btnClear.setVisibility(View.GONE);
-                        binding.viewSearchResultEmpty.setVisibility(View.GONE);
+                        viewBinding.btnClear.setVisibility(View.GONE);
+                        viewBinding.viewSearchResultEmpty.setVisibility(View.GONE);
                         citiesAdapter.setNewData(allCities);
-                        binding.searchRecycler.setVisibility(View.VISIBLE);
+                        viewBinding.searchRecycler.setVisibility(View.VISIBLE);
                     } else {
-                        binding.btnClear.setVisibility(View.VISIBLE);
+                        viewBinding.btnClear.setVisibility(View.VISIBLE);
                         ArrayList<AlertItem> filtered = new ArrayList<>();
                         // Lower-cased with all whitespace removed, e.g. "New York" becomes
                         // "newyork".
@@ -186,7 +186,7 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
                         // With no matches the previously shown list is kept.
                         if (!filtered.isEmpty()) {
                             citiesAdapter.setNewData(filtered);
-                            binding.searchRecycler.setVisibility(View.VISIBLE);
+                            viewBinding.searchRecycler.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -194,9 +194,9 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
             }
         });
 
-        binding.btnClear.setOnClickListener(new TransitionClickDispatcher(4, this));
+        viewBinding.btnClear.setOnClickListener(new TransitionClickDispatcher(4, this));
 
-        binding.searchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        viewBinding.searchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView pRecyclerView, int pNewState) {
                 // The keyboard is hidden only when the list flings (SETTLING), not during a plain
@@ -207,26 +207,26 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
             }
         });
 
-        binding.viewSearchTv.setOnEditorActionListener(new SearchEditorActionListener(this));
-        binding.btnSearch.setOnClickListener(new MultiClickListener(3, this));
+        viewBinding.viewSearchTv.setOnEditorActionListener(new SearchEditorActionListener(this));
+        viewBinding.btnSearch.setOnClickListener(new MultiClickListener(3, this));
 
         citiesAdapter.setOnItemClickListener(new h0_2(this));
     }
 
     @Override
-    public final void initBannerAd() {
-        FrameLayout bannerContainer = binding.layoutBanner;
-        adController.showBanner(this, bannerContainer);
+    public final void showBannerAd() {
+        FrameLayout bannerContainer = viewBinding.layoutBanner;
+        adController.loadActivityAd(this, bannerContainer);
     }
 
     @Override
-    public final void initView() {
-        binding.searchRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+    public final void initViews() {
+        viewBinding.searchRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         citiesAdapter = new AdapterCitiesSearch(R.layout.all_cities_item, new ArrayList<>());
-        binding.searchRecycler.setAdapter(citiesAdapter);
+        viewBinding.searchRecycler.setAdapter(citiesAdapter);
         citiesAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
 
-        binding.searchRecycler.addItemDecoration(new DividerItemDecoration(
+        viewBinding.searchRecycler.addItemDecoration(new DividerItemDecoration(
                 Color.parseColor("#50AdAdAd"),
                 (int) DensityUtils.dp2px(26)));
 
@@ -234,8 +234,8 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
         // onBackPressed also checks this flag.
         isJapanLocale = Locale.getDefault().getCountry().equals("JP");
         if (isJapanLocale) {
-            binding.jpCitiesButton.setVisibility(View.VISIBLE);
-            binding.jpCitySelectView.setOnItemSelectResultListener(new JpCityListSelectView.OnItemSelectResultListener() {
+            viewBinding.jpCitiesButton.setVisibility(View.VISIBLE);
+            viewBinding.jpCitySelectView.setOnItemSelectResultListener(new JpCityListSelectView.OnItemSelectResultListener() {
                 @Override
                 public final void onItemSelectResultFinish(String indexName, JpCityItem jpCityItem) {
                     Log.d("ActivitySearchLocation", "onItemSelectResultFinish: " + indexName + "   " + jpCityItem.toString());
@@ -276,7 +276,7 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
                 }
             });
 
-            binding.searchRecycler.setPadding(0, 0, 0, 0);
+            viewBinding.searchRecycler.setPadding(0, 0, 0, 0);
         }
 
         // Cleared under the cache's own monitor so each opening of the screen starts without
@@ -301,20 +301,20 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
         // Back first closes the Japanese picker. handleBack returning false means the picker has
         // no inner level left, so it is hidden and the search views are restored.
         if (isJpCitiesVisible && isJapanLocale) {
-            if (!binding.jpCitySelectView.handleBack()) {
-                binding.jpCitiesButton.setClickable(true);
-                binding.jpCitiesButton.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ui_icon_cites_arrow_normal), null);
-                binding.layoutViewSearch.setVisibility(View.VISIBLE);
-                binding.searchRecycler.setVisibility(View.VISIBLE);
-                binding.jpCitySelectView.setVisibility(View.GONE);
+            if (!viewBinding.jpCitySelectView.handleBack()) {
+                viewBinding.jpCitiesButton.setClickable(true);
+                viewBinding.jpCitiesButton.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ui_icon_cites_arrow_normal), null);
+                viewBinding.layoutViewSearch.setVisibility(View.VISIBLE);
+                viewBinding.searchRecycler.setVisibility(View.VISIBLE);
+                viewBinding.jpCitySelectView.setVisibility(View.GONE);
 
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.jpCitiesButton.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.jpCitiesButton.getLayoutParams();
                 layoutParams.topToTop = -1;
                 layoutParams.bottomToBottom = -1;
                 layoutParams.startToStart = 0;
                 layoutParams.endToEnd = 0;
                 layoutParams.topToBottom = 2131362274;
-                binding.jpCitiesButton.setLayoutParams(layoutParams);
+                viewBinding.jpCitiesButton.setLayoutParams(layoutParams);
 
                 isJpCitiesVisible = false;
             }
@@ -350,7 +350,7 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
             executor.execute(new HoroscopeTask(2, this));
         } else {
             citiesAdapter.setNewData(allCities);
-            binding.searchRecycler.setVisibility(View.VISIBLE);
+            viewBinding.searchRecycler.setVisibility(View.VISIBLE);
         }
     }
 
@@ -387,12 +387,12 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
         searchResults = cityItems;
 
         if (ListUtils.isEmpty(this.searchResults)) {
-            binding.viewSearchResultEmpty.setVisibility(View.VISIBLE);
+            viewBinding.viewSearchResultEmpty.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the list's space in the layout.
-            binding.searchRecycler.setVisibility(View.INVISIBLE);
+            viewBinding.searchRecycler.setVisibility(View.INVISIBLE);
         } else {
-            binding.viewSearchResultEmpty.setVisibility(View.GONE);
-            binding.searchRecycler.setVisibility(View.VISIBLE);
+            viewBinding.viewSearchResultEmpty.setVisibility(View.GONE);
+            viewBinding.searchRecycler.setVisibility(View.VISIBLE);
             citiesAdapter.setNewData(this.searchResults);
         }
         LoadingDialog.dismissInstance();

@@ -96,12 +96,12 @@ public class ActivitySettingWindow
     public RadioGroup unitSetting;
     public WheelView wvTime, wvMinu, wvAMPM;
     public TextView unitHour, unitMinu, reset;
-    public int type;
-    public int mDefaultUnit = WeatherDataSource.getDataSource();
+    public int settingType;
+    public int defaultUnit = WeatherDataSource.getDataSource();
     public boolean overlay;
     public String hour, minu;
-    public int checkedId = 0;
-    public boolean isChanged = false;
+    public int selectedIndex = 0;
+    public boolean hasChanged = false;
 
     /**
      * Exact-alarm permission only exists from Android 12 (S), so older versions always report it
@@ -128,7 +128,7 @@ public class ActivitySettingWindow
     }
 
     public static final int ACTION_REQUEST_PERMISSION_CODE = 22016;
-    public boolean mToRequestAlarmPermission = false;
+    public boolean alarmPermissionPending = false;
 
     /**
      * Branches on whether overlay permission is held now, not on resultCode. The daily push chain
@@ -203,7 +203,7 @@ public class ActivitySettingWindow
         // reopens.
         PreferenceStore.putString(UnitPreferences.context, "setting_daily_push_time", time);
         LogHelper.scheduleDailyPush(UnitPreferences.getDailyPushTime());
-        EventTracker.trackSetting(type);
+        EventTracker.trackSetting(settingType);
         // Closes through the animated back path.
         onBackPressed();
     }
@@ -263,7 +263,7 @@ public class ActivitySettingWindow
      */
     @Override
     public final void initViews() {
-        type = getIntent().getIntExtra(SETTING_TYPE, 0);
+        settingType = getIntent().getIntExtra(SETTING_TYPE, 0);
         title = findViewById(R.id.tv_title);
         backgroundView = findViewById(R.id.settings_background);
         dailyPushLayout = findViewById(R.id.time_container);
@@ -278,7 +278,7 @@ public class ActivitySettingWindow
 
         int unit = 0;
         String[] unitArrays = null;
-        switch (type) {
+        switch (settingType) {
             case PUSH_TEMP:
                 title.setText(getString(R.string.temperture));
                 unitArrays = getResources().getStringArray(R.array.push_temp);
@@ -465,7 +465,7 @@ public class ActivitySettingWindow
                     RadioButton r = (RadioButton) unitSetting.getChildAt(i);
                     r.setText(unitArrays[i]);
                     r.setVisibility(View.VISIBLE);
-                    if (DISPLAY_FONT_SIZE == type) {
+                    if (DISPLAY_FONT_SIZE == settingType) {
                         // Each font option is previewed at its own scale: 14 sp × scale, so 1.3
                         // gives 18.2 sp, converted to px.
                         float f = getFontScale(i);
@@ -488,7 +488,7 @@ public class ActivitySettingWindow
                             }
                         }
                         r.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.spToPx(14) * f);
-                    } else if (DISPLAY_DATASOURCE == type) {
+                    } else if (DISPLAY_DATASOURCE == settingType) {
                         // Only the first option gets the recommend icon. Others are cleared
                         // explicitly because the buttons are shared by all types.
                         if (i == 0) {

@@ -25,14 +25,14 @@ public class ActivitySmartInfoSetting extends BaseActivity<ActivitySmartInfoSett
      */
     @Override
     public final void initViews() {
-        mViewBinding.titleView.tvTitle.setText(getString(R.string.smart_info_setting));
+        viewBinding.titleView.tvTitle.setText(getString(R.string.smart_info_setting));
         ThunderIconListener.weatherIconLive.observe(this, new WeatherIconObserver(this));
         RadarLayerObserver.layerLive.observe(this, new SmartInfoLayerObserver(this));
     }
 
     @Override
     public final void initData() {
-        mViewBinding.titleView.btnBack.setOnClickListener(new SunMoonClickListener(4, this));
+        viewBinding.titleView.btnBack.setOnClickListener(new SunMoonClickListener(4, this));
     }
 
 }

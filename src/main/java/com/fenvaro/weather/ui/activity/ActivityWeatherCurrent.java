@@ -27,7 +27,7 @@ import observers.RadarLayerObserver;
 
 import weather.anim.ThunderIconListener;
 
-import notification.NotificationHelper;
+import notification.NotificationScheduler;
 
 import ads.UnitPreferences;
 
@@ -88,7 +88,7 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
     @Override
     public void onUpdateSucceed(int cityId) {
         if (weatherRequest != null && weatherRequest.currentLocation.cityId == UnitPreferences.getCurrentCityId()) {
-            NotificationHelper.scheduleNotifications(ApplicationWeatherBase.getInstance());
+            NotificationScheduler.schedule(ApplicationWeatherBase.getInstance());
         }
 
     }
@@ -129,7 +129,7 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
 
         // Mirrors the layout for RTL. setBounds is required because setCompoundDrawables uses the
         // drawable's existing bounds, and without them the arrow would not draw.
-        if (mIsRtl) {
+        if (rtl) {
             Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_left);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             shower.setCompoundDrawables(drawable, null, null, null);

@@ -61,6 +61,8 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDaliyBinding> imp
     public int statusBarHeight = 0;
     public int verticalOffset;
     public DisplayOptions helper;
+    /** How often DailyScrollTask has positioned the pager; tab taps scroll smoothly from 2 on. */
+    public int scrollCount;
 
     public static void actionStart(Context context) {
         ActivityLauncher.start(context, ActivityWeatherDaily.class);
@@ -78,7 +80,7 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDaliyBinding> imp
 
     @Override
     public final void initViews() {
-        AdManager.isAdFlowAllowed = Boolean.TRUE;
+        AdManager.adShownFlag = Boolean.TRUE;
         long startTime = System.currentTimeMillis();
         dailyId = getIntent().getStringExtra("dailyId");
         viewBinding.titleView.tvTitle.setText(getString(R.string.daily_forecast));
@@ -103,7 +105,7 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDaliyBinding> imp
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(getResources().getColor(R.color.weather_white20));
-        viewBinding.dailyRv.tabIndicatorDrawers.add(new RectDecoration(paint));
+        viewBinding.dailyRv.decorators.add(new RectDecoration(paint));
 
         // offset listener
         viewBinding.dailyAppBar.addOnOffsetChangedListener(appBarOffsetListener);

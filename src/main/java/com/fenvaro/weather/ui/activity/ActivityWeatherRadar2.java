@@ -7,8 +7,8 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase2;
 
 public class ActivityWeatherRadar2 extends ActivityWeatherWindyRadarBase2<ActivityWeatherRadarBaseBinding> {
     @Override
-    public final void initView() {
-        super.initView();
-        BackgroundManager.Holder.INSTANCE.applyBackground(this, mBinding.activityRoot);
+    public void initViews() {
+        super.initViews();
+        BackgroundManager.Holder.INSTANCE.applyBackground(this, viewBinding.activityRoot);
     }
 }

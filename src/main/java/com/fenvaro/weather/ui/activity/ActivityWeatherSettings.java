@@ -54,9 +54,10 @@ import app.ui.guide.DelayedSwitchTask;
 
 import transition.ActivityOptionsBuilder;
 
-import scheduler.NotificationScheduler;
+import notification.NotificationScheduler;
 
 import util.ActivityNavigator;
+import util.DialogKeyPair;
 import util.ListUtils;
 
 import weather.anim.ThunderIconListener;
@@ -166,11 +167,11 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
             onBackPressed();
             return;
         }
-        // When isPrimaryPermissionMissing() returns false, the setting is forced off and request
+        // When isPrimaryPermissionGranted() returns false, the setting is forced off and request
         // 4113 is made. onResume turns it on once the check returns true. The toggle below only
         // runs when the check returns true.
         if (id == R.id.rl_div_notification_set) {
-            if (!NotificationPrefs.isPrimaryPermissionMissing()) {
+            if (!NotificationPrefs.isPrimaryPermissionGranted()) {
                 UnitPreferences.setNotificationEnabled(false);
                 this.notificationPermissionPending = true;
                 requestNotificationPermission(true, 4113);
@@ -207,8 +208,8 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
         }
         if (id == R.id.div_setting_temperature) {
             // When the check fails, opening type 0 is deferred. onResume opens it after request
-            // 4114 once isSecondaryPermissionMissing() returns true.
-            if (!NotificationPrefs.isSecondaryPermissionMissing()) {
+            // 4114 once isSecondaryPermissionGranted() returns true.
+            if (!NotificationPrefs.isSecondaryPermissionGranted()) {
                 this.locationPermissionPending = true;
                 requestNotificationPermission(true, 4114);
                 return;
@@ -291,11 +292,11 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
             FeedbackActivity.intentToFeedback(this, -1);
             return;
         }
-        if (id == R.id.divShare) {
+        if (id == R.id.share_view) {
             share(this);
             return;
         }
-        if (id == R.id.div_gift) {
+        if (id == R.id.hot_app_view) {
             startActivity(new Intent(this, GiftWithGameActivity.class));
         } else if (id == R.id.div_vip_setting) {
             ApplicationWeather.turn2VipPage(this);
@@ -331,7 +332,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
         // ms and the flag is cleared. Otherwise the flag stays set and the next resume checks
         // again.
         if (this.notificationPermissionPending) {
-            if (NotificationPrefs.isPrimaryPermissionMissing()) {
+            if (NotificationPrefs.isPrimaryPermissionGranted()) {
                 UnitPreferences.setNotificationEnabled(true);
                 LogHelper.setNotificationActive(true);
                 ((ActivitySettingsBinding) this.viewBinding).notificationViewSw.setChecked(UnitPreferences.isNotificationEnabled());
@@ -351,7 +352,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
             findViewById(R.id.rl_div_notification_set_detail).setVisibility(8);
             NotificationScheduler.cancel(getApplicationContext());
             LogHelper.setNotificationActive(false);
-        } else if (NotificationPrefs.isPrimaryPermissionMissing()) {
+        } else if (NotificationPrefs.isPrimaryPermissionGranted()) {
             findViewById(R.id.rl_div_notification_set_detail).setVisibility(0);
             ((ActivitySettingsBinding) this.viewBinding).notificationViewSw.setChecked(UnitPreferences.isNotificationEnabled());
             NotificationScheduler.schedule(getApplicationContext());
@@ -365,13 +366,13 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
         this.audioSwitch.setChecked(UnitPreferences.isAudioEnabled());
         // Completes the temperature row open that was deferred by the permission request in
         // onClick.
-        if (this.locationPermissionPending && NotificationPrefs.isSecondaryPermissionMissing()) {
+        if (this.locationPermissionPending && NotificationPrefs.isSecondaryPermissionGranted()) {
             LogHelper.setTemperaturePushActive(true);
             openSettingWindow(0, buildSharedElements(R.id.div_setting_temperature, R.id.text_setting_temperature_title));
             this.locationPermissionPending = false;
         }
         // Without the permission, "setting_temperature_push" is reset to 0 on every resume.
-        if (!NotificationPrefs.isSecondaryPermissionMissing()) {
+        if (!NotificationPrefs.isSecondaryPermissionGranted()) {
             PreferenceStore.putInt(UnitPreferences.preferences, "setting_temperature_push", 0);
             LogHelper.setTemperaturePushActive(false);
         } else {
@@ -582,19 +583,19 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
      * Builds the two shared-element pairs for the transition into the setting window. Callers pass
      * the row view id first and its title text id second.
      */
-    public final Results.DialogKeyPair[] buildSharedElements(int titleViewId, int summaryViewId) {
+    public final DialogKeyPair[] buildSharedElements(int titleViewId, int summaryViewId) {
         View first = findViewById(titleViewId);
         View second = findViewById(summaryViewId);
         String firstKey = getString(R.string.setting_title_transition_name);
         String secondKey = getString(R.string.setting_summary_transition_name);
-        return new Results.DialogKeyPair[]{
-                new Results.DialogKeyPair<>(first, firstKey),
-                new Results.DialogKeyPair<>(second, secondKey)
+        return new DialogKeyPair[]{
+                new DialogKeyPair<>(first, firstKey),
+                new DialogKeyPair<>(second, secondKey)
         };
     }
 
     public final void openSettingWindow(int settingType,
-                                        Results.DialogKeyPair[] sharedElements) {
+                                        DialogKeyPair[] sharedElements) {
         Intent intent = new Intent(this, ActivitySettingWindow.class);
         intent.putExtra("SETTING_TYPE", settingType);
         ActivityOptionsBuilder builder = ActivityOptionsBuilder.makeSceneTransition(this, sharedElements);

@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import util.DialogKeyPair;
 import forecast.ForecastListParser;
 
 import transition.ActivityOptionsBuilder;
@@ -66,7 +67,7 @@ public class ActivityWindDirection extends BaseActivity<ActivityWindDirectionBin
     }
 
     @SafeVarargs
-    public static void actionStart(Activity activity, boolean z, int i, String str, Results.DialogKeyPair<View, String>... dialogKeyPairArr) {
+    public static void actionStart(Activity activity, boolean z, int i, String str, DialogKeyPair<View, String>... dialogKeyPairArr) {
         Intent intent = new Intent(activity, ActivityWindDirection.class);
         intent.putExtra("city_id", i);
         if (z) {

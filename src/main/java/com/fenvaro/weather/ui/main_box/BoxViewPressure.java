@@ -7,7 +7,7 @@ import util.ScreenUnits;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import callbacks.CardClickHandler;
+import app.weather.callbacks.ClickHandler;
 
 import com.fenvaro.weather.R;
 
@@ -34,7 +34,7 @@ public class BoxViewPressure extends BoxView {
     public final void initView() {
         pressureView = new HumidityGauge(getContext());
         addContent(pressureView);
-        boxBinding.getRoot().setOnClickListener(new CardClickHandler(3,this));
+        boxBinding.getRoot().setOnClickListener(new ClickHandler(3,this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fenvaro.weather.ui.main_box;
 
 import ads.UnitFormatter;
 
-import listeners.ClickHandler;
+import app.ui.listeners.ClickHandler;
 
 import util.ScreenUnits;
 

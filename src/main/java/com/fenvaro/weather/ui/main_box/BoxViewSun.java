@@ -4,8 +4,8 @@ import ads.ViewAndDateUtils;
 
 import app.ui.listeners.WeatherClickListener;
 
-import suncalc.SunCalculator;
-import suncalc.SunTimes;
+import solar.SunTimesCalculator;
+import solar.SunTimes;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -69,25 +69,23 @@ public class BoxViewSun extends BoxView {
                 currentTimeMillis,
                 locationInfo.timeZone
         );
-        // compute runs on this CityInfo before its sun times are read and handed to the curve
-        // view.
-        SunCalculator.compute(cityInfo, currentTimeMillis);
-        SunTimes sunTimes = SunCalculator.getSunTimes(cityInfo);
-        boxCurveSun.setSunTimes(sunTimes);
+        // The sun times of this CityInfo are computed, then handed to the curve view.
+        SunTimes sunTimes = SunTimesCalculator.calculate(cityInfo);
+        boxCurveSun.updateTrend(sunTimes);
         SimpleDateFormat shortTimeFormat = ViewAndDateUtils.getShortTimeFormat();
         // Times are formatted in the location's time zone, not the device's.
         shortTimeFormat.setTimeZone(locationInfo.timeZone);
         // Before sunrise the headline shows sunrise. From sunrise onward, including after sunset,
         // it shows the sunset time.
-        if(System.currentTimeMillis() < sunTimes.riseTime){
+        if(System.currentTimeMillis() < sunTimes.sunrise){
             boxBinding.tvTitle.setText(R.string.sunrise_home_max);
-            boxBinding.tvContent.setText(shortTimeFormat.format(sunTimes.riseTime));
+            boxBinding.tvContent.setText(shortTimeFormat.format(sunTimes.sunrise));
         }else{
             boxBinding.tvTitle.setText(R.string.sunset_home_max);
-            boxBinding.tvContent.setText(shortTimeFormat.format(sunTimes.setTime));
+            boxBinding.tvContent.setText(shortTimeFormat.format(sunTimes.sunset));
         }
-        binding.tvRiseTime.setText(shortTimeFormat.format(sunTimes.riseTime));
-        binding.tvSetTime.setText(shortTimeFormat.format(sunTimes.setTime));
+        binding.tvRiseTime.setText(shortTimeFormat.format(sunTimes.sunrise));
+        binding.tvSetTime.setText(shortTimeFormat.format(sunTimes.sunset));
 
     }
 }

@@ -2,7 +2,7 @@ package com.fenvaro.weather.ui.main_box;
 
 import dialogs.UvInfoFragment;
 
-import listeners.BoxClickHandler;
+import app.ui.listeners.TrendClickListener;
 
 import fields.FieldValues;
 
@@ -64,7 +64,7 @@ public class BoxViewUvIndex extends BoxView {
         addContent(uvView);
 
 
-        boxBinding.getRoot().setOnClickListener(new BoxClickHandler(4,this));
+        boxBinding.getRoot().setOnClickListener(new TrendClickListener(4,this));
         boxBinding.ivInfoFlag.setVisibility(VISIBLE);
         boxBinding.ivInfoFlag.setOnClickListener(new View.OnClickListener() {
             @Override

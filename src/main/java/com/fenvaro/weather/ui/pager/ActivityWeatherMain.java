@@ -46,11 +46,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import appstate.AppStateChecker;
 
-import aqi.AqiColors;
+import lib.shared.air.util.AdUtils;
 
 import weather.anim.ThunderIconListener;
 import weather.anim.WeatherBackground;
-import background.WeatherBackgroundHolder;
+import weather.anim.WeatherPageFactory;
 
 import city.SelectedCity;
 
@@ -62,8 +62,8 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.databinding.ActivityMainBinding;
-import com.fenvaro.weather.dynamic.base.DynamicLayer;
-import com.fenvaro.weather.dynamic.base.LayerGroup;
+import com.fenvaro.weather.dynamic.base.PreparableResource;
+import com.fenvaro.weather.dynamic.base.WeatherDrawable;
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17;
 import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm;
 import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent;
@@ -705,10 +705,10 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
                 final WeatherPagerItem pagerItem = activityRef.get().pagerAdapter.getPage(currentPosition);
                 if (pagerItem != null) {
                     if (pagerItem.adapter != null) {
-                        pagerItem.adapter.refreshItem(16, "REFRESH_EARTH_QUAKE");
+                        pagerItem.adapter.refreshType(16, "REFRESH_EARTH_QUAKE");
                     }
                     if (pagerItem.adapter != null) {
-                        pagerItem.adapter.refreshItem(12, "REFRESH_RADAR");
+                        pagerItem.adapter.refreshType(12, "REFRESH_RADAR");
                     }
                     pagerItem.refreshAdapter(0);
                     lastPager = pagerItem;
@@ -757,12 +757,12 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
                 if (removeIndex < 0 || removeIndex >= pagerAdapter.pages.size()) break;
                 WeatherPagerItem pagerItem = pagerAdapter.pages.get(removeIndex);
                 if (pagerItem != null) {
-                    WeatherPagerItem.UpdateListener updateListener = pagerItem.updateListener;
+                    WeatherPagerItem.Updater updateListener = pagerItem.updateCallback;
                     if (updateListener != null) {
-                        updateListener.owner.removeUpdateListener(updateListener);
-                        pagerItem.updateListener = null;
+                        updateListener.weatherData.removeUpdateCallback(updateListener);
+                        pagerItem.updateCallback = null;
                     }
-                    pagerItem.adapter.refreshItem(0, MainHeaderHolder.class.getSimpleName());
+                    pagerItem.adapter.refreshType(0, MainHeaderHolder.class.getSimpleName());
                 }
                 pagerAdapter.pages.remove(removeIndex);
             }
@@ -846,9 +846,9 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
 
             SelectedCity.liveData.setValue(WeatherDataSource.getCity(currentCityId));
         }
-        // Notifications are rescheduled only when they are enabled and isPrimaryPermissionMissing
+        // Notifications are rescheduled only when they are enabled and isPrimaryPermissionGranted
         // returns true.
-        if (UnitPreferences.isNotifyEnabled() && NotificationPrefs.isPrimaryPermissionMissing()) {
+        if (UnitPreferences.isNotifyEnabled() && NotificationPrefs.isPrimaryPermissionGranted()) {
             NotificationScheduler.schedule(ApplicationWeatherBase.getInstance());
         }
     }
@@ -862,10 +862,10 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
         for (int i = 0; i < pagerAdapter.pages.size(); i++) {
             Log.d(TAG, "recreateAllPager: removeAllUpdateListener");
             WeatherPagerItem pager = pagerAdapter.getPage(i);
-            WeatherPagerItem.UpdateListener updateListener = pager.updateListener;
+            WeatherPagerItem.Updater updateListener = pager.updateCallback;
             if (updateListener != null) {
-                updateListener.owner.removeUpdateListener(updateListener);
-                pager.updateListener = null;
+                updateListener.weatherData.removeUpdateCallback(updateListener);
+                pager.updateCallback = null;
             }
         }
     }
@@ -1055,7 +1055,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
             // The value is truncated to int before the color is chosen.
             int aqi = (int) aqiInfo.value;
             viewBinding.mainHeaderAqiTv.setText(String.valueOf(aqi));
-            viewBinding.mainHeaderAqiIv.setColorFilter(getResources().getColor(AqiColors.getColorRes(aqi, 0)));
+            viewBinding.mainHeaderAqiIv.setColorFilter(getResources().getColor(AdUtils.getAqiColorRes(aqi)));
         }
     }
 
@@ -1198,21 +1198,20 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
             dynamicController.activityRef.clear();
         }
         if (dynamicDrawable != null) {
-            dynamicDrawable.cloudDrawable.clear();
-            WeatherBackgroundHolder holder = dynamicDrawable.holder;
-            if (holder.getLayer(holder.currentType) != null) {
-                holder.getLayer(holder.currentType).pause();
+            dynamicDrawable.dynamicCloud.clear();
+            WeatherPageFactory holder = dynamicDrawable.pageFactory;
+            if (holder.getPage(holder.currentIndex) != null) {
+                holder.getPage(holder.currentIndex).pause();
             }
-            holder.callback = null;
-            ArrayMap<Integer, LayerGroup<DynamicLayer>> layerCache = holder.layerCache;
-            for (Map.Entry<Integer, LayerGroup<DynamicLayer>> entry : layerCache.entrySet()) {
+            holder.background = null;
+            ArrayMap<Integer, WeatherDrawable<PreparableResource>> layerCache = holder.pageCache;
+            for (Map.Entry<Integer, WeatherDrawable<PreparableResource>> entry : layerCache.entrySet()) {
                 entry.getValue().clear();
             }
-            holder.pendingLayers.clear();
+            holder.pages.clear();
             layerCache.clear();
-            holder.host = null;
             // Static, so clearing it affects every instance.
-            WeatherBackground.sharedLayers.clear();
+            WeatherBackground.weatherCodes.clear();
         }
 
         ApplicationWeatherBase.getInstance().removeMsnWebView();
@@ -1326,10 +1325,10 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
         // onDestroy.
         super.onStart();
         if (dynamicDrawable != null) {
-            dynamicDrawable.cloudDrawable.resume();
-            WeatherBackgroundHolder holder = dynamicDrawable.holder;
-            if (holder.getLayer(holder.currentType) != null) {
-                holder.getLayer(holder.currentType).resume();
+            dynamicDrawable.dynamicCloud.resume();
+            WeatherPageFactory holder = dynamicDrawable.pageFactory;
+            if (holder.getPage(holder.currentIndex) != null) {
+                holder.getPage(holder.currentIndex).resume();
             }
         }
         WeatherNotifier.messageNotifier = new MessageNotifier(this);
@@ -1382,10 +1381,10 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
     public final void onStop() {
         super.onStop();
         if (dynamicDrawable != null) {
-            dynamicDrawable.cloudDrawable.pause();
-            WeatherBackgroundHolder holder = dynamicDrawable.holder;
-            if (holder.getLayer(holder.currentType) != null) {
-                holder.getLayer(holder.currentType).pause();
+            dynamicDrawable.dynamicCloud.pause();
+            WeatherPageFactory holder = dynamicDrawable.pageFactory;
+            if (holder.getPage(holder.currentIndex) != null) {
+                holder.getPage(holder.currentIndex).pause();
             }
         }
     }
@@ -1490,7 +1489,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
             }
 
             if (alpha >= 0.4f) {
-                dynamicDrawable.cloudDrawable.setVertical_alpha(alpha);
+                dynamicDrawable.dynamicCloud.setVertical_alpha(alpha);
             }
 
             float v = scrollOffset * 1f / headerHeight;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaro.weather.view.widget.view.ViewPager2Indicator;
+import com.weather.lib_common_api.ui.guide.GuideLocationView;
 import com.quavitia.weather.lib_common_api.R;
 import com.weather.lib_common_api.ad.LargeNativeAdAutoView;
 
@@ -29,7 +30,7 @@ public final class ActivityLaunchGuideBinding implements ViewBinding {
   public final ViewPager2 viewPager2;
 
   @NonNull
-  public final FrameLayout divLocationView;
+  public final GuideLocationView divLocationView;
 
   @NonNull
   public final CardView divBottomCard;
@@ -60,7 +61,7 @@ public final class ActivityLaunchGuideBinding implements ViewBinding {
 
   private ActivityLaunchGuideBinding(@NonNull FrameLayout rootView,
       @NonNull ViewPager2 viewPager2,
-      @NonNull FrameLayout divLocationView,
+      @NonNull GuideLocationView divLocationView,
       @NonNull CardView divBottomCard,
       @NonNull LinearLayout divTitleDetail,
       @NonNull TextView tvTitle,
@@ -117,7 +118,7 @@ public final class ActivityLaunchGuideBinding implements ViewBinding {
       }
 
       id = R.id.div_location_view;
-      FrameLayout divLocationView = ViewBindings.findChildViewById(rootView, id);
+      GuideLocationView divLocationView = ViewBindings.findChildViewById(rootView, id);
       if (divLocationView == null) {
         break missingId;
       }

@@ -4,10 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavitia.weather.lib_common_api.R;
 
@@ -18,8 +21,21 @@ public final class ItemBaseGuideLocationLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemBaseGuideLocationLayoutBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView locationTipsTv;
+
+  @NonNull
+  public final CardView allowLocationBtn;
+
+  @NonNull
+  public final TextView skipBtn;
+
+  private ItemBaseGuideLocationLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView locationTipsTv, @NonNull CardView allowLocationBtn, @NonNull TextView skipBtn) {
     this.rootView = rootView;
+    this.locationTipsTv = locationTipsTv;
+    this.allowLocationBtn = allowLocationBtn;
+    this.skipBtn = skipBtn;
   }
 
   @Override
@@ -45,9 +61,26 @@ public final class ItemBaseGuideLocationLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ItemBaseGuideLocationLayoutBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.location_tips_tv;
+      TextView locationTipsTv = ViewBindings.findChildViewById(rootView, id);
+      if (locationTipsTv == null) {
+        break missingId;
+      }
+      id = R.id.allow_location_btn;
+      CardView allowLocationBtn = ViewBindings.findChildViewById(rootView, id);
+      if (allowLocationBtn == null) {
+        break missingId;
+      }
+      id = R.id.skip_btn;
+      TextView skipBtn = ViewBindings.findChildViewById(rootView, id);
+      if (skipBtn == null) {
+        break missingId;
+      }
+      return new ItemBaseGuideLocationLayoutBinding((LinearLayout) rootView, locationTipsTv, allowLocationBtn, skipBtn);
     }
-    return new ItemBaseGuideLocationLayoutBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
+import com.quavitia.weather.lib_common_api.R
 import com.quavitia.weather.lib_common_api.databinding.ItemBaseGuideLocationLayoutBinding
 
 /**
@@ -24,6 +25,21 @@ class GuideLocationView constructor(context: Context, attrs: AttributeSet) :
     val STATE_ONE = 1
     val STATE_TWO = 2
     val STATE_THREE = 3
+
+    /** The panel's first state: asking for location. */
+    val defaultState = STATE_ONE
+
+    /** 1 asks for location, 2 is locating, 3 has found the place. */
+    fun showState(state: Int) {
+        binding.locationTipsTv.setText(
+            when (state) {
+                STATE_TWO -> R.string.locating
+                STATE_THREE -> R.string.co_locating_success
+                else -> R.string.location_permission_rationale
+            }
+        )
+        binding.allowLocationBtn.isEnabled = state == STATE_ONE
+    }
 
     fun actionStartFromView(status: Int) {
         (context as GuideLocationActivity).actionStart(status)

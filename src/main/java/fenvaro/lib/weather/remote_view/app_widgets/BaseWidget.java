@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.remote_view.app_widgets;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import core.WidgetRegistry;
 
 import widgets.WidgetController;

@@ -1,15 +1,7 @@
 package fenvaro.lib.weather.remote_view.services;
 
-import notification.NotificationBuilder;
-
-import channel.ChannelSupport;
-
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import core.WidgetRegistry;
-
-import notifychannel.WidgetChannelFactory;
-
-import channelsetup.ChannelConfigurer;
 
 import widgets.WidgetController;
 
@@ -23,6 +15,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
 
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 
@@ -50,17 +44,16 @@ public class WeatherWidgetService extends Service {
         NotificationManager notificationManager;
         // Below API 26 no channel or foreground notification is set up.
         if (Build.VERSION.SDK_INT >= 26 && (notificationManager = (NotificationManager) weatherWidgetService.getSystemService("notification")) != null) {
-            ChannelSupport.prepare();
-            NotificationChannel channel = WidgetChannelFactory.create(getApplication().getString(2131951786));
-            ChannelConfigurer.configure(channel);
+            NotificationChannel channel = new NotificationChannel("Widget Update Service", getApplication().getString(2131951786), NotificationManager.IMPORTANCE_LOW);
+            channel.setSound(null, null);
             // On API 26+ the channel has to exist before a notification posted on it can start the
             // foreground state.
             notificationManager.createNotificationChannel(channel);
-            NotificationBuilder builder = new NotificationBuilder(weatherWidgetService, "Widget Update Service");
-            builder.showWhen = false;
-            builder.notification.icon = 2131231977;
-            builder.contentTitle = NotificationBuilder.limitCharSequenceLength(weatherWidgetService.getString(2131951786));
-            builder.contentText = NotificationBuilder.limitCharSequenceLength(weatherWidgetService.getString(2131951783));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(weatherWidgetService, "Widget Update Service");
+            builder.setShowWhen(false);
+            builder.setSmallIcon(2131231977);
+            builder.setContentTitle(weatherWidgetService.getString(2131951786));
+            builder.setContentText(weatherWidgetService.getString(2131951783));
             Notification notification = builder.build();
             // ongoing and not clearable
             notification.flags = 0x22 | notification.flags;

@@ -3,7 +3,10 @@ package quavitia.moon.common.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,8 +21,21 @@ public final class BaseItemConstellationSelectListBinding implements ViewBinding
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final FrameLayout divIcon;
+  @NonNull
+  public final ImageView ivConstellationIcon;
+  @NonNull
+  public final TextView tvName;
+  @NonNull
+  public final TextView tvDateRange;
+
   private BaseItemConstellationSelectListBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.divIcon = rootView.findViewById(R.id.div_icon);
+    this.ivConstellationIcon = rootView.findViewById(R.id.iv_constellation_icon);
+    this.tvName = rootView.findViewById(R.id.tv_name);
+    this.tvDateRange = rootView.findViewById(R.id.tv_date_range);
   }
 
   @Override

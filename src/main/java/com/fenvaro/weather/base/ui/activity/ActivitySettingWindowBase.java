@@ -62,7 +62,7 @@ import com.fenvaro.weather.view.widget.view.WheelView;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
-import scheduler.NotificationScheduler;
+import notification.NotificationScheduler;
 
 import java.util.ArrayList;
 

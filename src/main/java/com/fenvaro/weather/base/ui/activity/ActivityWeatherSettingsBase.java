@@ -8,8 +8,8 @@ import ads.UnitPreferences;
 import ads.PreferenceAccessor;
 import ads.UnitFormatter;
 
-import remote.AppContextHolder;
-import remote.WidgetRegistry;
+import appcontext.AppContextHolder;
+import core.WidgetRegistry;
 
 import tracking.EventTracker;
 
@@ -36,7 +36,7 @@ import rating.AppRater;
 
 import app.notification.NotificationPrefs;
 
-import scheduler.NotificationScheduler;
+import notification.NotificationScheduler;
 
 import util.ListUtils;
 

@@ -26,13 +26,13 @@ public abstract class ActivityWeatherWindyRadarBase2<T extends ActivityWeatherRa
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public final void initViews() {
+    public void initViews() {
 
-        binding.btnBack.setOnClickListener(v -> finish());
+        viewBinding.btnBack.setOnClickListener(v -> finish());
         RadarSettingsObserver.liveData.observe(this, new WindowBackgroundObserver2(this));
         // Binding to this activity's lifecycle lets the helper follow the screen's pause and
         // destroy.
-        RadarHolder.helper.bind(binding.radarLayout, getLifecycle());
+        RadarHolder.helper.bind(viewBinding.radarLayout, getLifecycle());
         RadarLayerObserver.liveData.observe(this, new WindyRadarObserver(this, 1));
     }
 

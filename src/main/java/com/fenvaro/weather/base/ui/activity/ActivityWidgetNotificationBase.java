@@ -37,7 +37,7 @@ public abstract class ActivityWidgetNotificationBase<T extends ActivityNotificat
 
         // Mirrors the back arrow for right-to-left layouts.
         if (rtl) {
-            binding.notificationWidgetTitleView.btnBack.setRotation(180);
+            viewBinding.notificationWidgetTitleView.btnBack.setRotation(180);
         }
     }
 
@@ -49,6 +49,6 @@ public abstract class ActivityWidgetNotificationBase<T extends ActivityNotificat
     @Override
     public final void initData() {
 
-        binding.notificationWidgetTitleView.btnBack.setOnClickListener(v -> finish());
+        viewBinding.notificationWidgetTitleView.btnBack.setOnClickListener(v -> finish());
     }
 }

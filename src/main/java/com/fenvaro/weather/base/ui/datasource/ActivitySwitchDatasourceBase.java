@@ -35,6 +35,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataSource;
  * and ow cards and radio buttons throughout.
  */
 public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceSwitchBaseBinding> extends BaseActivity<T> {
+    public static final int initialFlag = 0;
 
     /**
      * Read once at construction; updateDatasourceUi reads the current value again instead.

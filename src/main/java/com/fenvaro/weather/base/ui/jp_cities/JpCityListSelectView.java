@@ -24,25 +24,15 @@ import fenvaro.lib.weather.weather_data.CityData;
 
 import errors.NoOpErrorConsumer;
 
-import forecast.AlertItem;
+import DataModels.AlertItem;
 
-import formats.Messages;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
-
-import observers.ConsumerObserver;
-
-import pools.WorkerSchedulers;
-
-import reactive.BufferedSource;
-import reactive.ReactiveSource;
-import reactive.TaskScheduler;
-
-import schedulers.IoTaskScheduler;
-
-import streams.CallableStream;
-import streams.ObserveOnStream;
-import streams.SubscribeOnStream;
+import jpcities.JpCityItem;
 
 import strings.PathBuilder;
 
@@ -237,25 +227,25 @@ public class JpCityListSelectView extends LinearLayout {
 
         // Load the city data on the io scheduler and deliver it on the main thread.
         CityDataLoader loader = new CityDataLoader(this);
-        CallableStream source = new CallableStream<>(loader);
-        IoTaskScheduler ioScheduler = WorkerSchedulers.io;
+        Observable<CityData> source = Observable.fromCallable(loader);
+        Scheduler ioScheduler = Schedulers.io();
         // These checks throw before anything subscribes, so a failed check starts no load.
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        SubscribeOnStream subscribed = new SubscribeOnStream<>(source, ioScheduler);
-        TaskScheduler mainScheduler = MainSchedulers.main;
+        Observable<CityData> subscribed = source.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        int bufferSize = BufferedSource.bufferSize;
+        int bufferSize = Flowable.bufferSize();
         // The observe-on buffer must hold at least one item.
         if (bufferSize <= 0) {
-            throw new IllegalArgumentException(Messages.withValue(bufferSize, "bufferSize > 0 required but it was "));
+            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
-        ReactiveSource observed = new ObserveOnStream<>(subscribed, mainScheduler, bufferSize);
+        Observable<CityData> observed = subscribed.observeOn(mainScheduler, false, bufferSize);
         CityDataConsumer onLoaded = new CityDataConsumer(this);
         NoOpErrorConsumer onError = new NoOpErrorConsumer();
         // Subscribing starts the load; until it delivers, cityData stays null.
-        observed.subscribe(new ConsumerObserver<>(onLoaded, onError));
+        observed.subscribe(onLoaded, onError);
     }
 
     @Override
@@ -285,6 +275,23 @@ public class JpCityListSelectView extends LinearLayout {
         if (recyclerView != null) {
             recyclerView.clearOnScrollListeners();
         }
+    }
+
+    /**
+     * The search screen's form of the picker: the listener hears of a picked place with the
+     * province title it was picked under, and the city data starts loading.
+     */
+    public final void setOnItemSelectResultListener(final OnItemSelectResultListener listener) {
+        loadCities(new CitySelectListener() {
+            @Override
+            public void onCitySelected(String title, CityItem item) {
+                listener.onItemSelectResultFinish(item.alert.indexKey, new JpCityItem(title, item.alert));
+            }
+        });
+    }
+
+    public interface OnItemSelectResultListener {
+        void onItemSelectResultFinish(String indexName, JpCityItem jpCityItem);
     }
 
     public abstract static class CitySelectListener {

@@ -77,7 +77,7 @@ public class EmptyCityTipsView extends FrameLayout {
     }
 
     public static final class HotCityAdapter extends RecyclerView.Adapter {
-        public HotCityListener owner;
+        public EmptyCityOwner owner;
         public ArrayList cities;
 
         @Override

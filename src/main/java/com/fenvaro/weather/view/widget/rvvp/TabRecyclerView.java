@@ -63,7 +63,7 @@ public class TabRecyclerView extends RecyclerView {
         public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             RecyclerView.ViewHolder holder = tabAdapter.onCreateViewHolder(parent, viewType);
             // The click listener is attached once per created holder, so it survives rebinding.
-            holder.itemView.setOnClickListener(new TabClickListener(this, holder));
+            holder.itemView.setOnClickListener(new TabClickListener(TabRecyclerView.this, holder));
             return holder;
         }
 

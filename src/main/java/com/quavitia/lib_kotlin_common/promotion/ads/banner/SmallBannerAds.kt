@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import app.ads2.ResultCallback
-import com.fenvaro.promotion.ads.helper.AdsHelper
+import com.fenvaro.promotion.ads.helper.AdHelper as AdsHelper
 import contextutils.application
 import rating.AppRater
 import util.DisplayUtils

@@ -3,11 +3,12 @@ package fenvaro.lib.weather.remote_view.ui.configuration;
 import text.StringBuilders;
 
 import core.ZipPackage;
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -17,7 +18,6 @@ import download.ZipDownloader;
 import widgetconfig.WidgetConfigurationFragment;
 
 import com.fenvaro.weather.base.ApplicationWeatherBase;
-import com.google.android.gms.internal.ads.RB;
 
 public abstract class _BaseWidgetConfigurationActivity extends AppCompatActivity {
     public abstract int getWidgetType();
@@ -53,7 +53,7 @@ public abstract class _BaseWidgetConfigurationActivity extends AppCompatActivity
                         ZipDownloader.start(zipPackage);
                     }
                     StringBuilder builder = StringBuilders.of("onCreate: update_zip:name=", stringExtra, ", DownloadState=");
-                    RB.b(builder, (zipPackage == null || zipPackage.downloadInfo == null) ? "null" : "" + zipPackage.downloadInfo.state, "_BaseWidgetConfigurationActivity");
+                    Log.d("_BaseWidgetConfigurationActivity", builder.append((zipPackage == null || zipPackage.downloadInfo == null) ? "null" : "" + zipPackage.downloadInfo.state).toString());
                 }
                 ApplicationWeatherBase applicationWeatherBase = AppContextHolder.application;
                 return;

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.remote_view.ui.cos_view;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import core.WidgetStyleables;
 
 import android.content.Context;

@@ -1,9 +1,8 @@
 package fenvaro.lib.weather.remote_view.ui.cos_view;
 
-import color.ColorMixer;
-
 import indicator.PageIndicatorView;
 
+import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -61,7 +60,7 @@ public class _WidgetTutorialNavigatorView extends PageIndicatorView {
                     fraction = 0.2f + (weight * 0.8f);
                 }
                 this.dotPaint.setStyle(Paint.Style.FILL);
-                this.dotPaint.setColor(ColorMixer.blend(fraction, Integer.MAX_VALUE, -1));
+                this.dotPaint.setColor((Integer) new ArgbEvaluator().evaluate(fraction, Integer.MAX_VALUE, -1));
                 canvas.drawCircle(centerX, centerY, min / 2.0f, this.dotPaint);
             }
         }

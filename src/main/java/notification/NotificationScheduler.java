@@ -1,0 +1,167 @@
+package notification;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.ApplicationWeatherBase;
+
+import java.util.ArrayList;
+
+import DataModels.CurrentWeather;
+import ads.UnitFormatter;
+import ads.UnitPreferences;
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataSource;
+import permission.PermissionChecker;
+
+/**
+ * The ongoing weather notification of the notification city (setting_notify_city_id, else the
+ * first saved city) and the weather pushes. schedule/update/refresh post it again with the city's
+ * latest data while the setting is on and notifications are allowed; otherwise it is removed.
+ */
+public final class NotificationScheduler {
+    public static final String CHANNEL_ONGOING = "weather_notification";
+    public static final String CHANNEL_PUSH = "weather_push";
+    public static final int ONGOING_ID = 10001;
+
+    private NotificationScheduler() {
+    }
+
+    public static void schedule(Context context) {
+        Context app = context.getApplicationContext();
+        if (!UnitPreferences.isNotificationEnabled() || !PermissionChecker.isGranted(app, PermissionChecker.ONGOING)) {
+            cancel(app);
+            return;
+        }
+        WeatherData city = notificationCity();
+        // No saved city: nothing to show.
+        if (city == null) {
+            cancel(app);
+            return;
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        createChannel(manager, CHANNEL_ONGOING, app.getString(R.string.weather_notify_push), NotificationManager.IMPORTANCE_LOW);
+        RemoteViews views = buildRemoteViews(app, city, R.layout.notification_weather);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(app, CHANNEL_ONGOING)
+                .setSmallIcon(ApplicationWeatherBase.getInstance().getNotificationIconResId())
+                .setContentTitle(title(city))
+                .setContentText(text(city))
+                .setCustomContentView(views)
+                .setOngoing(true)
+                .setShowWhen(false)
+                .setOnlyAlertOnce(true)
+                .setContentIntent(openIntent(app, city, false));
+        manager.notify(ONGOING_ID, builder.build());
+    }
+
+    public static void update(Context context) {
+        schedule(context);
+    }
+
+    public static void refresh(Context context) {
+        schedule(context);
+    }
+
+    public static void onTemperatureUnitChanged(Context context) {
+        schedule(context);
+    }
+
+    public static void onDateFormatChanged(Context context) {
+        schedule(context);
+    }
+
+    public static void cancel(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancel(ONGOING_ID);
+    }
+
+    /** A weather push (temperature change, alert) about the city; tapping it opens the city's alerts. */
+    public static void push(Context context, WeatherData city, int id, String title, String text) {
+        Context app = context.getApplicationContext();
+        if (!PermissionChecker.isGranted(app, PermissionChecker.PUSH)) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        createChannel(manager, CHANNEL_PUSH, app.getString(R.string.weather_alert_push), NotificationManager.IMPORTANCE_HIGH);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(app, CHANNEL_PUSH)
+                .setSmallIcon(ApplicationWeatherBase.getInstance().getNotificationIconResId())
+                .setContentTitle(title)
+                .setContentText(text)
+                .setAutoCancel(true)
+                .setContentIntent(openIntent(app, city, true));
+        manager.notify(id, builder.build());
+    }
+
+    /** The notification city: the chosen one if it is still saved, else the first saved city. */
+    public static WeatherData notificationCity() {
+        WeatherData city = WeatherDataSource.getWeatherData(UnitPreferences.getNotifyCityId());
+        if (city != null) {
+            return city;
+        }
+        ArrayList<WeatherData> cities = WeatherDataSource.getWeatherDataList();
+        return cities.isEmpty() ? null : cities.get(0);
+    }
+
+    public static String title(WeatherData city) {
+        CurrentWeather current = city.currentLocation;
+        String name = city.cityInfo.name != null ? city.cityInfo.name : city.cityInfo.cityName;
+        return current == null ? name : UnitFormatter.formatTemperatureDegrees(current.temperature) + " " + name;
+    }
+
+    public static String text(WeatherData city) {
+        CurrentWeather current = city.currentLocation;
+        if (current == null) {
+            return "";
+        }
+        return current.description + "  " + UnitFormatter.formatTemperatureDegrees(current.highTemp)
+                + " / " + UnitFormatter.formatTemperatureDegrees(current.lowTemp);
+    }
+
+    /** Fills the notification or widget layout (remote_* views) with the city's current weather. */
+    public static RemoteViews buildRemoteViews(Context context, WeatherData city, int layoutId) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), layoutId);
+        CurrentWeather current = city.currentLocation;
+        views.setTextViewText(R.id.remote_city, city.cityInfo.name != null ? city.cityInfo.name : city.cityInfo.cityName);
+        if (current != null) {
+            views.setTextViewText(R.id.remote_temp, UnitFormatter.formatTemperatureDegrees(current.temperature));
+            views.setTextViewText(R.id.remote_desc, current.description);
+            views.setTextViewText(R.id.remote_high_low, UnitFormatter.formatTemperatureDegrees(current.highTemp)
+                    + " / " + UnitFormatter.formatTemperatureDegrees(current.lowTemp));
+            views.setImageViewResource(R.id.remote_icon, WeatherDataSource.iconRes(current.weatherCode, current.isNight));
+        } else {
+            views.setTextViewText(R.id.remote_temp, "--");
+            views.setTextViewText(R.id.remote_desc, context.getString(R.string.loading));
+        }
+        return views;
+    }
+
+    /** Opens the app on the city through the intent station; alert pushes open its alert list. */
+    public static PendingIntent openIntent(Context context, WeatherData city, boolean forAlarm) {
+        Intent intent = new Intent(context, ApplicationWeatherBase.getInstance().getIntentStationClass());
+        intent.putExtra("notification_come", true);
+        intent.putExtra("click_for_alarm", forAlarm);
+        intent.putExtra("city_id", city.cityInfo.id);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(context, forAlarm ? 2 : 1, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    private static void createChannel(NotificationManager manager, String id, String name, int importance) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(id) == null) {
+            NotificationChannel channel = new NotificationChannel(id, name, importance);
+            if (importance == NotificationManager.IMPORTANCE_LOW) {
+                channel.setSound(null, null);
+                channel.setShowBadge(false);
+            }
+            manager.createNotificationChannel(channel);
+        }
+    }
+}
