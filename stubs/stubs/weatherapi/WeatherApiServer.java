@@ -228,6 +228,10 @@ public final class WeatherApiServer {
         return new long[]{rise, set};
     }
 
+    /** Each element's unit kind (1 temperature, 2 distance, 3 speed, 4 length, 5 percent, 6/7/10 text, 8 pressure, 11 degrees). */
+    private static final java.util.Map<Integer, Integer> UNIT_KINDS = java.util.Map.of(
+            10, 1, 22, 2, 13, 3, 25, 4, 21, 5, 15, 6, 16, 7, 72, 8, 32, 10, 14, 11);
+
     private static String items(double temp, double wind, int deg, double humidity, double vis, double rain, double uv, double pressure, String desc) {
         return "[" + item(10, "Temperature", f(temp), "C") + "," + item(13, "Wind speed", f(wind), "km/h")
                 + "," + item(14, "Wind direction", String.valueOf(deg), "deg")
@@ -238,8 +242,8 @@ public final class WeatherApiServer {
                 + "," + item(72, "Pressure", String.valueOf((int) Math.round(pressure)), "hPa") + "]";
     }
 
-    private static String item(int type, String title, String value, String unit) {
-        return "{\"type\":" + type + ",\"title\":" + q(title) + ",\"value\":" + q(value) + ",\"unit\":" + q(unit) + "}";
+    private static String item(int id, String title, String value, String unit) {
+        return "{\"id\":" + id + ",\"type\":" + UNIT_KINDS.getOrDefault(id, 0) + ",\"title\":" + q(title) + ",\"value\":" + q(value) + ",\"unit\":" + q(unit) + "}";
     }
 
     private static String hourJson(double lat, double lon, ZonedDateTime local, int source, String id) {

@@ -106,7 +106,7 @@ public class DailyItem {
     public AirIndexItem getAirIndex(int type) {
         if (items == null) return null;
         for (AirIndexItem item : items) {
-            if (item != null && item.type == type) return item;
+            if (item != null && item.id == type) return item;
         }
         return null;
     }

@@ -1,8 +1,10 @@
 package notification;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -14,6 +16,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import DataModels.CurrentWeather;
 import ads.UnitFormatter;
@@ -98,6 +101,50 @@ public final class NotificationScheduler {
                 .setAutoCancel(true)
                 .setContentIntent(openIntent(app, city, true));
         manager.notify(id, builder.build());
+    }
+
+    /**
+     * Sets the daily forecast push to the stored time ("H:mm", 24-hour), next at that time today or
+     * tomorrow; an empty time switches it off. DailyPushReceiver posts it and sets the next one.
+     */
+    public static void scheduleDailyPush(Context context, String time) {
+        Context app = context.getApplicationContext();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        PendingIntent operation = PendingIntent.getBroadcast(app, 3, new Intent(app, DailyPushReceiver.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        if (time == null || !time.contains(":")) {
+            alarms.cancel(operation);
+            return;
+        }
+        String[] parts = time.split(":");
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.HOUR_OF_DAY, Integer.parseInt(parts[0]));
+        next.set(Calendar.MINUTE, Integer.parseInt(parts[1]));
+        next.set(Calendar.SECOND, 0);
+        next.set(Calendar.MILLISECOND, 0);
+        if (next.getTimeInMillis() <= System.currentTimeMillis()) {
+            next.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarms.canScheduleExactAlarms()) {
+            alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), operation);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), operation);
+        } else {
+            alarms.setExact(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), operation);
+        }
+    }
+
+    /** Posts the daily forecast push of the notification city and sets the next day's. */
+    public static class DailyPushReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            WeatherData city = notificationCity();
+            // Switched off (time cleared) since the alarm was set: no push, no next alarm.
+            if (city != null && UnitPreferences.getDailyPushTime().contains(":")) {
+                push(context, city, 10004, context.getString(R.string.push_daily), title(city) + "  " + text(city));
+            }
+            scheduleDailyPush(context, UnitPreferences.getDailyPushTime());
+        }
     }
 
     /** The notification city: the chosen one if it is still saved, else the first saved city. */

@@ -76,6 +76,7 @@ public final class LogHelper {
 
     public static void scheduleDailyPush(String time) {
         Log.d(TAG, "daily push time: " + time);
+        notification.NotificationScheduler.scheduleDailyPush(ApplicationWeatherBase.getInstance(), time);
     }
 
     /** Opens the system notification settings of this app. */

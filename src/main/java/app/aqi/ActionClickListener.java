@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import fragments.DetailFragment;
 import helper.ActivityHelper;
-import helper.ActivityStarter;
+import app.weather.ActivityStarter;
 
 public final class ActionClickListener implements View.OnClickListener
 {

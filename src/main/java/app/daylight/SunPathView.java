@@ -30,6 +30,9 @@ import java.util.TimeZone;
  * You can use a gradient for path, draw the sun icon, and draw a cutting view for shadow.
  */
 public abstract class SunPathView extends DaylightView {
+    /** Set by the trend views: the sun never sets / never rises on the shown day. */
+    public boolean polarDay;
+    public boolean polarNight;
     /**
      * This is static, so setIconWidth changes the size for every instance.
      */

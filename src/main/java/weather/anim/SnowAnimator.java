@@ -7,23 +7,23 @@ import com.fenvaro.weather.dynamic.detail.Snowy;
 
 public final class SnowAnimator extends ValueAnimator implements ValueAnimator.AnimatorUpdateListener {
 
-    public long startTime;
+    public long forwardDuration;
 
-    public Snowy snowy;
+    public Snowy target;
 
-    public float currentSize;
+    public float value;
 
-    public long playTime;
+    public long reverseDuration;
 
-    public LinearInterpolator endInterpolator;
+    public LinearInterpolator reverseInterpolator;
 
-    public LinearInterpolator interpolator;
+    public LinearInterpolator forwardInterpolator;
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.currentSize = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        if (this.snowy != null) {
-            this.snowy.setSize(this.currentSize);
+        this.value = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        if (this.target != null) {
+            this.target.setSize(this.value);
         }
     }
 

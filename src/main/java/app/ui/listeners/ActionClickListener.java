@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // indices 0 to 6 open a forecast, and -1 does nothing.
                 if (!ListUtils.isEmpty(base.chartItems) && item >= 0 && item < base.chartItems.size()) {
                     DailyItem day = (DailyItem) base.chartItems.get(item);
-                    ForecastLoader.open(new WeakReference<>(base), day.key, true);
+                    ForecastLoader.openDetail(new WeakReference<>(base), day.key, true);
                 }
                 break;
             }

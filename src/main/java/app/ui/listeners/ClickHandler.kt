@@ -12,6 +12,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment
 import com.fenvaro.weather.ui.activity.ActivitySettingWindow
 import com.fenvaro.weather.ui.main_box.BoxViewRain
+import com.fenvaro.weather.ui.main_box.RainTrendAction
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import common.ContextAction
 import util.ContextUtils
@@ -29,7 +30,7 @@ class ClickHandler(
         when (kind) {
             0 -> with(target as GoWeatherRadarLayout) { toggleLayerPanel() }
             1 -> with(target as ItemAdapter.ViewHolder) { bindWeatherData() }
-            2 -> with(target as ActivityLocationBase) { goToSearch() }
+            2 -> with(target as ActivityLocationBase<*>) { goToSearch() }
             3 -> with(target as ActivityWeatherTrendBase) { scrollPrecipitationToTop() }
             4 -> with(target as HourlyDetailFragment) { initRecyclerView() }
             5 -> with(target as ActivitySettingWindow) { onCreate() }
@@ -38,7 +39,7 @@ class ClickHandler(
     }
 
     private fun BoxViewRain.showRainTrend() {
-        AdManager.showAdOrRun(context, com.fenvaro.weather.ui.main_box.RainTrendAction(this@showRainTrend))
+        AdManager.showAdOrRun(context, RainTrendAction(this@showRainTrend))
     }
 
     private fun ActivitySettingWindow.onCreate() {
@@ -63,7 +64,7 @@ class ClickHandler(
         viewBinding.precipitationScroll.smoothScrollTo(0, 0)
     }
 
-    private fun ActivityLocationBase.goToSearch() {
+    private fun ActivityLocationBase<*>.goToSearch() {
         // Further taps are ignored while this activity starts the search screen and finishes.
         viewBinding.goSearchBtn.isClickable = false
 

@@ -21,7 +21,7 @@ public final class MarsSplashProgressRunnable implements Runnable {
         MarsView marsView = owner.outer;
         marsView.setVisibility(0);
         marsView.loadUrl("javascript:(function(){ var ele = document.getElementsByClassName('splash');if (ele.length == 0){window.android._onSplashVisibilityChanged(false);}else {window.android._onSplashVisibilityChanged(true);}})();");
-        MarsView.Listener listener = marsView.listener;
+        MarsView.OnMarsTouchListener listener = marsView.onMarsTouchListener;
         if (listener != null) {
             ActivityMarsNow.MarsListener activityListener = (ActivityMarsNow.MarsListener) listener;
             ((ActivityMarsNowBinding) activityListener.outer.viewBinding).loadingPb.setProgress(progress, true);

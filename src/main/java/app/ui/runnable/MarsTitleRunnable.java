@@ -14,7 +14,7 @@ public final class MarsTitleRunnable implements Runnable {
     @Override
     public final void run() {
         final MarsView marsView = this.view;
-        MarsView.Listener listener = marsView.listener;
+        MarsView.OnMarsTouchListener listener = marsView.onMarsTouchListener;
         if (listener != null) {
             // The title becomes invisible (4), keeping its layout space, while the pane or the
             // page is visible. Otherwise it is shown (0).

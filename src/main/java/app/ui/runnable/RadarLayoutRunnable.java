@@ -20,10 +20,10 @@ public final class RadarLayoutRunnable implements Runnable {
         switch (kind) {
             case 0:
                 MarsView marsView = (MarsView) target;
-                MarsView.Listener listener = marsView.listener;
+                MarsView.OnMarsTouchListener listener = marsView.onMarsTouchListener;
                 if (listener != null) {
                     ActivityMarsNow.MarsListener activityListener = (ActivityMarsNow.MarsListener) listener;
-                    if (marsView.splashVisible) {
+                    if (!marsView.splashHidden) {
                         // The activity takes no action for this state.
                     }
                 }

@@ -44,7 +44,7 @@ public final class SaveRadarRunnable implements Runnable {
                 // Asks the page to report splash state, then hides the loading bar and background
                 // (8 hides them without keeping space).
                 marsView.loadUrl("javascript:(function(){ var ele = document.getElementsByClassName('splash');if (ele.length == 0){window.android._onSplashVisibilityChanged(false);}else {window.android._onSplashVisibilityChanged(true);}})();");
-                MarsView.Listener listener = marsView.listener;
+                MarsView.OnMarsTouchListener listener = marsView.onMarsTouchListener;
                 if (listener != null) {
                     BaseActivity activity = ((ActivityMarsNow.MarsListener) listener).outer;
                     ((ActivityMarsNowBinding) activity.viewBinding).loadingPb.setVisibility(8);

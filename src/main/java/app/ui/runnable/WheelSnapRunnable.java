@@ -25,7 +25,7 @@ public final class WheelSnapRunnable implements Runnable {
             case 0:
                 // Does the same title toggle as MarsTitleRunnable.
                 MarsView marsView = (MarsView) container;
-                MarsView.Listener listener = marsView.listener;
+                MarsView.OnMarsTouchListener listener = marsView.onMarsTouchListener;
                 if (listener != null) {
                     boolean hidden = marsView.pageVisible || marsView.paneVisible;
                     ActivityMarsNow.MarsListener activityListener = (ActivityMarsNow.MarsListener) listener;

@@ -67,7 +67,7 @@ public final class HourlyPagerAdapter extends RecyclerView.Adapter<HourlyPagerAd
             TextView row = new TextView(holder.rows.getContext());
             row.setTextColor(0xFFFFFFFF);
             row.setPadding(0, 8, 0, 8);
-            row.setText(index.title + "  " + UnitFormatter.formatValue(index));
+            row.setText(index.title + "  " + index.value + (index.unit == null ? "" : " " + index.unit));
             holder.rows.addView(row);
         }
     }

@@ -54,6 +54,7 @@ class MainCardAdapter(
      * Read on every bind. The Earthquake, Windy, Volcano, JMA and Horoscope branches assert it is
      * non-null, so binding those cards while it is null throws.
      */
+    @JvmField
     var weatherInfo: WeatherData? = null
 
     companion object {
@@ -82,6 +83,7 @@ class MainCardAdapter(
          * array directly, so adding, removing or reordering entries moves cards and changes the
          * positions refreshType targets. A type not listed here is never created.
          */
+        @JvmField
         val cardTypes = intArrayOf(
             TYPE_MAIN_HEADER,
             TYPE_HOURLY,

@@ -8,7 +8,7 @@ import com.airbnb.lottie.utils.Utils;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.fenvaro.weather.base.databinding.ActivityWeatherHourlyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
-import com.fenvaro.weather.view.widget.MarqueeText;
+import com.fenvaro.weather.view.widget.view.MarqueeText;
 
 import adapter.HourlyScrollHelper;
 import density.DensityUtils;

@@ -32,14 +32,14 @@ public final class MsnRadarObserver implements androidx.lifecycle.Observer {
                 WeatherData weatherData = (WeatherData) obj;
                 ActivityMsnRadarBase activityMsnRadarBase = (ActivityMsnRadarBase) baseActivity;
                 if (weatherData != null) {
-                    RadarHolder.msnRadarCard.attach(weatherData.city.id, ((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot);
+                    RadarHolder.msnRadarCard.attach(weatherData.city.id, ((ActivityMsnRadarBinding) activityMsnRadarBase.viewBinding).radarRoot);
                     return;
                 }
                 // Null data falls back to the current city, and if none exists the card is left
                 // unattached.
                 WeatherData currentWeather = WeatherDataSource.getWeatherData(UnitPreferences.getCurrentCityId());
                 if (currentWeather != null) {
-                    RadarHolder.msnRadarCard.attach(currentWeather.city.id, ((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot);
+                    RadarHolder.msnRadarCard.attach(currentWeather.city.id, ((ActivityMsnRadarBinding) activityMsnRadarBase.viewBinding).radarRoot);
                     return;
                 }
                 return;

@@ -32,19 +32,19 @@ public final class RadarLoadObserver implements androidx.lifecycle.Observer {
             case 0:
                 Integer num = (Integer) obj;
                 ActivityMsnNewsBase activityMsnNewsBase = (ActivityMsnNewsBase) baseActivity;
-                // Status 2 finishes a pending load-more as successful, but only while loadingMore
+                // Status 2 finishes a pending load-more as successful, but only while isLoadingMore
                 // is set, and then clears the flag. Status 3 finishes it as failed. Other values
                 // are ignored.
                 if (num.intValue() != 2) {
                     if (num.intValue() == 3) {
-                        ((ActivityMsnNewsBaseBinding) activityMsnNewsBase.binding).refreshLayout.finishLoadMore(false);
+                        ((ActivityMsnNewsBaseBinding) activityMsnNewsBase.viewBinding).refreshLayout.finishLoadMore(false);
                         return;
                     }
                     return;
                 } else {
-                    if (activityMsnNewsBase.loadingMore) {
-                        ((ActivityMsnNewsBaseBinding) activityMsnNewsBase.binding).refreshLayout.finishLoadMore(true);
-                        activityMsnNewsBase.loadingMore = false;
+                    if (activityMsnNewsBase.isLoadingMore) {
+                        ((ActivityMsnNewsBaseBinding) activityMsnNewsBase.viewBinding).refreshLayout.finishLoadMore(true);
+                        activityMsnNewsBase.isLoadingMore = false;
                         return;
                     }
                     return;
@@ -53,14 +53,14 @@ public final class RadarLoadObserver implements androidx.lifecycle.Observer {
                 WeatherData weatherData = (WeatherData) obj;
                 ActivityWeatherWindyRadarBase activityWeatherWindyRadarBase = (ActivityWeatherWindyRadarBase) baseActivity;
                 if (weatherData != null) {
-                    RadarHolder.windyRadarCard.attach(weatherData.city.id, ((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase.binding).radarLayout);
+                    RadarHolder.windyRadarCard.attach(weatherData.city.id, ((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase.viewBinding).radarLayout);
                     return;
                 }
                 // With no emitted data, falls back to the current city. If that city has no data
                 // either, the radar stays unattached.
                 WeatherData currentWeather = WeatherDataSource.getWeatherData(UnitPreferences.getCurrentCityId());
                 if (currentWeather != null) {
-                    RadarHolder.windyRadarCard.attach(currentWeather.city.id, ((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase.binding).radarLayout);
+                    RadarHolder.windyRadarCard.attach(currentWeather.city.id, ((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase.viewBinding).radarLayout);
                     return;
                 }
                 return;

@@ -65,7 +65,7 @@ public final class WindyRadarObserver implements androidx.lifecycle.Observer {
                     if (bool.booleanValue()) {
                         activityWeatherMain.adController.showAd(activityWeatherMain.adContainer);
                     } else {
-                        activityWeatherMain.adController.refreshAd(activityWeatherMain, ((ActivityMainBinding) activityWeatherMain.binding).layoutBanner);
+                        activityWeatherMain.adController.refreshAd(activityWeatherMain, ((ActivityMainBinding) activityWeatherMain.viewBinding).layoutBanner);
                     }
                     activityWeatherMain.isVipEnabled = bool.booleanValue();
                     ArrayList weatherList = WeatherDataSource.getWeatherDataList();

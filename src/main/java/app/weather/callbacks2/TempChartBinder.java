@@ -15,7 +15,7 @@ import chartconfig.ChartConfig;
 import chartmarker.ChartMarkerView;
 import chartdata.LineDataSet;
 
-import com.fenvaro.weather.view.chart.view.CatalogView;
+import com.fenvaro.app.base.widget.chart.view.CatalogView;
 import com.fenvaro.weather.view.chart.view.ChartView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;

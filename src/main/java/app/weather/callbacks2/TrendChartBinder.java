@@ -14,7 +14,7 @@ import density.DensityUtils;
 import tasks.WindowTask;
 import textutil.UrlUtils;
 
-import com.fenvaro.weather.view.chart.view.CatalogView;
+import com.fenvaro.app.base.widget.chart.view.CatalogView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 

@@ -49,7 +49,7 @@ public class MoonRiseSetTrendView extends SunPathView {
         long sunset = timeSpan.end = cityDetailsLoader.sunset;
         polarDay = isPolarDay;
         polarNight = isPolarNight;
-        updateSunData(timeZone, sunrise, sunset, System.currentTimeMillis());
+        updateSunData(timeZone, System.currentTimeMillis(), sunrise, sunset);
         return timeSpan;
     }
 

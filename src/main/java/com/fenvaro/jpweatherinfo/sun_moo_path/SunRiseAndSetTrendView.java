@@ -37,7 +37,7 @@ public class SunRiseAndSetTrendView extends SunPathView {
         polarNight = isPolarNight;
         TimeZone timeZone = sunInfo.cityInfo.mTimeZone;
         if (timeZone == null) timeZone = TimeZone.getDefault();
-        updateSunData(timeZone, sunInfo.sunrise, sunInfo.sunset, System.currentTimeMillis());
+        updateSunData(timeZone, System.currentTimeMillis(), sunInfo.sunrise, sunInfo.sunset);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.R;
-import com.fenvaro.weather.view.widget.MarqueeText;
+import com.fenvaro.weather.view.widget.view.MarqueeText;
 
 /**
  * Typed references to the views of the activity_uv_index_info layout. viewOutside and getRoot are

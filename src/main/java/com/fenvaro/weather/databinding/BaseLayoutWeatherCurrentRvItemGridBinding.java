@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.fenvaro.weather.view.widget.MarqueeText;
+import com.fenvaro.weather.view.widget.view.MarqueeText;
 import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fenvaro.air.widget.MarqueeText;
+import com.fenvaro.weather.view.widget.view.MarqueeText;
 import com.fenvaro.weather.R;
 
 /**

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.air.widget.GradualAqiArcView;
 import com.fenvaro.weather.R;
-import com.fenvaro.weather.view.widget.MarqueeText;
+import com.fenvaro.weather.view.widget.view.MarqueeText;
 
 /**
  * Holds the views of layout_holder_main_aqi. bind fills every field, and it throws rather than

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.fenvaro.weather.view.widget.MarqueeText;
+import com.fenvaro.weather.view.widget.view.MarqueeText;
 import com.fenvaro.weather.view.widget.swipe.SwipeItemViewLayout;
 import androidx.viewbinding.ViewBindings;
 

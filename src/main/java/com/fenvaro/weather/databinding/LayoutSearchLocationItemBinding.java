@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.R;
-import com.fenvaro.weather.view.widget.MarqueeText;
+import com.fenvaro.weather.view.widget.view.MarqueeText;
 
 /**
  * Binding for layout_search_location_item, with one required child.

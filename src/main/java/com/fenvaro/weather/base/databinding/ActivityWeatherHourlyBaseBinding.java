@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaro.weather.base.R;
-import com.fenvaro.weather.view.widget.MarqueeText;
+import com.fenvaro.weather.view.widget.view.MarqueeText;
 import com.fenvaro.weather.view.widget.rvvp.TabRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 

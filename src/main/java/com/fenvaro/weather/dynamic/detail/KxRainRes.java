@@ -225,14 +225,14 @@ public abstract class KxRainRes extends PreparableResource {
             @Override
             public final void onStart(ViewTagHolder holder) {
                 if (TextUtils.equals(holder.source.getName(), "volume_per")) {
-                    KxRainRes.this.soundPlayer.release();
+                    KxRainRes.this.soundPlayer.releaseAll();
                 }
             }
 
             @Override
             public final void onStateChanged(ViewTagHolder holder) {
                 if (TextUtils.equals(holder.source.getName(), "volume_per")) {
-                    KxRainRes.this.soundPlayer.release();
+                    KxRainRes.this.soundPlayer.releaseAll();
                 }
             }
         }};

@@ -50,8 +50,8 @@ public abstract class RainEffect<T extends KxRainRes> extends WeatherDrawable<T>
             // Once the streak's top passes screen_height / cos_x, the drop moves back up by one
             // screen plus its image height. It also gets a new speed of 20–25 per frame at 60 Hz,
             // so at 120 Hz each frame moves half as far.
-            if (rain.fallY - rain.frontImage.height > res.screen_height / res.cos_x) {
-                rain.fallY = rain.fallY - (float) ((res.screen_height + rain.frontImage.height) / res.cos_x);
+            if (rain.fallY - rain.image.height > res.screen_height / res.cos_x) {
+                rain.fallY = rain.fallY - (float) ((res.screen_height + rain.image.height) / res.cos_x);
                 rain.fallSpeed = (float) (20 + Math.random() * 5) * 60 / ActivityWeatherMain.refreshRate;
             }
             // speedScale acts as a percentage: at 100 the drop moves exactly fallSpeed per frame.
@@ -118,11 +118,11 @@ public abstract class RainEffect<T extends KxRainRes> extends WeatherDrawable<T>
             canvas.setMatrix(bitmapMatrix);
             /*正面*/
             if (rain.sizeStart != 0f) {
-                bitmapMatrix.setTranslate((float) (res.screen_width / 2f + point_x - rain.frontImage.width / 2f), rain.fallY - rain.frontImage.height);
+                bitmapMatrix.setTranslate((float) (res.screen_width / 2f + point_x - rain.image.width / 2f), rain.fallY - rain.image.height);
                 // Scaling about the streak's bottom centre keeps its tip at fallY.
                 bitmapMatrix.postScale(rain.fadeTime, rain.lastTime, (float) (point_x + res.screen_width / 2f), rain.fallY);
                 paint.setAlpha((int) (baseAlpha * 255f * rain.sizeStart * res.admission_alpha));
-                canvas.drawBitmap(rain.frontImage.bitmap, bitmapMatrix, paint);
+                canvas.drawBitmap(rain.image.bitmap, bitmapMatrix, paint);
             }
             // Restored before the splash, which draws in plain screen coordinates from the already
             // projected points.

@@ -126,7 +126,7 @@ public final class Snowy extends WeatherDrawable {
                 }
 
                 float driftY = flake.driftY;
-                SnowRes outer = flake.outer;
+                SnowRes outer = (SnowRes) this.res;
                 float spreadY = outer.spreadY;
                 if (driftY < spreadY / 2.0F) {
                     // Speed scales with last frame's size (posY) and 60 / refreshRate, so nearer
@@ -199,7 +199,7 @@ public final class Snowy extends WeatherDrawable {
                 // setScale resets the shared matrix, so the earlier rotations do not carry into
                 // drawing.
                 matrix.setScale(size, size);
-                SnowRes.SnowImage image = flake.image;
+                SnowRes.SnowflakeImage image = flake.image;
                 matrix.postTranslate(points[0] - image.width / 2.0F * flake.posY, points[1] - image.height / 2.0F * flake.posY);
                 Paint paint = this.paint;
                 paint.setAlpha((int) (this.alpha * 255.0F * flake.posX * this.scale));

@@ -170,8 +170,8 @@ public class Sunny extends WeatherDrawable<WeatherDetailAnimation> {
    }
 
    private void move_rainbow() {
-      WeatherDetailAnimation.Sprite sprite = this.res.rainbowSprite;
-      sprite.translateX = (float)((double)this.res.rainbowSprite.initialTranslateX + Math.abs(Math.sin(this.rotation * 3.141592653589793D / 180.0D)) * 5.0D + this.rotation);
+      WeatherDetailAnimation.Sprite sprite = this.res.rainSprite2;
+      sprite.translateX = (float)((double)this.res.rainSprite2.initialTranslateX + Math.abs(Math.sin(this.rotation * 3.141592653589793D / 180.0D)) * 5.0D + this.rotation);
    }
 
    private void move_spill() {
@@ -293,7 +293,7 @@ public class Sunny extends WeatherDrawable<WeatherDetailAnimation> {
             PropertyAnimator spriteAnimator = AnimUtils.animatorFor(sprite);
             AnimParams spriteParams = new AnimParams();
             spriteParams.interpolator = AnimInterpolator.create(9, 500.0F);
-            spriteAnimator.start("scale", sprite.restScale, spriteParams);
+            spriteAnimator.start("scale", sprite.baseScale, spriteParams);
          }
       }
 
@@ -336,7 +336,7 @@ public class Sunny extends WeatherDrawable<WeatherDetailAnimation> {
          this.prepare();
          // Painter's order: the sun covers the clouds, and the snow sprites are drawn last, on
          // top.
-         this.drawLight(canvas, this.res.rainbowSprite);
+         this.drawLight(canvas, this.res.rainSprite2);
          this.drawLight(canvas, this.res.lightningBottomSprite);
          this.drawLight(canvas, this.res.rainBottomSprite);
          this.drawLight(canvas, this.res.leftSprite);

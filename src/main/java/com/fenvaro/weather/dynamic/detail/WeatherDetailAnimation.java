@@ -155,6 +155,17 @@ public final class WeatherDetailAnimation extends PreparableResource {
         rightSprite.pivotX = -screenWidth / 2;
     }
 
+    /** Cancels the property animations running on the sprites (drift, halo scale). */
+    public final void stopAllAnimator() {
+        for (Sprite sprite : spriteList) {
+            animation.AnimUtils.animatorFor(sprite).cancel();
+        }
+        Sprite[] others = {sunSprite, snowSprite1, snowSprite2, snowSprite3, snowSprite4, horizonSprite};
+        for (Sprite sprite : others) {
+            if (sprite != null) animation.AnimUtils.animatorFor(sprite).cancel();
+        }
+    }
+
     @Override
     public final void stop() {
         // Stopped first so the animators are no longer running while the bitmaps below are

@@ -1,6 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
 import transition.ActivityOptionsBuilder;
+import util.DialogKeyPair;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +12,9 @@ import app.weather.detail.BackPressClickListener;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.BaseActivity;
+import com.fenvaro.weather.databinding.ActivityFontStyleBinding;
 
-public class ActivityFontStyle extends BaseActivity {
+public class ActivityFontStyle extends BaseActivity<ActivityFontStyleBinding> {
     public static final String TEMP_VALUE = "TEMP_VALUE";
     public static final String DESC_VALUE = "DESC_VALUE";
     @Override
@@ -26,7 +28,7 @@ public class ActivityFontStyle extends BaseActivity {
     }
 
     @SafeVarargs
-    public static void actionStart(Context context, int temp, String desc, Results.DialogKeyPair<View, String>... key) {
+    public static void actionStart(Context context, int temp, String desc, DialogKeyPair<View, String>... key) {
         Intent intent = new Intent(context, ActivityFontStyle.class);
         intent.putExtra(TEMP_VALUE, temp);
         intent.putExtra(DESC_VALUE, desc);

@@ -42,7 +42,7 @@ import app.weather.callbacks.WeatherDataObserver2;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.databinding.ActivityTrendBinding;
 import com.fenvaro.weather.databinding.LayoutPressureChartBinding;
-import com.fenvaro.weather.view.chart.view.CatalogView;
+import com.fenvaro.app.base.widget.chart.view.CatalogView;
 import com.fenvaro.weather.view.chart.view.LineScrollView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;

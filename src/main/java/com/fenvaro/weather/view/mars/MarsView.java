@@ -38,7 +38,7 @@ public class MarsView extends WebView {
     public boolean pageVisible = false;
     public boolean paneVisible = false;
     /**
-     * When set, must be an ActivityMarsNow.MarsTouchHandler, since onProgressChanged and
+     * When set, must be an ActivityMarsNow.MarsListener, since onProgressChanged and
      * onTouchEvent cast it to that type. Null skips those activity updates.
      */
     public OnMarsTouchListener onMarsTouchListener;
@@ -49,7 +49,7 @@ public class MarsView extends WebView {
 
     public MarsView(ActivityMarsNow activityMarsNow) {
         super(activityMarsNow, null, 0, 0);
-        final WebViewClient webViewClient = new WebViewClient() {
+        final WebViewClient webViewClient = new PageClient() {
             @Override
             public final void onPageFinished(WebView webView, String pageUrl) {
                 super.onPageFinished(webView, pageUrl);
@@ -62,7 +62,7 @@ public class MarsView extends WebView {
                 }
             }
         };
-        final WebChromeClient webChromeClient = new WebChromeClient() {
+        final WebChromeClient webChromeClient = new ProgressClient() {
             @Override
             public final void onProgressChanged(WebView webView, int progress) {
                 super.onProgressChanged(webView, progress);
@@ -73,9 +73,9 @@ public class MarsView extends WebView {
                 if (progress == 100) {
                     postDelayed(new MarsSplashProgressRunnable(this, progress), 1000);
                 } else if (MarsView.this.onMarsTouchListener != null) {
-                    ActivityMarsNow.MarsTouchHandler handler = (ActivityMarsNow.MarsTouchHandler) MarsView.this.onMarsTouchListener;
+                    ActivityMarsNow.MarsListener handler = (ActivityMarsNow.MarsListener) MarsView.this.onMarsTouchListener;
                     int defaultValue = ActivityMarsNow.DEFAULT_VALUE;
-                    ((ActivityMarsNowBinding) handler.activity.viewBinding).loadingPb.setProgress(progress, true);
+                    ((ActivityMarsNowBinding) handler.outer.viewBinding).loadingPb.setProgress(progress, true);
                 }
             }
 
@@ -157,9 +157,9 @@ public class MarsView extends WebView {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (this.onMarsTouchListener != null) {
-            ActivityMarsNow.MarsTouchHandler handler = (ActivityMarsNow.MarsTouchHandler) this.onMarsTouchListener;
+            ActivityMarsNow.MarsListener handler = (ActivityMarsNow.MarsListener) this.onMarsTouchListener;
             int defaultValue = ActivityMarsNow.DEFAULT_VALUE;
-            BaseActivity activity = handler.activity;
+            BaseActivity activity = handler.outer;
             // Hide the daily list once the page is touched
             if (((ActivityMarsNowBinding) activity.viewBinding).rvMarsDaily.getVisibility() == 0) {
                 ((ActivityMarsNowBinding) activity.viewBinding).rvMarsDaily.setVisibility(8);
@@ -184,8 +184,18 @@ public class MarsView extends WebView {
 
     /**
      * Has no methods, and a listener is only used after casting to
-     * ActivityMarsNow.MarsTouchHandler.
+     * ActivityMarsNow.MarsListener.
      */
     public interface OnMarsTouchListener {
+    }
+
+    /** The page client; its load-finished task reaches this view through outer. */
+    public class PageClient extends WebViewClient {
+        public final MarsView outer = MarsView.this;
+    }
+
+    /** The progress client; its progress task reaches this view through outer. */
+    public class ProgressClient extends WebChromeClient {
+        public final MarsView outer = MarsView.this;
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.fenvaro.air.widget.MarqueeText;
+import com.fenvaro.weather.view.widget.view.MarqueeText;
 
 import lib.weather.base.res.AnimResources;
 import lib.weather.base.res.ViewStyleables;

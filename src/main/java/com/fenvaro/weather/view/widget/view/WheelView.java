@@ -13,10 +13,14 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.runnable.WheelSnapRunnable;
+
 /**
- * A vertical picker wheel: the items are stacked rows, offset rows of padding above and below keep
- * the chosen row in the middle, and a fling or drag snaps to the nearest row. The listener hears
- * every new selection with the view id, the index and the item.
+ * A vertical picker wheel. The item list is padded with offset empty rows at both ends, so the
+ * chosen row sits in the middle of the offset * 2 + 1 visible rows; selectedIndex counts in the
+ * padded list. When a drag or fling stops (scrollerTask: app.ui.runnable.WheelSnapRunnable kind 1,
+ * checking every checkDelay ms), the wheel snaps to the nearest row and tells the listener the view
+ * id, the item's index and the item.
  */
 public class WheelView extends ScrollView {
 
@@ -31,10 +35,13 @@ public class WheelView extends ScrollView {
     public final LinearLayout container;
     public final List<String> items = new ArrayList<>();
     public int offset = 1;
+    public int displayOffset = 1;
     public int itemHeight;
-    public int selectedIndex;
+    public int selectedIndex = 1;
+    public int initialY;
+    public int checkDelay = 50;
+    public final Runnable scrollerTask = new WheelSnapRunnable(1, this);
     public OnSelectListener listener;
-    private final Runnable snapTask = this::snap;
 
     public WheelView(Context context) {
         this(context, null);
@@ -52,32 +59,25 @@ public class WheelView extends ScrollView {
 
     public void setOffset(int offset) {
         this.offset = offset;
+        this.displayOffset = offset;
     }
 
     public void setItems(List<String> list) {
         items.clear();
         items.addAll(list);
+        for (int i = 0; i < offset; i++) {
+            items.add(0, "");
+            items.add("");
+        }
         container.removeAllViews();
-        for (int i = 0; i < offset; i++) {
-            container.addView(row(""));
-        }
         for (String item : items) {
-            container.addView(row(item));
+            TextView row = new TextView(getContext());
+            row.setText(item);
+            row.setGravity(Gravity.CENTER);
+            row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            container.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight));
         }
-        for (int i = 0; i < offset; i++) {
-            container.addView(row(""));
-        }
-        setMinimumHeight(itemHeight * (offset * 2 + 1));
-        highlight();
-    }
-
-    private TextView row(String text) {
-        TextView view = new TextView(getContext());
-        view.setText(text);
-        view.setGravity(Gravity.CENTER);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight));
-        return view;
+        refreshItems();
     }
 
     @Override
@@ -85,26 +85,19 @@ public class WheelView extends ScrollView {
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(itemHeight * (offset * 2 + 1), MeasureSpec.EXACTLY));
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        // Keeps the selection in place once the rows have their size.
-        scrollTo(0, selectedIndex * itemHeight);
-    }
-
-    /** Selects the item at index without telling the listener. */
-    public void setSelection(int index) {
-        selectedIndex = Math.max(0, Math.min(index, items.size() - 1));
-        scrollTo(0, selectedIndex * itemHeight);
-        highlight();
+    /** Selects the item at position (in the given list) and scrolls it to the middle. */
+    public void setSelection(int position) {
+        selectedIndex = position + offset;
+        refreshItems();
+        post(new weather.widget.WheelSnapRunnable(this, position));
     }
 
     public String getSelectedItem() {
-        return items.isEmpty() ? "" : items.get(selectedIndex);
+        return items.get(selectedIndex);
     }
 
     public int getSelectedIndex() {
-        return selectedIndex;
+        return selectedIndex - offset;
     }
 
     public void setOnWheelViewListener(OnSelectListener listener) {
@@ -113,42 +106,24 @@ public class WheelView extends ScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean handled = super.onTouchEvent(event);
-        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            removeCallbacks(snapTask);
-            postDelayed(snapTask, 150);
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            initialY = getScrollY();
+            postDelayed(scrollerTask, checkDelay);
         }
-        return handled;
+        return super.onTouchEvent(event);
     }
 
-    @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
-        removeCallbacks(snapTask);
-        postDelayed(snapTask, 150);
-    }
-
-    /** Moves to the nearest row and reports it when it changed. */
-    private void snap() {
-        if (items.isEmpty() || itemHeight == 0) {
-            return;
-        }
-        int index = Math.max(0, Math.min(Math.round(getScrollY() / (float) itemHeight), items.size() - 1));
-        if (getScrollY() != index * itemHeight) {
-            smoothScrollTo(0, index * itemHeight);
-        }
-        if (index != selectedIndex) {
-            selectedIndex = index;
-            highlight();
-            if (listener != null) {
-                listener.onSelected(getId(), index, items.get(index));
-            }
+    /** Called once the wheel came to rest on selectedIndex. */
+    public void notifySelected() {
+        refreshItems();
+        if (listener != null) {
+            listener.onSelected(getId(), selectedIndex - offset, items.get(selectedIndex));
         }
     }
 
-    private void highlight() {
+    private void refreshItems() {
         for (int i = 0; i < container.getChildCount(); i++) {
-            ((TextView) container.getChildAt(i)).setTextColor(i - offset == selectedIndex ? Color.BLACK : Color.GRAY);
+            ((TextView) container.getChildAt(i)).setTextColor(i == selectedIndex ? Color.BLACK : Color.LTGRAY);
         }
     }
 }

@@ -1,0 +1,193 @@
+package com.fenvaro.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.weather.holder.WindyHolder;
+import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderWindyBinding;
+import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
+import radar.RadarHolder;
+
+import com.fenvaro.weather.ui.activity.ActivityWeatherRadar;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import ads.PreferenceStore;
+import ads.UnitPreferences;
+import billing.PlayBilling;
+import DataModels.AlertItem;
+import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
+import fenvaro.lib.weather.ui_helper.activity.PlatinumPromoteActivity;
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataSource;
+import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
+import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
+import store.PreferenceKeys;
+import stubs.weatherapi.WeatherApiServer;
+import vipstatus.VipStatusChecker;
+import weather.ads.AdManager;
+
+/** Radar screen, horoscope sign, ads over the no-ad SDK and the VIP purchase check. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RadarAdsVipTest {
+    static WeatherApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new WeatherApiServer();
+        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void unpaid() {
+        PlayBilling.setPaidForTesting(false);
+    }
+
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T startNext(Class<T> cls) {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().visible().get();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The radar card's menu icon opens the radar screen, centred on the current city. */
+    @Test
+    public void radarCardOpensTheRadarScreenForTheCity() throws Exception {
+        AlertItem city = new AlertItem();
+        city.name = "Oslo";
+        city.latitude = 59.91;
+        city.longitude = 10.75;
+        city.timeZone = "Europe/Oslo";
+        WeatherData data = WeatherDataSource.addNow(city);
+        PreferenceStore.putInt(app(), UnitPreferences.KEY_CURRENT_CITY_ID, data.locationInfo.id);
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        WindyHolder card = new WindyHolder(BaseLayoutMainHolderWindyBinding.inflate(
+                LayoutInflater.from(main), list, false).getRoot());
+        card.bindView();
+        idle();
+        assertEquals(59.91, card.binding.windyLayout.<GoWeatherRadarLayout>findViewWithTag(RadarHolder.windy).latitude, 1e-9);
+        card.binding.windyLayout.findViewById(R.id.iv_menu).performClick();
+        ActivityWeatherRadar screen = startNext(ActivityWeatherRadar.class);
+        idle();
+        shot(screen, "radar");
+        assertEquals(59.91, screen.radarLayout.latitude, 1e-9);
+        assertEquals(10.75, screen.radarLayout.longitude, 1e-9);
+        assertTrue(screen.titleView.getText().toString().endsWith("Oslo"));
+        assertTrue(screen.radarHtml, screen.radarHtml.contains("59.9100, 10.7500"));
+    }
+
+    /** Picking a sign asks first; confirmed, it is saved and the horoscope page shows it. */
+    @Test
+    public void horoscopeSignChoiceIsSavedAndShown() throws Exception {
+        ConstellationSelectOrSettingActivity select =
+                Robolectric.buildActivity(ConstellationSelectOrSettingActivity.class).setup().visible().get();
+        shot(select, "constellation_select");
+        select.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        select.recyclerView.layout(0, 0, 540, 900);
+        select.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(-1, PreferenceStore.getInt(app(), PreferenceKeys.constellationId, -1));
+        assertFalse(select.isFinishing());
+
+        select.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(5, PreferenceStore.getInt(app(), PreferenceKeys.constellationId, -1));
+        assertTrue(select.isFinishing());
+
+        ConstellationHoroscopeDetailActivity detail =
+                Robolectric.buildActivity(ConstellationHoroscopeDetailActivity.class).setup().visible().get();
+        shot(detail, "horoscope_detail");
+        assertEquals("Leo", detail.nameView.getText().toString());
+    }
+
+    /** With the no-ad SDK no interstitial shows, and the navigation still runs. */
+    @Test
+    public void interstitialWithNoAdStillOpensTheTarget() throws Exception {
+        ConstellationHoroscopeDetailActivity from =
+                Robolectric.buildActivity(ConstellationHoroscopeDetailActivity.class).setup().get();
+        assertFalse(AdManager.showInterstitial(from, null));
+        AdManager.showAdOrRun(from, () -> from.startActivity(new Intent(from, PlatinumPromoteActivity.class)));
+        PlatinumPromoteActivity promote = startNext(PlatinumPromoteActivity.class);
+        shot(promote, "platinum_promote");
+    }
+
+    /** Unpaid: the offer page cannot complete a purchase; only the test's paid call makes the app ad-free. */
+    @Test
+    public void vipStaysUnpaidUntilTheTestPays() throws Exception {
+        ApplicationWeather.turn2VipPage(Robolectric.buildActivity(Activity.class).setup().get());
+        QuavitiaVipBillingActivity offer = startNext(QuavitiaVipBillingActivity.class);
+        shot(offer, "vip_offer");
+        offer.offerList.getChildAt(0).performClick();
+        assertFalse(offer.isFinishing());
+        new VipStatusChecker(app()).checkVipStatus();
+        idle();
+        assertFalse(UnitPreferences.isVip());
+
+        PlayBilling.setPaidForTesting(true);
+        new VipStatusChecker(app()).checkVipStatus();
+        idle();
+        assertTrue(UnitPreferences.isVip());
+    }
+
+    static void shot(Activity screen, String name) throws Exception {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 540, 960);
+        Bitmap bitmap = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File("target/shots");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

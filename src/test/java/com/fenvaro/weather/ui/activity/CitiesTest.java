@@ -1,0 +1,215 @@
+package com.fenvaro.weather.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvaro.weather.base.ui.map_select_city.SelectCityFromGoogleMapActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataSource;
+import stubs.weatherapi.WeatherApiServer;
+
+/** Cities: search and add, manage (reorder, delete), pick on a map, device location. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CitiesTest {
+    static WeatherApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new WeatherApiServer();
+        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void fresh() {
+        server.forcedStatus = 0;
+        WeatherDataSource.reset();
+    }
+
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    static void settle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
+    static ArrayList<String> savedNames() {
+        ArrayList<String> names = new ArrayList<>();
+        for (WeatherData d : WeatherDataSource.getCities()) names.add(d.locationInfo.name);
+        return names;
+    }
+
+    static WeatherData save(String name) {
+        return WeatherDataSource.addNow(WeatherDataSource.searchCities(name).get(0));
+    }
+
+    static void shot(Activity screen, String name) throws Exception {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 540, 960);
+        Bitmap bitmap = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/cities-" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 540, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Search by name, tap a result: the place is saved and the screen answers 17 (added). */
+    @Test
+    public void searchAndAddCity() throws Exception {
+        ActivitySearchLocation screen = Robolectric.buildActivity(ActivitySearchLocation.class).setup().visible().get();
+        screen.viewBinding.viewSearchTv.setText("Lyon");
+        screen.viewBinding.btnSearch.performClick();
+        settle(2000);
+        assertEquals(2, screen.citiesAdapter.getData().size());
+        shot(screen, "search");
+        row(screen.viewBinding.searchRecycler, 0).itemView.performClick();
+        settle(3000);
+        assertTrue(savedNames().toString(), savedNames().contains("Lyon"));
+        assertEquals(ActivitySearchLocation.IS_ADD_NEW_LOCATION, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Empty input only asks for a name; a failed search shows the "no result" view. */
+    @Test
+    public void emptyAndFailedSearch() throws Exception {
+        ActivitySearchLocation screen = Robolectric.buildActivity(ActivitySearchLocation.class).setup().visible().get();
+        screen.viewBinding.btnSearch.performClick();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        server.forcedStatus = 500;
+        screen.viewBinding.viewSearchTv.setText("Lyon");
+        screen.viewBinding.btnSearch.performClick();
+        settle(2000);
+        assertEquals(View.VISIBLE, screen.viewBinding.viewSearchResultEmpty.getVisibility());
+        assertTrue(savedNames().isEmpty());
+    }
+
+    /** The manager lists the saved places; a drag reorders them, the delete button removes one. */
+    @Test
+    public void manageReorderAndDelete() throws Exception {
+        save("Oslo");
+        save("Rome");
+        save("Kyiv");
+        ActivityManagerLocation17 screen = Robolectric.buildActivity(ActivityManagerLocation17.class).setup().visible().get();
+        settle(500);
+        assertEquals(3, screen.adapter.getItemCount());
+        shot(screen, "manage");
+
+        screen.itemDragListener.onItemDragStart(null, 0);
+        screen.adapter.move(0, 2);
+        screen.itemDragListener.onItemDragEnd(null, 2);
+        settle(300);
+        assertEquals("[Rome, Kyiv, Oslo]", savedNames().toString());
+        assertEquals(ActivityManagerLocation17.MANAGER_CHANGE_RESULT_CODE, shadowOf(screen).getResultCode());
+
+        ((app.weather.adapters.LocationAdapter.LocationHolder) row(screen.viewBinding.locationRecycler, 1)).deleteIcon.performClick();
+        settle(500);
+        assertEquals("[Rome, Oslo]", savedNames().toString());
+        assertEquals(2, screen.adapter.getItemCount());
+    }
+
+    /** Map button of the manager -> map screen; a tap there adds the place at the tapped point. */
+    @Test
+    public void pickCityOnMap() throws Exception {
+        ActivityManagerLocation17 manager = Robolectric.buildActivity(ActivityManagerLocation17.class).setup().visible().get();
+        manager.viewBinding.titleView.ivSelectCityFromMap.performClick();
+        Intent next = shadowOf(manager).getNextStartedActivityForResult().intent;
+        SelectCityFromGoogleMapActivity map = Robolectric.buildActivity(SelectCityFromGoogleMapActivity.class, next).setup().visible().get();
+        settle(300);
+        shot(map, "map");
+        View mapView = map.mapFragment.getView();
+        long now = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 300, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 200, 300, 0));
+        settle(3000);
+        assertEquals(1, WeatherDataSource.getCityCount());
+        assertEquals(17, shadowOf(map).getResultCode());
+    }
+
+    /** Locate-me with the permission granted: the device's fix becomes the located place. */
+    @Test
+    public void locationFixBecomesLocatedCity() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.85);
+        here.setLongitude(2.35);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ActivityManagerLocation17 screen = Robolectric.buildActivity(ActivityManagerLocation17.class).setup().visible().get();
+        screen.viewBinding.btnLocation.performClick();
+        shadowOf(lm).simulateLocation(here);
+        settle(3000);
+        ArrayList<WeatherData> cities = WeatherDataSource.getCities();
+        assertEquals(1, cities.size());
+        assertTrue(cities.get(0).locationInfo.isLocated);
+        assertEquals(48.85, cities.get(0).locationInfo.latitude, 0.01);
+    }
+
+    /** Locate-me without the permission asks for it; a refusal saves no place. */
+    @Test
+    public void locationPermissionDenied() throws Exception {
+        ActivityManagerLocation17 screen = Robolectric.buildActivity(ActivityManagerLocation17.class).setup().visible().get();
+        screen.viewBinding.btnLocation.performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertNotNull(request);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{-1, -1});
+        settle(500);
+        assertEquals(0, WeatherDataSource.getCityCount());
+    }
+}

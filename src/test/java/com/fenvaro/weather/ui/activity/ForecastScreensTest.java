@@ -1,0 +1,158 @@
+package com.fenvaro.weather.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import DataModels.AlertItem;
+import DataModels.CurrentWeather;
+import ads.PreferenceStore;
+import ads.UnitFormatter;
+import ads.UnitPreferences;
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataSource;
+import stubs.weatherapi.WeatherApiServer;
+
+/**
+ * The forecast screens of the current city, each started through the app's own start call.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ForecastScreensTest {
+
+    static WeatherApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new WeatherApiServer();
+        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void fresh() {
+        WeatherDataSource.reset();
+    }
+
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Osaka saved with its weather and chosen as the current city, as the main screen does. */
+    static WeatherData osaka() {
+        AlertItem city = new AlertItem();
+        city.name = "Osaka";
+        city.latitude = 34.69;
+        city.longitude = 135.50;
+        WeatherData data = WeatherDataSource.addNow(city);
+        assertTrue(data.fetch(WeatherData.FLAGS_ONE_ANSWER));
+        PreferenceStore.putInt(app(), UnitPreferences.KEY_CURRENT_CITY_ID, data.locationInfo.id);
+        return data;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T startNext(Class<T> cls) throws InterruptedException {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(cls, next).setup().visible().get();
+        settle();
+        return screen;
+    }
+
+    /** Runs what the disk executor posts back (loaders, delayed scrolls). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Main shortcut / hourly card: one cell and one page per forecast hour, header from today. */
+    @Test
+    public void hourlyScreenShowsEveryForecastHour() throws Exception {
+        WeatherData data = osaka();
+        ActivityWeatherHourly.actionStart(app());
+        ActivityWeatherHourly screen = startNext(ActivityWeatherHourly.class);
+        shot(screen, "hourly");
+        int hours = Math.min(72, data.getHourlyList().size());
+        assertTrue(hours > 24);
+        assertEquals(hours, screen.tabAdapter.getItemCount());
+        assertEquals(hours, screen.pagerAdapter.getItemCount());
+        assertEquals(hours, screen.tabAdapter.chartData.highPoints.size());
+        assertEquals(View.VISIBLE, screen.viewPager.getVisibility());
+        assertTrue(screen.titleView.getText().toString().endsWith("Osaka"));
+        assertEquals(UnitFormatter.formatTemperatureDegrees(data.getDailyList().get(0).maxTemperature),
+                screen.bottomTitleText.getText().toString());
+    }
+
+    /** Daily screen hour row: the list starts at the tapped hour; an unknown city closes the screen. */
+    @Test
+    public void hourlyScreenFromATimeStartsThereAndClosesWithoutCity() throws Exception {
+        WeatherData data = osaka();
+        List<CurrentWeather> all = data.getHourlyList();
+        long time = all.get(30).time;
+        ActivityWeatherHourly.actionStart(app(), data.locationInfo.id, time);
+        ActivityWeatherHourly screen = startNext(ActivityWeatherHourly.class);
+        assertEquals(time, ((CurrentWeather) screen.tabAdapter.items.get(0)).time);
+        assertEquals(Math.min(72, all.size() - 30), screen.tabAdapter.getItemCount());
+
+        ActivityWeatherHourly.actionStart(app(), 9999, 0L);
+        assertTrue(startNext(ActivityWeatherHourly.class).isFinishing());
+    }
+
+    /** Main shortcut 3: the current city's feels-like, humidity and the grid of its values. */
+    @Test
+    public void currentScreenShowsTheCityNow() throws Exception {
+        WeatherData data = osaka();
+        ActivityWeatherCurrent.actionStart(app());
+        ActivityWeatherCurrent screen = startNext(ActivityWeatherCurrent.class);
+        shot(screen, "current");
+        CurrentWeather now = data.currentLocation;
+        assertEquals("Osaka", screen.title.getText().toString());
+        assertEquals(UnitFormatter.formatTemperatureDegrees(now.feelsLike), screen.realFeel.getText().toString());
+        assertEquals(now.getAirIndex(21).value + "%", screen.humidity.getText().toString());
+        assertEquals(now.items.size(), screen.mForecastAdapter.getItemCount());
+    }
+
+    static void shot(Activity screen, String name) throws Exception {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 540, 960);
+        Bitmap bitmap = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File("target/shots");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
