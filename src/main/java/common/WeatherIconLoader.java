@@ -20,4 +20,9 @@ public final class WeatherIconLoader {
     public static void load(ImageView view, String url) {
         Glide.with(view).load(url).into(view);
     }
+
+    /** Loads the first address, falling back to the second when it fails. */
+    public static void load(ImageView view, String url, String fallbackUrl) {
+        Glide.with(view).load(url).error(Glide.with(view).load(fallbackUrl)).into(view);
+    }
 }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import forecast.ui.CityAdapter;
-import cityevents.CityDataListener;
-import cityevents.CityDataNotifier;
-import appcore.AppGlobals;
+import app.events.CityDataListener;
+import app.events.CityDataNotifier;
+import app.core.AppGlobals;
 import DataModels.LocationInfo;
 
 /**
@@ -61,7 +61,7 @@ public class AqiCitiesFragment extends Fragment {
 
         adapter = new CityAdapter(new CityItemListener(this));
         recyclerView.setAdapter(adapter);
-        List<LocationInfo> locationInfos = AppGlobals.cityRepository.getCitiesList();
+        List<LocationInfo> locationInfos = AppGlobals.helper.getCitiesList();
         // A null or empty list logs and pops the parent back stack. The inflated, empty view is
         // still returned.
         if (locationInfos != null && locationInfos.size() != 0) {

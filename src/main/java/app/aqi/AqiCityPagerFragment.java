@@ -64,8 +64,8 @@ public class AqiCityPagerFragment extends Fragment {
             previousButton.setRotation(180);
         }
 
-        previousButton.setOnClickListener(new PreviousCityClickListener(0, this));
-        nextButton.setOnClickListener(new NextCityClickListener(0, this));
+        previousButton.setOnClickListener(new ReportClickListener(0, this));
+        nextButton.setOnClickListener(new PanelClickListener(0, this));
         // Without arguments cityId stays -1 and both flags stay false.
         if (getArguments() != null) {
             cityId = getArguments().getInt("CITY_ID", -1);

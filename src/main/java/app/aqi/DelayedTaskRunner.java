@@ -63,7 +63,7 @@ public final class DelayedTaskRunner implements Runnable
                 if (weatherData != null) {
                     // Binds the radar and applies the card style, then posts GuideTask 500 ms
                     // later on the root view.
-                    RadarHolder.instance.bind(weatherData.info.id, ((ActivityWeatherEarthQuakeBaseBinding)activity.viewBinding).earthQuakeFragment);
+                    RadarHolder.instance.bind(weatherData.locationInfo.id, ((ActivityWeatherEarthQuakeBaseBinding)activity.viewBinding).earthQuakeFragment);
                     CardViewHelper.apply(((ActivityWeatherEarthQuakeBaseBinding)activity.viewBinding).earthQuakeFragment, -1);
                     ((ActivityWeatherEarthQuakeBaseBinding)activity.viewBinding).activityRoot.postDelayed(new GuideTask(activity,1), 500L);
                 }

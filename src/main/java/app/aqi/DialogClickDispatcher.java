@@ -90,7 +90,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    Intent intent = new Intent(a, a.getAddCityActivityClass());
+                    Intent intent = new Intent(a, a.getTargetActivity());
                     // The result comes back through onActivityResult with request code 16.
                     a.startActivityForResult(intent, 16);
                 }

@@ -9,7 +9,7 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase
 import java.lang.ref.WeakReference;
 
 import app.weather.lists.LinkAdapter;
-import loader.ForecastLoader;
+import forecast.ForecastLoader;
 import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity;
 
 /**
@@ -45,7 +45,7 @@ public final class LaunchClickListener implements View.OnClickListener
                 obj = this.owner;
                 LinkAdapter.ViewHolder viewHolder = (LinkAdapter.ViewHolder)obj;
                 // The context is wrapped in a WeakReference so the loader does not keep it alive.
-                ForecastLoader.load(new WeakReference<>(viewHolder.itemView.getContext()), viewHolder.outer.item.data, false);
+                ForecastLoader.openDetail(new WeakReference<>(viewHolder.itemView.getContext()), viewHolder.outer.item.data, false);
                 break;
             case 2:
                 int i = ActivityWeatherEarthquakeBase.DEFAULT_CODE;

@@ -58,7 +58,7 @@ public final class MapClickListener implements View.OnClickListener
                 break;
             // Every kind above 2 forwards to the adapter's item listener, which must be set.
             default:
-                ((HourliesAdapter.HourlyViewHolder)this.owner).outer.itemClickListener.onItemClick();
+                ((HourliesAdapter.HourlyViewHolder)this.owner).outer.itemClickListener.onRetry();
         }
 
     }

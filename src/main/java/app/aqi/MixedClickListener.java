@@ -30,7 +30,7 @@ public final class MixedClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 AqiArcView aqiArcView = ((AqiArcHolder) object).aqiArcView;
-                int unusedIndex = aqiArcView.unusedIndex;
+                int unusedIndex = aqiArcView.lastValue;
                 // An index of -1 or 0 skips the replay.
                 if (unusedIndex != -1 && unusedIndex != 0) {
                     // Replays from zero: the index is clamped to maxValue and mapped onto a
@@ -38,9 +38,9 @@ public final class MixedClickListener implements View.OnClickListener {
                     aqiArcView.value = 0;
                     int maxValue = aqiArcView.maxValue;
                     if (unusedIndex > maxValue) {
-                        aqiArcView.unusedIndex = maxValue;
+                        aqiArcView.lastValue = maxValue;
                     }
-                    int unusedIndex2 = aqiArcView.unusedIndex;
+                    int unusedIndex2 = aqiArcView.lastValue;
                     aqiArcView.animateTo(unusedIndex2 / (float) maxValue * 260.0F, unusedIndex2, aqiArcView.startTime);
                 }
             }

@@ -57,7 +57,7 @@ public final class NavClickListener implements View.OnClickListener {
             }
             break;
          case 1:
-            int radarFlag = ActivityWeatherRadarBase.defaultFlag;
+            int radarFlag = ActivityWeatherRadarBase.defaultMode;
             ((ActivityWeatherRadarBase)target).onBackPressed();
             break;
          case 2:

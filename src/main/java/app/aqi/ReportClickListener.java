@@ -12,7 +12,7 @@ import com.fenvaro.weather.ui.activity.ActivityWindDirection;
 import java.util.ArrayList;
 
 import com.fenvaro.weather.base.ui.datasource.HourlyDetailFragment;
-import appcore.AppGlobals;
+import app.core.AppGlobals;
 import DataModels.LocationInfo;
 import app.weather.holder.JmaReportHolder;
 import util.ActivityNavigator;
@@ -45,7 +45,7 @@ public final class ReportClickListener implements View.OnClickListener {
                if (backStackSize > 1) {
                   FragmentManager fragManager = pagerFragment.getChildFragmentManager();
                   fragManager.popBackStack();
-                  LocationInfo locationInfo = AppGlobals.cityRepository.getCityData(pagerFragment.cityId);
+                  LocationInfo locationInfo = AppGlobals.helper.getCityData(pagerFragment.cityId);
                   // The title is left as is when the city is no longer in the repository.
                   if (locationInfo != null) {
                      pagerFragment.cityNameView.setText(locationInfo.cityName);
@@ -78,7 +78,7 @@ public final class ReportClickListener implements View.OnClickListener {
             ActivityNavigator.startActivity(context, ActivityJmaReport.class);
             break;
          default:
-            int windFlag = ActivityWindDirection.directionFlag;
+            int windFlag = ActivityWindDirection.defaultFlag;
             ((ActivityWindDirection)target).onBackPressed();
       }
    }

@@ -32,8 +32,8 @@ public final class SunMoonViewHolder extends DailyViewHolder< LayoutDailyItemSun
     @Override
     public void bindToggle(DailyItem data, boolean day) {
         // Icons are set on every bind, before the sun or moon update.
-        binding.sunMoonView.sunIconRes = R.drawable.fenvaro_sun_arrows_ico;
-        binding.sunMoonView.moonIconRes = R.drawable.fenvaro_moon_arrows_ico;
+        binding.sunMoonView.sunriseOffset = R.drawable.fenvaro_sun_arrows_ico;
+        binding.sunMoonView.sunsetOffset = R.drawable.fenvaro_moon_arrows_ico;
         // Day opens sun info and night opens moon phase. The choice is fixed at bind time.
         binding.getRoot().setOnClickListener(new SunMoonClickListener(data, day));
     }
@@ -62,15 +62,15 @@ public final class SunMoonViewHolder extends DailyViewHolder< LayoutDailyItemSun
                 // 找不到对应城市时使用第一个城市，没有城市则使用默认值
                 ArrayList<WeatherData> list = WeatherDataSource.getAllWeatherData();
                 if (DensityUtils.isEmpty(list)) {
-                    sunMoonView.updateSun(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
+                    sunMoonView.updateSunTrend(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
                 } else {
                     LocationInfo location = list.get(0).location;
-                    sunMoonView.updateSun(location.latitude, location.longitude, System.currentTimeMillis(), location.timeZone);
+                    sunMoonView.updateSunTrend(location.latitude, location.longitude, System.currentTimeMillis(), location.timeZone);
                 }
             } else {
                 LocationInfo location = current.location;
                 // A found city is drawn at the day's own time, not at the current time.
-                sunMoonView.updateSun(location.latitude, location.longitude, data.time, location.timeZone);
+                sunMoonView.updateSunTrend(location.latitude, location.longitude, data.time, location.timeZone);
             }
         } else {
             binding.tvMoonPhase.setText(R.string.Moon_Phaes);
@@ -82,14 +82,14 @@ public final class SunMoonViewHolder extends DailyViewHolder< LayoutDailyItemSun
                 // 找不到对应城市时使用第一个城市，没有城市则使用默认值
                 ArrayList<WeatherData> list = WeatherDataSource.getAllWeatherData();
                 if (DensityUtils.isEmpty(list)) {
-                    sunMoonView.updateMoon(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
+                    sunMoonView.updateMoonTrend(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
                 } else {
                     LocationInfo location = list.get(0).location;
-                    sunMoonView.updateMoon(location.latitude, location.longitude, System.currentTimeMillis(), location.timeZone);
+                    sunMoonView.updateMoonTrend(location.latitude, location.longitude, System.currentTimeMillis(), location.timeZone);
                 }
             } else {
                 LocationInfo location = current.location;
-                sunMoonView.updateMoon(location.latitude, location.longitude, data.time, location.timeZone);
+                sunMoonView.updateMoonTrend(location.latitude, location.longitude, data.time, location.timeZone);
             }
         }
         // The underline is OR'd onto the existing flags so other paint flags are kept. Reapplying

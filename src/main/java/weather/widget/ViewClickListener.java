@@ -39,7 +39,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (!fragment.activity.isFailedWB) {
                     fragment.binding.wbLayout.callOnClick();
                 } else {
-                    fragment.onRetryClicked(fragment.binding.wbCard);
+                    fragment.reloadData(fragment.binding.wbCard);
                 }
                 break;
             default:

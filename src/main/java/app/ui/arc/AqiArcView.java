@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
 import app.res.AqiStyleable;
-import app.util.ChartUtils;
+import density.DensityUtils;
 
 import java.util.Locale;
 
@@ -56,8 +56,8 @@ public class AqiArcView extends FrameLayout {
 
     public AqiArcView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, 0);
-        radiusPx = ChartUtils.dpToPx(14);
-        valueStrokeWidth = ChartUtils.dpToPx(10);
+        radiusPx = DensityUtils.dpToPx(14);
+        valueStrokeWidth = DensityUtils.dpToPx(10);
         textBounds = new Rect();
         // Styleable indices: 0 track background, 1 unusedColor, 2 dashed track, 3 label text, 4
         // value text. Each falls back to a color resource. Read nothing after recycle.
@@ -74,14 +74,14 @@ public class AqiArcView extends FrameLayout {
         backgroundPaint.setAntiAlias(true);
         dashedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dashedPaint.setAntiAlias(true);
-        dashedPaint.setStrokeWidth(ChartUtils.dpToPx(2));
+        dashedPaint.setStrokeWidth(DensityUtils.dpToPx(2));
         dashedPaint.setStyle(Paint.Style.STROKE);
         dashedPaint.setPathEffect(new DashPathEffect(new float[]{6, 6}, 0));
         dashedPaint.setColor(arcDotColor);
         backgroundPaint.setStrokeJoin(Paint.Join.ROUND);
         backgroundPaint.setStrokeCap(Paint.Cap.ROUND);
         backgroundPaint.setStyle(Paint.Style.STROKE);
-        backgroundPaint.setStrokeWidth(ChartUtils.dpToPx(3));
+        backgroundPaint.setStrokeWidth(DensityUtils.dpToPx(3));
         backgroundPaint.setColor(arcDefBackgroundColor);
         valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         valuePaint.setStrokeJoin(Paint.Join.ROUND);

@@ -31,7 +31,7 @@ public final class MapZoomInClickListener implements View.OnClickListener {
                 // The javascript: URL runs zoom_in() in the page already loaded in radarView.
                 layout.radarView.loadUrl("javascript:zoom_in();");
                 break;
-            case 1: { int mode = ActivityWeatherWindyRadarBase2.initialFlag;
+            case 1: {
                 ((ActivityWeatherWindyRadarBase2) target).onBackPressed();
                 break;
             }

@@ -93,7 +93,7 @@ public final class RadarClickListener implements View.OnClickListener {
                 if (!detail.activity.isFailedWWO) {
                     detail.binding.wwoLayout.callOnClick();
                 } else {
-                    detail.onRetryClicked(detail.binding.wwoCard);
+                    detail.reloadData(detail.binding.wwoCard);
                 }
                 break;
         }

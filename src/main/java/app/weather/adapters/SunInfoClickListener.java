@@ -12,10 +12,10 @@ import DataModels.LocationInfo;
 
 public final class SunInfoClickListener implements View.OnClickListener
 {
-	public final HourlyForecastAdapter.HourlyHolder holder;
+	public final HourlyForecastAdapter.HourlyViewHolder holder;
 	public final CurrentWeather item;
 	
-	public SunInfoClickListener( HourlyForecastAdapter.HourlyHolder holder, CurrentWeather item )
+	public SunInfoClickListener( HourlyForecastAdapter.HourlyViewHolder holder, CurrentWeather item )
 	{
 		this.holder = holder;
 		this.item = item;

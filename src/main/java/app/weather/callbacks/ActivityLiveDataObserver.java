@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherEarthquakeBase;
+import com.fenvaro.weather.base.databinding.ActivityWeatherEarthQuakeBaseBinding;
 import com.fenvaro.weather.ui.activity.ActivityManagerLocation17;
 import com.fenvaro.weather.ui.activity.ActivityWeatherRadar;
 
@@ -51,9 +52,9 @@ public final class ActivityLiveDataObserver implements Observer
             // root view to run 500 ms later on the main thread.
             case 0: {
                 WeatherData it = (WeatherData) o;
-                final int DEFAULT_INDEX = ActivityWeatherEarthquakeBase.DEFAULT_INDEX;
+                final int DEFAULT_INDEX = ActivityWeatherEarthquakeBase.DEFAULT_CODE;
                 ActivityWeatherEarthquakeBase taskActivity = (ActivityWeatherEarthquakeBase) this.activity;
-                taskActivity.viewBinding.activityRoot.postDelayed(new DelayedTaskRunner(taskActivity, it, 1), 500);
+                ((ActivityWeatherEarthQuakeBaseBinding) taskActivity.viewBinding).activityRoot.postDelayed(new DelayedTaskRunner(taskActivity, it, 1), 500);
             }
             break;
             // Kind 1 takes a location state code. 1 starts the locate animation, 4 and 3 stop it,

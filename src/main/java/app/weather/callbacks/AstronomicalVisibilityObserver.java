@@ -14,7 +14,7 @@ public final class AstronomicalVisibilityObserver implements androidx.lifecycle.
     @Override
     public final void onChanged(Object value) {
         Boolean loaded = (Boolean) value;
-        AstronomyPicture picture = ActivityTodayAstronomicalBase.todayPicture;
+        AstronomyPicture picture = ActivityTodayAstronomicalBase.astronomyData;
         ActivityTodayAstronomicalBase fragmentActivity = this.activity;
         // Only a true value starts loading. Null and false are ignored and leave the screen
         // unchanged.

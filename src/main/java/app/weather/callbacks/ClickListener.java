@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 
-import helpers.ActivityStarter;
+import app.weather.ActivityStarter;
 import app.weather.holder.HoroscopeHolder;
 import prefs.PrefsHelper;
 

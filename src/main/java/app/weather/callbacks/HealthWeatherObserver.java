@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase;
+import com.fenvaro.weather.base.databinding.ActivityWeatherHealthBaseBinding;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
@@ -62,13 +63,13 @@ public final class HealthWeatherObserver implements Observer
                     // emissions do not add duplicate listeners.
                     if (taskActivity.updateListener == null)
                     {
-                        ActivityWeatherHealthBase.UpdateListener listener = taskActivity.new UpdateListener(weatherData);
+                        ActivityWeatherHealthBase.WeatherUpdateListener listener = taskActivity.new WeatherUpdateListener(weatherData);
                         taskActivity.updateListener = listener;
                         weatherData.addListener(listener);
                     }
                     weatherData.requestUpdate(flag, true);
-                    taskActivity.viewBinding.progressBar.setVisibility(View.VISIBLE);
-                    taskActivity.viewBinding.recyclerHealth.setVisibility(View.GONE);
+                    ((ActivityWeatherHealthBaseBinding) taskActivity.viewBinding).progressBar.setVisibility(View.VISIBLE);
+                    ((ActivityWeatherHealthBaseBinding) taskActivity.viewBinding).recyclerHealth.setVisibility(View.GONE);
                 }
                 else
                 { //有

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import app.weather.holder.EarthquakeHolder;
 import app.weather.holder.HolderUpdateTask;
-import items.ListItem;
+import cards.ListItem;
 import app.weather.callbacks2.CountryFirstComparator;
 import text.UrlBuilder;
 

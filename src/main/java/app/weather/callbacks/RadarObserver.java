@@ -13,10 +13,10 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherRadarBase;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
-import widgets.RadarHolder;
+import radar.RadarHolder;
 
 /**
- * Binds the shared RadarHolder.radarCard into this activity's radarLayout, using the report type
+ * Binds the shared full-screen radar scene into this activity's radarLayout, using the city id
  * of the current data.
  */
 public final class RadarObserver implements Observer {
@@ -43,19 +43,19 @@ public final class RadarObserver implements Observer {
             // If the last location has no stored data either, the card keeps whatever it showed
             // before.
             if (weatherData2 != null) {
-                CardViewHelper radarCard = RadarHolder.radarCard;
+                RadarHolder.Scene radarCard = RadarHolder.helper;
                 FrameLayout frameLayout = ((ActivityWeatherRadarBaseBinding) androidActivityRecycler.viewBinding).radarLayout;
-                int alertLevel = weatherData2.report.reportType;
+                int alertLevel = weatherData2.city.id;
 
                 radarCard.bind(alertLevel, frameLayout);
             }
             return;
         }
 
-        CardViewHelper radarCard2 = RadarHolder.radarCard;
+        RadarHolder.Scene radarCard2 = RadarHolder.helper;
         FrameLayout frameLayout2 = ((ActivityWeatherRadarBaseBinding)androidActivityRecycler.viewBinding).radarLayout;
-        // A non-null value must carry a non-null report, or reading reportType throws.
-        int alertLevel2 = weatherData.report.reportType;
+        // A non-null value must carry a non-null city, or reading the city id throws.
+        int alertLevel2 = weatherData.city.id;
 
         radarCard2.bind(alertLevel2, frameLayout2);
     }

@@ -22,17 +22,17 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
         // The comparison order matters only for readability, since each id matches at most one
         // branch.
         if (i == 2131363700) {
-            ((ActivitySettingWindowBinding) activitySettingWindowBase.binding).settingRadioButton1Bg.callOnClick();
+            ((ActivitySettingWindowBinding) activitySettingWindowBase.viewBinding).settingRadioButton1Bg.callOnClick();
             return;
         }
         if (i == 2131363701) {
-            ((ActivitySettingWindowBinding) activitySettingWindowBase.binding).settingRadioButton2Bg.callOnClick();
+            ((ActivitySettingWindowBinding) activitySettingWindowBase.viewBinding).settingRadioButton2Bg.callOnClick();
             return;
         }
         if (i == 2131363702) {
-            ((ActivitySettingWindowBinding) activitySettingWindowBase.binding).settingRadioButton3Bg.callOnClick();
+            ((ActivitySettingWindowBinding) activitySettingWindowBase.viewBinding).settingRadioButton3Bg.callOnClick();
         } else if (i == 2131363703) {
-            ((ActivitySettingWindowBinding) activitySettingWindowBase.binding).settingRadioButton4Bg.callOnClick();
+            ((ActivitySettingWindowBinding) activitySettingWindowBase.viewBinding).settingRadioButton4Bg.callOnClick();
         } else {
             activitySettingWindowBase.onOptionClicked(i);
         }

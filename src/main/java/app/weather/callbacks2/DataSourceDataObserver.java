@@ -34,6 +34,6 @@ public final class DataSourceDataObserver implements Observer {
             weatherQuery.setValue(UnitPreferences.getDefault());
         }
         // The settings content is shown only while the query reports data.
-        ListUtils.setVisible(((ActivityWeatherDataSourceBinding) baseActivity.binding).settingContentLayout, weatherQuery.hasData());
+        ListUtils.setVisible(((ActivityWeatherDataSourceBinding) baseActivity.viewBinding).settingContentLayout, weatherQuery.hasData());
     }
 }

@@ -32,13 +32,13 @@ public final class DataSourceRadioClickListener implements View.OnClickListener 
         if (ListUtils.isNetworkAvailable(activityWeatherDataSource)) {
             // If no button is checked, checkedIndex stays initialIndex and the screen just
             // finishes.
-            int checkedIndex = activityWeatherDataSource.initialIndex;
+            int checkedIndex = activityWeatherDataSource.selectedIndex;
             int childIndex = 0;
             while (true) {
                 // Takes the first checked child. Every child must be a RadioButton or the cast
                 // throws.
-                if (childIndex < ((ActivityWeatherDataSourceBinding) activityWeatherDataSource.binding).settingRadioGroup.getChildCount()) {
-                    if (((RadioButton) ((ActivityWeatherDataSourceBinding) activityWeatherDataSource.binding).settingRadioGroup.getChildAt(childIndex)).isChecked()) {
+                if (childIndex < ((ActivityWeatherDataSourceBinding) activityWeatherDataSource.viewBinding).settingRadioGroup.getChildCount()) {
+                    if (((RadioButton) ((ActivityWeatherDataSourceBinding) activityWeatherDataSource.viewBinding).settingRadioGroup.getChildAt(childIndex)).isChecked()) {
                         checkedIndex = childIndex;
                         break;
                     }
@@ -49,7 +49,7 @@ public final class DataSourceRadioClickListener implements View.OnClickListener 
             }
             // Child index 0 to 3 maps to savedDataSource 1 to 4, for example index 2 gives 3. Any
             // other index leaves it unchanged but still preloads and dispatches.
-            if (checkedIndex != activityWeatherDataSource.initialIndex) {
+            if (checkedIndex != activityWeatherDataSource.selectedIndex) {
                 if (checkedIndex == 0) {
                     activityWeatherDataSource.savedDataSource = 1;
                 } else if (checkedIndex == 1) {

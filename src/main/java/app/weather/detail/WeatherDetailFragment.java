@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import image.WeatherIconLoader;
+import common.WeatherIconLoader;
 
 import DataModels.AirIndexItem;
 import DataModels.CacheResult;
@@ -92,7 +92,7 @@ public class WeatherDetailFragment extends Fragment {
     /**
      * Requests the data again when any source failed, otherwise clicks the given refresh view.
      */
-    public final void reloadData(ViewGroup refreshView) {
+    public final void reloadData(View refreshView) {
         // Each failed card swaps the try-again tip for the no-data text before a new request
         // starts.
         if (activity.isFailedWWO) {
@@ -254,31 +254,37 @@ public class WeatherDetailFragment extends Fragment {
         // These listeners are set again on every bind. setOnClickListener replaces the previous
         // one, so repeated binds do not stack handlers.
         binding.wwoLayout.setOnClickListener(view -> {
-            activity.actionDataSourceDetail();
+            activity.newDataSource = 2;
+            selectDataSource(2);
         });
         binding.wbLayout.setOnClickListener(view -> {
-            activity.actionDataSourceDetail();
+            activity.newDataSource = 3;
+            selectDataSource(3);
         });
         binding.owLayout.setOnClickListener(view -> {
-            activity.actionDataSourceDetail();
+            activity.newDataSource = 4;
+            selectDataSource(4);
         });
 
         binding.wwoRb.setOnClickListener(view -> {
             // Tapping the source that is already current does nothing.
             if (activity.currentDataSource != 2) {
-                activity.actionSwitchDatasource(2, false);
+                activity.newDataSource = 2;
+                selectDataSource(2);
             }
         });
 
         binding.wbRb.setOnClickListener(view -> {
             if (activity.currentDataSource != 3) {
-                activity.actionSwitchDatasource(3, false);
+                activity.newDataSource = 3;
+                selectDataSource(3);
             }
         });
 
         binding.owRb.setOnClickListener(view -> {
             if (activity.currentDataSource != 4) {
-                activity.actionSwitchDatasource(4, false);
+                activity.newDataSource = 4;
+                selectDataSource(4);
             }
         });
     }

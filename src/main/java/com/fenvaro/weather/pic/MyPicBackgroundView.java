@@ -11,7 +11,7 @@ import fenvaro.lib.weather.ui_helper.base_view.background.PicBackgroundView;
 
 import background.BackgroundManager;
 
-import tasks.BlurTask;
+
 
 /**
  * Picture background that keeps a reduced-size snapshot of itself in a static field shared by
@@ -27,7 +27,7 @@ public class MyPicBackgroundView extends PicBackgroundView {
     }
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final BlurTask delayedRedraw = new BlurTask(this, 11);
+    public final Runnable delayedRedraw = this::createBlurBitmap;
     public final Canvas bitmapCanvas = new Canvas();
 
     /**

@@ -81,6 +81,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
+    public static final int NO_OFFSET = 0;
     /**
      * Start at opposite extremes so the first value replaces both. fillTemperatureChart resets
      * them on every call.

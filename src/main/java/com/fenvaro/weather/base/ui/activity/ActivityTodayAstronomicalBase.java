@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.core.widget.e_2;
 
-import astronomy.AstronomyData;
+import model.AstronomyPicture;
 
 import bus.SharedLiveData;
 
 import app.weather.callbacks.AstronomicalUpdateRunnable;
 import app.weather.callbacks.AstronomicalVisibilityObserver;
 
-import emptycity.DispatchClickListener;
+import app.weather.emptycity.DispatchClickListener;
 
 import refresh.RefreshClickListener;
 
@@ -42,7 +42,7 @@ public abstract class ActivityTodayAstronomicalBase<T extends ActivityTodayAstro
      * Shared by all instances: written on the network callback thread and read on the main thread
      * in loadData.
      */
-    public static AstronomyData astronomyData;
+    public static AstronomyPicture astronomyData;
 
     /**
      * Builds the local date as year-month-day with zero-padded month and day; Calendar.MONTH is
@@ -76,7 +76,7 @@ public abstract class ActivityTodayAstronomicalBase<T extends ActivityTodayAstro
         // Reuse the cached data when it is already for today
         if (!(astronomyData == null
                 || !getTodayDateString().equals(astronomyData.getDate()))) {
-            AstronomyData data = astronomyData;
+            AstronomyPicture data = astronomyData;
             if (data != null) {
                 runOnUiThread(new AstronomicalUpdateRunnable(this, 0, data));
             }
@@ -122,7 +122,7 @@ public abstract class ActivityTodayAstronomicalBase<T extends ActivityTodayAstro
             if (body != null) {
                 try {
                     Gson gson = new Gson();
-                    AstronomyData data = (AstronomyData) gson.fromJson(body.string(), AstronomyData.class);
+                    AstronomyPicture data = (AstronomyPicture) gson.fromJson(body.string(), AstronomyPicture.class);
                     // The cache is replaced before the UI update, even by a null result, so the
                     // next loadData refetches unless the date matches.
                     astronomyData = data;

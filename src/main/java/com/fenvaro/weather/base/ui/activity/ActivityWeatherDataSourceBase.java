@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import aqi.BackClickListener;
+import app.aqi.DispatchClickListener;
 import app.aqi.WeatherClickListener;
 
 import android.graphics.Color;
@@ -57,7 +57,7 @@ public abstract class ActivityWeatherDataSourceBase<T extends ActivityWeatherDat
 
     @Override
     public void initData() {
-        viewBinding.titleView.btnBack.setOnClickListener(new BackClickListener(3, this));
+        viewBinding.titleView.btnBack.setOnClickListener(new DispatchClickListener(3, this));
         viewBinding.settingOkayButton.setOnClickListener(new WeatherClickListener(2, this));
 
     }

@@ -83,7 +83,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             onBackPressed();
         }else if(id == R.id.notification_view_content_layout){
             // Without the permission, the tap requests it instead of toggling.
-            if (!NotificationPrefs.hasPrimaryPermission()) {
+            if (!NotificationPrefs.isPrimaryPermissionGranted()) {
                 UnitPreferences.setNotificationEnabled(false);
                 // Notifications are stored as off before the permission request. If permission is
                 // denied they stay off, and onResume reads this flag to finish enabling them once
@@ -125,7 +125,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             boolean isEnable = viewBinding.notificationAudioSw.isChecked();
             PreferenceStore.putBoolean(UnitPreferences.appContext, "weather_audio_switch", isEnable);
         } else if (id == R.id.push_temp_content_layout) { /* 请求权限*/
-            if (!NotificationPrefs.hasSecondaryPermission()) {
+            if (!NotificationPrefs.isSecondaryPermissionGranted()) {
                 pushTempPermissionPending = true;
                 requestNotificationPermission(true, 4114);
                 return;
@@ -227,7 +227,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
 
         // Returning from the permission request started by a click on the notification row.
         if (notificationPermissionPending) {
-            if (NotificationPrefs.hasPrimaryPermission()) {
+            if (NotificationPrefs.isPrimaryPermissionGranted()) {
                 UnitPreferences.setNotificationEnabled(true);
                 LogHelper.updateNotificationState(true);
                 viewBinding.notificationViewSw.setChecked(UnitPreferences.isNotificationEnabled());
@@ -257,7 +257,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             // cancelled, but the stored flag stays true, so notifications come back once
             // permission is restored.
             if (UnitPreferences.isNotificationEnabled()) {
-                if (NotificationPrefs.hasPrimaryPermission()) {
+                if (NotificationPrefs.isPrimaryPermissionGranted()) {
                     findViewById(com.fenvaro.weather.base.R.id.notification_style_view_cl).setVisibility(View.VISIBLE);
                     viewBinding.notificationViewSw.setChecked(UnitPreferences.isNotificationEnabled());
                     NotificationScheduler.schedule(getApplicationContext());
@@ -288,14 +288,14 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
 
         // If the user just granted the permission needed for temperature pushes, open that window
         // once, as the original click would have done.
-        if (pushTempPermissionPending && NotificationPrefs.hasSecondaryPermission()) {
+        if (pushTempPermissionPending && NotificationPrefs.isSecondaryPermissionGranted()) {
             LogHelper.setTempPushEnabled(true);
             startSettingWindow(0, createSharedElements(R.id.push_temp_content_layout, R.id.push_temp_content_title));
             pushTempPermissionPending = false;
         }
         // Without the permission the stored interval is reset to 0 before it is read, so the label
         // below shows option 0.
-        if (!NotificationPrefs.hasSecondaryPermission()) {
+        if (!NotificationPrefs.isSecondaryPermissionGranted()) {
             PreferenceStore.putInt(UnitPreferences.appContext, "setting_temperature_push", 0);
             LogHelper.setTempPushEnabled(false);
         } else {

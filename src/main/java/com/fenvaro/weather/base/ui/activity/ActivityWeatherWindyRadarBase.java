@@ -29,7 +29,7 @@ public class ActivityWeatherWindyRadarBase extends BaseActivity<ActivityWeatherR
     public final void initViews() {
         viewBinding.btnBack.setOnClickListener(v -> finish());
         // Observers are bound to this activity's lifecycle, so they stop when it is destroyed.
-        RadarSettingsObserver.liveData.observe(this, app -> viewBinding.radarLayout.setEnabled(app));
+        RadarSettingsObserver.liveData.observe(this, app -> getWindow().setBackgroundDrawableResource(app));
         // The helper receives the lifecycle so it can follow this screen's state.
         RadarHolder.cardViewHelper.attach(viewBinding.radarLayout, getLifecycle());
         RadarLayerObserver.liveData.observe(this, status -> {

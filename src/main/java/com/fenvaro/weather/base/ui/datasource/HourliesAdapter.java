@@ -98,6 +98,7 @@ public final class HourliesAdapter extends RecyclerView.Adapter {
     public final class HourlyViewHolder extends RecyclerView.ViewHolder {
 
         public final LayoutDatasourcePreviewHourliesItemBinding binding;
+        public final HourliesAdapter outer = HourliesAdapter.this;
 
         public HourlyViewHolder(@NonNull View itemView) {
             super(itemView);

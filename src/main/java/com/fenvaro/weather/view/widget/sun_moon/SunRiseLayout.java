@@ -4,8 +4,8 @@ import widget.anim.ScaleSwapLayout;
 
 import density.DensityUtils;
 
-import solar.SunCalculator;
-import solar.SunData;
+import solar.SunTimesCalculator;
+import solar.SunTimes;
 
 import app.daylight.TimeSpan;
 
@@ -44,7 +44,7 @@ public class SunRiseLayout extends ScaleSwapLayout {
         }
         animateSwap(viewBinding.moonTrendView, viewBinding.sunTrendView);
         viewBinding.moonTrendView.setMoonRiseSetResId(sunsetOffset);
-        TimeSpan riseAndSetTime = viewBinding.moonTrendView.calculateRiseAndSet(latitude, longitude, timestamp, tz);
+        TimeSpan riseAndSetTime = viewBinding.moonTrendView.computeTrend(latitude, longitude, timestamp, tz);
         DateFormat dateFormat = this.dateFormat;
         if (dateFormat == null) return;
         // This changes the shared format, so times show in the city's zone rather than the device
@@ -86,9 +86,8 @@ public class SunRiseLayout extends ScaleSwapLayout {
 
         SunRiseAndSetTrendView sunTrendView = viewBinding.sunTrendView;
         CityInfo cityInfo = CityInfo.createCityInfo(latitude, longitude, timestamp, tz);
-        SunCalculator.updateTime(cityInfo, timestamp);
-        SunData sunData = SunCalculator.calculate(cityInfo);
-        sunTrendView.setSunData(sunData);
+        SunTimes sunData = SunTimesCalculator.calculate(cityInfo);
+        sunTrendView.updateTrend(sunData);
         DateFormat dateFormat = this.dateFormat;
         if (dateFormat != null) {
             dateFormat.setTimeZone(tz);

@@ -1,0 +1,34 @@
+package app.events;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the AQI fragments that follow the selected city. Each registers in onAttach and
+ * unregisters in onDestroy; a city chosen in the cities list is passed on to all of them.
+ */
+public final class CityDataNotifier {
+    private static final ArrayList<CityDataListener> listeners = new ArrayList<>();
+
+    private CityDataNotifier() {
+    }
+
+    public static synchronized void register(CityDataListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public static synchronized void unregister(CityDataListener listener) {
+        listeners.remove(listener);
+    }
+
+    public static void notifyCityChanged(int cityId) {
+        ArrayList<CityDataListener> copy;
+        synchronized (CityDataNotifier.class) {
+            copy = new ArrayList<>(listeners);
+        }
+        for (CityDataListener listener : copy) {
+            listener.onCityChanged(cityId);
+        }
+    }
+}
