@@ -320,6 +320,21 @@ public final class WeatherApiServer {
                 .append(",\"pm10\":").append(f(aqi * 0.8)).append(",\"so2\":").append(f(aqi * 0.08))
                 .append(",\"no2\":").append(f(aqi * 0.3)).append(",\"o3\":").append(f(aqi * 0.6))
                 .append(",\"co\":").append(f(aqi * 0.01)).append(",\"time\":").append(now.toEpochMilli()).append('}');
+        // The coming days' air quality: AQI, PM2.5 and O3, each as the day's average, maximum and minimum.
+        sb.append(",\"aqiDaily\":[");
+        for (int d = 0; d < 7; d++) {
+            LocalDate date = local.toLocalDate().plusDays(d);
+            double avg = Math.max(5, 60 + 45 * Math.sin(lat * 0.9 + lon * 0.4 + date.getDayOfYear() * 0.7));
+            double max = avg + 10;
+            double min = Math.max(5, avg - 10);
+            if (d > 0) sb.append(',');
+            sb.append("{\"time\":").append(date.atStartOfDay(zone).toInstant().toEpochMilli()).append(",\"value\":").append(f(avg))
+                    .append(",\"firstAvg\":").append(f(avg)).append(",\"firstMax\":").append(f(max)).append(",\"firstMin\":").append(f(min))
+                    .append(",\"secondAvg\":").append(f(avg * 0.45)).append(",\"secondMax\":").append(f(max * 0.45)).append(",\"secondMin\":").append(f(min * 0.45))
+                    .append(",\"thirdAvg\":").append(f(avg * 0.6)).append(",\"thirdMax\":").append(f(max * 0.6)).append(",\"thirdMin\":").append(f(min * 0.6))
+                    .append('}');
+        }
+        sb.append(']');
         sb.append(",\"alerts\":[");
         if (maxToday >= 35) {
             sb.append(alertHead(key, "heat", "Heat warning", "High of " + Math.round(maxToday) + "° expected"))

@@ -35,6 +35,16 @@ public class CacheResult {
         return list;
     }
 
+    /** At most limit hours, in time order. */
+    public ArrayList<CurrentWeather> getHourlies(int limit) {
+        ArrayList<CurrentWeather> list = new ArrayList<>();
+        for (CurrentWeather item : getHourlyItems()) {
+            if (list.size() >= limit) break;
+            list.add(item);
+        }
+        return list;
+    }
+
     public ArrayList<CurrentWeather> getHourlyItems() {
         if (data instanceof SourceData && ((SourceData) data).hourly != null) {
             return ((SourceData) data).hourly;

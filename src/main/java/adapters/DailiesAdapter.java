@@ -48,6 +48,12 @@ public final class DailiesAdapter extends RecyclerView.Adapter<DailiesAdapter.Da
         this.itemCallback = callback::onRetry;
     }
 
+    /** Day tabs of the daily screen: a tap is left to the tab strip, which shows that day's page. */
+    public DailiesAdapter(Activity activity) {
+        this.activity = activity;
+        this.itemCallback = null;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
@@ -68,7 +74,9 @@ public final class DailiesAdapter extends RecyclerView.Adapter<DailiesAdapter.Da
         holder.iconView.setImageResource(WeatherDataSource.iconRes(item.dayWeatherCode, false));
         holder.tempTv.setText(UnitFormatter.formatTemperatureDegrees(item.maxTemperature) + "/"
                 + UnitFormatter.formatTemperatureDegrees(item.minTemperature));
-        holder.itemView.setOnClickListener(new GuideCancelClickListener(1, holder));
+        if (itemCallback != null) {
+            holder.itemView.setOnClickListener(new GuideCancelClickListener(1, holder));
+        }
     }
 
     public final class DailyHolder extends RecyclerView.ViewHolder {

@@ -96,7 +96,7 @@ public class AqiCityPagerFragment extends Fragment {
                 nextButton.setVisibility(View.VISIBLE);
             } else {
                 nextButton.setVisibility(View.GONE);
-                adContainer.setVisibility(adView != null ? View.GONE : View.VISIBLE);
+                adContainer.setVisibility(adView != null ? View.VISIBLE : View.GONE);
             }
 
             // The child gets the same three arguments under the same keys, so both fragments show

@@ -7,9 +7,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.lang.ref.Reference;
 
-import airprefs.AqiSettings;
-import airprefs.PrefsWriter;
-import appcore.AppGlobals;
+import airsettings.AqiSettings;
+import airsettings.PrefsWriter;
+import app.core.AppGlobals;
 
 /**
  * Saves the chosen map style and reloads the holder when the tab changes.

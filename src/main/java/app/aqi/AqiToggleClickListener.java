@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenvaro.air.ui.AqiMapHolder;
 
-import airprefs.AqiSettings;
+import airsettings.AqiSettings;
 import map.MapController;
 
 /**

@@ -8,7 +8,7 @@ import DataModels.LocationInfo;
 import app.graphics.shape.ShapeGroup;
 import app.graphics.shape.ShapeGroup.Metrics;
 import app.graphics.shape.ShapeGroup.PathInfo;
-import app.util.ChartUtils;
+import density.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,11 +68,11 @@ public final class DailyForecastTask implements Runnable {
 
         // Ceiling per series; an empty list leaves it at Integer.MIN_VALUE.
         int max2 = Integer.MIN_VALUE;
-        List<Metrics> metricsListFirst = new ArrayList<>();
+        ArrayList<Metrics> metricsListFirst = new ArrayList<>();
         int max3 = Integer.MIN_VALUE;
-        List<Metrics> metricsListSecond = new ArrayList<>();
+        ArrayList<Metrics> metricsListSecond = new ArrayList<>();
         int max4 = Integer.MIN_VALUE;
-        List<Metrics> metricsListThird = new ArrayList<>();
+        ArrayList<Metrics> metricsListThird = new ArrayList<>();
 
         for (AirQualityDayItem dayItem : subList) {
             if (max2 < dayItem.firstMax) {
@@ -102,7 +102,7 @@ public final class DailyForecastTask implements Runnable {
             metricsListThird.add(new Metrics((int) dayItem.thirdAvg, (int) dayItem.thirdMax, (int) dayItem.thirdMin, dayItem.time));
         }
 
-        float margin = ChartUtils.dpToPx(60);
+        float margin = DensityUtils.dpToPx(60);
 
         // Series indices 0, 1 and 4 must match the map keys below.
         PathInfo pathInfo0 = AqiDailyHolder.buildPath(subList, margin, 0);
@@ -114,7 +114,7 @@ public final class DailyForecastTask implements Runnable {
         groupMap.put(4, new ShapeGroup(max4, metricsListThird, pathInfo2, (int) margin));
 
         // Groups are stored before the follow-up is posted, so it sees them.
-        holder.shapeGroups = groupMap;
+        holder.dataMap = groupMap;
         holder.post(new DelayedTaskRunner(holder, cityData, 0));
     }
 }

@@ -47,12 +47,12 @@ public final class DelayedTaskRunner implements Runnable
                     adapter.dateFormat.setTimeZone(timeZone);
                     adapter.weekdayFormat.setTimeZone(timeZone);
                 }
-                // Reselects the current position so selectedItem is re-read from dataMap, which
+                // Reselects the current position so the adapter's data is re-read from dataMap, which
                 // may have changed. Unlike the click handlers, this assumes dataMap is not null.
                 int position = holder.adapter.selectedPosition;
                 ShapeGroup item = holder.dataMap.get(position);
                 holder.adapter.selectedPosition = position;
-                holder.adapter.selectedItem = item;
+                holder.adapter.data = item;
                 holder.adapter.notifyDataSetChanged();
                 break;
             default:

@@ -36,7 +36,7 @@ public final class ForecastChoiceClickListener implements View.OnClickListener
                     // starts from empty.
                     AqiSettings.setMapMode(0);
                     if (holder.map != null) {
-                        holder.map.b();
+                        holder.map.clear();
                     }
                     if (holder.loadedIds != null) {
                         holder.loadedIds.clear();

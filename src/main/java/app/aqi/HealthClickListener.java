@@ -13,7 +13,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase;
 import java.lang.ref.WeakReference;
 
 import ads.DetailAnimator;
-import airsettings.ChartUtils;
+import chart.ChartUtils;
 import DataModels.HealthItem;
 
 /**
@@ -56,7 +56,7 @@ public final class HealthClickListener implements View.OnClickListener
                 NamedCount namedCount = (NamedCount)obj;
                 // A negative count opens no detail. The count is widened to double for showDetail.
                 if (namedCount.count >= 0) {
-                    ChartUtils.showDetail(new WeakReference(holder.getContext()), namedCount.limit, (double)namedCount.count);
+                    ChartUtils.showValue(new WeakReference(holder.getContext()), namedCount.limit, (double)namedCount.count);
                 }
                 break;
             default:
@@ -68,9 +68,9 @@ public final class HealthClickListener implements View.OnClickListener
                     // showingDetail is set first. The list is hidden before the detail view
                     // animates in, and onDetailShown runs last.
                     activity.showingDetail = true;
-                    ((ActivityWeatherHealthBaseBinding)activity.viewBinding).tvLifeText.setText(((HealthItem)obj).text);
-                    ((ActivityWeatherHealthBaseBinding)activity.viewBinding).iconLife.setImageResource(((HealthItem)obj).iconRes);
-                    ((ActivityWeatherHealthBaseBinding)activity.viewBinding).tvLifeName.setText(((HealthItem)obj).name);
+                    ((ActivityWeatherHealthBaseBinding)activity.viewBinding).tvLifeText.setText(((HealthItem)obj).content);
+                    ((ActivityWeatherHealthBaseBinding)activity.viewBinding).iconLife.setImageResource(((HealthItem)obj).type);
+                    ((ActivityWeatherHealthBaseBinding)activity.viewBinding).tvLifeName.setText(((HealthItem)obj).subtitle);
                     ((ActivityWeatherHealthBaseBinding)activity.viewBinding).recyclerHealth.setVisibility(View.GONE);
                     DetailAnimator.show(((ActivityWeatherHealthBaseBinding)activity.viewBinding).viewHealthDetail);
                     activity.onDetailShown();

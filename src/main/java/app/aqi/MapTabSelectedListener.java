@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.lang.ref.Reference;
 
-import airapp.AppGlobals;
+import app.core.AppGlobals;
 import airsettings.AqiSettings;
 import airsettings.PrefsWriter;
 
@@ -30,7 +30,7 @@ public final class MapTabSelectedListener implements TabLayout.OnTabSelectedList
         Reference reference = AqiSettings.contextRef;
         // The value comes before the key in this call. The style is applied only after it is
         // saved.
-        PrefsWriter.putInt(reference == null ? AppGlobals.context : (Context) reference.get(), tab.getPosition(), "air_map_style");
+        PrefsWriter.putInt(reference == null ? AppGlobals.appContext : (Context) reference.get(), tab.getPosition(), "air_map_style");
         int i = AqiFullMapHolder.DEFAULT_CODE;
         this.holder.applyMapStyle();
         if (this.holder.dialog != null) {

@@ -14,9 +14,9 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherTrend;
 
 import java.lang.ref.Reference;
 
-import airprefs.AqiSettings;
-import airprefs.PrefsWriter;
-import appcore.AppGlobals;
+import airsettings.AqiSettings;
+import airsettings.PrefsWriter;
+import app.core.AppGlobals;
 import refresh.DataRefresher;
 import util.ListUtils;
 

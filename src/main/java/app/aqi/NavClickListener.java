@@ -8,7 +8,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherRadarBase;
 import com.fenvaro.weather.ui.activity.ActivityWeatherEarthquake;
 import com.fenvaro.weather.ui.activity.ActivityWeatherWidget;
 
-import airprefs.AqiSettings;
+import airsettings.AqiSettings;
 import app.weather.holder.EarthquakeHolder;
 import map.MapController;
 import util.ActivityNavigator;

@@ -12,7 +12,7 @@ import java.lang.ref.Reference;
 
 import ads.PreferenceStore;
 import ads.UnitPreferences;
-import airapp.AppGlobals;
+import app.core.AppGlobals;
 import airsettings.AqiSettings;
 import airsettings.PrefsWriter;
 import tracking.EventTracker;
@@ -40,8 +40,8 @@ public final class TempUnitClickListener implements View.OnClickListener
                 boolean enabled = !holder.tipsCheckBox.isChecked();
                 Reference reference = AqiSettings.contextRef;
                 // Uses the context from AqiSettings.contextRef when set, otherwise
-                // AppGlobals.context.
-                PrefsWriter.putBoolean(reference == null ? AppGlobals.context : (Context) reference.get(), "tips_air_level", enabled);
+                // AppGlobals.appContext.
+                PrefsWriter.putBoolean(reference == null ? AppGlobals.appContext : (Context) reference.get(), "tips_air_level", enabled);
                 holder.updateTipsState(holder.tipsCheckBox);
                 break;
             default:

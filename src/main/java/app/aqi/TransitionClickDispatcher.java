@@ -16,7 +16,7 @@ import com.fenvaro.weather.ui.activity.ActivitySearchLocation;
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend;
 import com.fenvaro.weather.ui.activity.ActivityWindDirection;
 
-import DataModels.DailyItem;
+import DataModels.CurrentWeather;
 import transition.ActivityOptionsBuilder;
 import util.ListUtils;
 
@@ -97,7 +97,7 @@ public final class TransitionClickDispatcher implements View.OnClickListener {
                 // with 24 items, index 24 or -1 is skipped.
                 int currentItemIndex = a.rainfallChart.getCurrentItemIndex();
                 if (!ListUtils.isEmpty(a.hourlyItems) && currentItemIndex >= 0 && currentItemIndex < a.hourlyItems.size()) {
-                    DailyItem item = a.hourlyItems.get(currentItemIndex);
+                    CurrentWeather item = a.hourlyItems.get(currentItemIndex);
                     int currentHour = item.cityId;
                     DialogKeyPair[] sharedElements = {
                             new DialogKeyPair<>(a.rainfallMarker, "wind_dialog")

@@ -31,4 +31,14 @@ public final class CityDataNotifier {
             listener.onCityChanged(cityId);
         }
     }
+
+    public static void notifyDataRefreshed(int cityId) {
+        ArrayList<CityDataListener> copy;
+        synchronized (CityDataNotifier.class) {
+            copy = new ArrayList<>(listeners);
+        }
+        for (CityDataListener listener : copy) {
+            listener.onDataRefreshed(cityId);
+        }
+    }
 }

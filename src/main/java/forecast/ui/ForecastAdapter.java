@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.graphics.shape.ShapeGroup;
-import app.util.ChartUtils;
+import density.DensityUtils;
+import util.DateFormatter;
 
 import com.fenvaro.air.R;
 import com.fenvaro.air.widget.SingleColumnarView;
@@ -77,7 +78,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
             ForecastViewHolder holder = (ForecastViewHolder)_holder;
             // hasCurve reflects the most recent full bind, since every full bind rewrites it on
             // the shared path.
-            if (this.curveEnabled && this.data.path.hasCurve) {
+            if (this.curveEnabled && this.data.path.closed) {
                 // The curve starts collapsed and shifted up, then grows into place while both bars
                 // shrink downward, all over the same 300 ms.
                 holder.curveView.setScaleY(0.0F);
@@ -103,25 +104,25 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
         // A curve needs more than two points. With two or fewer, the shared path is marked as
         // having no curve, and the payload animation checks that flag.
         if (points.size() > 2) {
-            this.data.path.hasCurve = true;
+            this.data.path.closed = true;
             holder.curveView.setPosition(position);
-            holder.curveView.setItemData(this.data.items.get(position).red);
+            holder.curveView.setItemData(((ShapeGroup.Metrics) this.data.items.get(position)).red);
             // The 2 dp stroke is converted to pixels for the screen density.
-            int strokeWidth = (int) ChartUtils.dpToPx(2);
+            int strokeWidth = (int) DensityUtils.dpToPx(2);
             int gap = this.data.gap;
             holder.curveView.linePaint.setStrokeWidth(strokeWidth);
             holder.curveView.gap = gap;
             holder.curveView.setPoints(this.data.path.points);
-            holder.curveView.setLinePath(this.data.path.linePath);
+            holder.curveView.setLinePath(this.data.path.path);
         }
         else {
-            this.data.path.hasCurve = false;
+            this.data.path.closed = false;
             holder.curveView.setVisibility(View.GONE);
         }
 
         // A full bind sets the end state of the payload animations directly, so a recycled row
         // never keeps a half-finished scale or offset.
-        if (this.curveEnabled && this.data.path.hasCurve) {
+        if (this.curveEnabled && this.data.path.closed) {
             holder.curveView.setVisibility(View.VISIBLE);
             holder.curveView.setScaleY(1.0F);
             holder.curveView.setTranslationY(0.0F);
@@ -136,7 +137,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
         }
 
         // green feeds the min bar and blue feeds the max bar.
-        ShapeGroup.Metrics data = this.data.items.get(position);
+        ShapeGroup.Metrics data = (ShapeGroup.Metrics) this.data.items.get(position);
         int minAqi = data.green;
         holder.minBar.selectedPosition = this.selectedPosition;
         // integer division, as the bar values are ints

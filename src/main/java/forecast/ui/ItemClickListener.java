@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.graphics.shape.NamedCount;
-import app.util.ChartUtils;
+import chart.ChartUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener
             // that context reachable.
             WeakReference<Context> contextRef = new WeakReference<Context>(holder.itemView.getContext());
             double value = this.item.count;
-            ChartUtils.showDetail(contextRef, this.item.limit, value);
+            ChartUtils.showValue(contextRef, this.item.limit, value);
         }
 
     }

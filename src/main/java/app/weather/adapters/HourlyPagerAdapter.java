@@ -27,6 +27,8 @@ public final class HourlyPagerAdapter extends RecyclerView.Adapter<HourlyPagerAd
     public final ArrayList<CurrentWeather> items = new ArrayList<>();
     /** The VIP state the loader passes along with the hours. */
     public boolean vip;
+    /** Hour format of the pages; the hourly base screen sets its zone to the tab strip's. */
+    public final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
     public void reload(List<CurrentWeather> list, boolean vip) {
         items.clear();

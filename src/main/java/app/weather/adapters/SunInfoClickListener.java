@@ -2,6 +2,8 @@ package app.weather.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
 
 import weather.ads.AdManager;
@@ -12,10 +14,10 @@ import DataModels.LocationInfo;
 
 public final class SunInfoClickListener implements View.OnClickListener
 {
-	public final HourlyForecastAdapter.HourlyViewHolder holder;
+	public final RecyclerView.ViewHolder holder;
 	public final CurrentWeather item;
 	
-	public SunInfoClickListener( HourlyForecastAdapter.HourlyViewHolder holder, CurrentWeather item )
+	public SunInfoClickListener( RecyclerView.ViewHolder holder, CurrentWeather item )
 	{
 		this.holder = holder;
 		this.item = item;

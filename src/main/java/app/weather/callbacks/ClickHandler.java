@@ -13,7 +13,7 @@ import com.fenvaro.weather.ui.main_box.BoxViewPressure;
 
 import util.DialogKeyPair;
 
-import views.ChartMarkerView;
+import chartmarker.ChartMarkerView;
 
 /**
  * The type fixes what target must be: 0 ActivityLocationBase, 1 HourlyDetailFragment, 2

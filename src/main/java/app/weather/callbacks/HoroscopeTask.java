@@ -82,7 +82,7 @@ public final class HoroscopeTask implements Runnable
                     catch (IOException e)
                     {
                         e.printStackTrace();
-                        ConstellationFailedTask errorTask = new ConstellationFailedTask(taskActivity);
+                        ConstellationErrorTask errorTask = new ConstellationErrorTask(taskActivity);
                         taskActivity.runOnUiThread(errorTask);
                     }
                 }

@@ -62,7 +62,7 @@ public final class HourlyDataLoader implements Runnable {
                 String formattedAmPmTime = timeFormatAmPm.format(new Date(time2));
                 // Markers sit 70 dp apart per hour. For example, hour 3 at density 3 lands at 630
                 // px. The marker's index is the hour before midnight.
-                int pixelPosition = (int) (display.DisplayUnits.dpToPx(70.0f) * i2);
+                int pixelPosition = (int) (density.DensityUtils.dpToPx(70.0f) * i2);
                 timeLabels.add(new markers.TimeMarker(pixelPosition, i2 - 1, formattedAmPmTime));
             }
 

@@ -10,7 +10,7 @@ import com.fenvaro.weather.base.databinding.ActivityWeatherHourlyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 import com.fenvaro.weather.view.widget.view.MarqueeText;
 
-import adapter.HourlyScrollHelper;
+import adapters.HourlyScrollHelper;
 import density.DensityUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class HourlyLayoutTask implements Runnable
             case 0:
                 {
                     int DEFAULT_INDEX = ActivityWeatherHourlyBase.DEFAULT_INDEX;
-                    ActivityWeatherHourlyBase taskActivity = (ActivityWeatherHourlyBase) this.target;
+                    ActivityWeatherHourlyBase<?> taskActivity = (ActivityWeatherHourlyBase<?>) this.target;
                     // The end offset is the screen width minus 100 dp. For example, 1080 px at
                     // density 3 gives 1080 − 300 = 780. It is stored in pendingIndex and read back
                     // as endOffset.

@@ -31,7 +31,7 @@ public final class HourlyUiUpdater implements Runnable {
 
     @Override
     public final void run() {
-        hourly.HourlyScrollHelper hourlyScrollHelper = this.activity.hourlyTabAdapter;
+        adapters.HourlyScrollHelper hourlyScrollHelper = this.activity.hourlyTabAdapter;
         // The loader sets lastSelectedTab only while it is -1, so any earlier value carries
         // through here.
         int i = activity.lastSelectedTab;
@@ -51,7 +51,7 @@ public final class HourlyUiUpdater implements Runnable {
 
         hourlyScrollHelper.notifyDataSetChanged();
 
-        hourly.HourlyPagerAdapter hourlyPagerAdapter = this.activity.hourlyPagerAdapter;
+        app.weather.adapters.HourlyPagerAdapter hourlyPagerAdapter = this.activity.hourlyPagerAdapter;
         TimeZone timeZone = this.timeZoneFormat.getTimeZone();
         // The pager formats its times in timeZoneFormat's zone, so they match the tab strip.
         hourlyPagerAdapter.timeFormat.setTimeZone(timeZone);

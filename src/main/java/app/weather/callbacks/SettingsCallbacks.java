@@ -2,23 +2,21 @@ package app.weather.callbacks;
 
 import android.os.Bundle;
 
-import checks.Checks;
-import checks.Dispatcher;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase;
 import com.fenvaro.weather.view.widget.view.NestedScrollLayout;
 
-import fragments.BaseFragment;
-import fragments.FragmentKeys;
-import fragments.SettingsFragment;
-
-import items.Item;
-
 /**
- * One stateless object acts as scroll listener, fragment factory and dispatcher callback.
+ * One stateless object acts as scroll listener, ThumbRating creator and listener event.
  */
 public final class SettingsCallbacks implements
-        NestedScrollLayout.ScrollListener, BaseFragment.Factory, Dispatcher.Callback {
+        NestedScrollLayout.ScrollListener, Bundleable.Creator<Rating>, ListenerSet.Event<Object> {
 
     @Override
     public void onScrolled(int i) {
@@ -27,20 +25,20 @@ public final class SettingsCallbacks implements
 
     @Override
     public void invoke(Object obj) {
-        ((Item) obj).getClass();
+        obj.getClass();
     }
 
     @Override
-    public BaseFragment create(Bundle bundle) {
-        // The stored type has to be 3
-        Checks.require(bundle.getInt(FragmentKeys.KEY_TYPE, -1) == 3);
+    public Rating fromBundle(Bundle bundle) {
+        // ExoPlayer's ThumbRating creator (merged here by the build): the stored rating type has to be 3
+        Assertions.checkArgument(bundle.getInt(Util.intToStringMaxRadix(0), -1) == 3);
 
-        // KEY_STATE is read only when KEY_OPTION is true, and both default to false when missing.
-        boolean bool = bundle.getBoolean(SettingsFragment.KEY_OPTION, false);
+        // isThumbsUp is read only when rated is true, and both default to false when missing.
+        boolean bool = bundle.getBoolean(Util.intToStringMaxRadix(1), false);
         if (bool) {
-            return new SettingsFragment(bundle.getBoolean(SettingsFragment.KEY_STATE, false));
+            return new ThumbRating(bundle.getBoolean(Util.intToStringMaxRadix(2), false));
         } else {
-            return new SettingsFragment();
+            return new ThumbRating();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.ui.activity.ActivityUvIndexInfo;
 import com.fenvaro.weather.ui.main_box.BoxViewFeellikeTemp;
 import weather.ads.AdManager;
-import binders.TempChartBinderImpl;
+import app.weather.callbacks2.TempChartBinder;
 
 /**
  * One listener class serves several click targets. The type value picks the branch and fixes the
@@ -31,8 +31,8 @@ public final class TrendCardClickListener implements View.OnClickListener {
                 act.showFeelLikeInfo();
                 break;
             case 1:
-                TempChartBinderImpl binder = (TempChartBinderImpl) target;
-                ActivityUvIndexInfo.actionStart(binder.activity.get(),
+                TempChartBinder binder = (TempChartBinder) target;
+                ActivityUvIndexInfo.actionStart(binder.activityRef.get(),
                         new DialogKeyPair<>(binder.marker, "wind_dialog"));
                 break;
             default:

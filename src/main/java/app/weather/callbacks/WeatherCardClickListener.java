@@ -10,7 +10,7 @@ import com.fenvaro.weather.ui.activity.ActivitySettingWindow;
 import com.fenvaro.weather.ui.activity.ActivityUvIndexInfo;
 import com.fenvaro.weather.ui.main_box.BoxViewMoon;
 import weather.ads.AdManager;
-import binders.TempChartBinderImpl;
+import app.weather.callbacks2.TempChartBinder;
 
 /**
  * Type picks the branch: 0 expects the trend activity, 1 the setting window and 2 the chart
@@ -57,8 +57,8 @@ public final class WeatherCardClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                TempChartBinderImpl binder = (TempChartBinderImpl) target;
-                ActivityUvIndexInfo.actionStart(binder.activity.get(),
+                TempChartBinder binder = (TempChartBinder) target;
+                ActivityUvIndexInfo.actionStart(binder.activityRef.get(),
                         new DialogKeyPair<>(binder.marker, "wind_dialog"));
                 break;
             default:

@@ -6,23 +6,21 @@ import android.view.animation.BounceInterpolator;
 
 import androidx.lifecycle.Observer;
 
-import anim.ChartAnimation;
-import chart.LineDataSet;
+import chartanim.ChartAnimation;
+import chartdata.LineDataSet;
 import concurrent.AppExecutors;
 import common.DateFormats;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
-import convert.CollectionUtils;
 import util.ScreenUnits;
 import livedata.WeatherLiveData;
-import holder.RainfallTrendHolder;
-import holder.UvIndexHolder;
+import app.weather.callbacks2.TrendChartBinder;
+import app.weather.callbacks2.TempChartBinder;
 import DataModels.AirIndexItem;
 import DataModels.CurrentWeather;
 import DataModels.DailyItem;
-import style.ChartStyle;
-import task.TrendRunnable;
-import trend.TrendData;
+import app.weather.ui.DeferredTask;
+import query.WeatherQuery;
 import util.ListUtils;
 
 import com.fenvaro.weather.R;
@@ -32,7 +30,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 import com.fenvaro.weather.databinding.ActivityTrendBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
-import com.fenvaro.weather.view.chart.view.config.AxisStyle;
+import chartstyle.AxisRenderer;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
@@ -88,7 +86,7 @@ public final class WeatherDataObserver2 implements Observer {
                         }
                         // With no hourly items nothing on the screen is touched, so the title
                         // keeps its previous text.
-                        if (!CollectionUtils.isEmpty(dbDailyItemList)) {
+                        if (!ListUtils.isEmpty(dbDailyItemList)) {
                             String part1 = activityWeatherHourlyBase.getString(R.string.hour_by_hour);
                             String title = part1 + " · " + data.city.name;
                             ((ActivityWeatherHourlyBaseBinding) activityWeatherHourlyBase.viewBinding).titleView.tvTitle.setText(title);
@@ -128,26 +126,26 @@ public final class WeatherDataObserver2 implements Observer {
                 WeatherData weatherData2 = (WeatherData) t;
                 int lastIndex2 = ActivityWeatherTrend.NO_OFFSET;
                 final ActivityWeatherTrend weatherTrend = (ActivityWeatherTrend) baseActivity;
-                final TrendData tWeatherData = new TrendData();
+                final WeatherQuery tWeatherData = new WeatherQuery();
                 if (weatherData2 != null) {
-                    tWeatherData.setCityId(weatherData2.city.id);
+                    tWeatherData.setValue(weatherData2.city.id);
                 } else {
-                    tWeatherData.setCityId(UnitPreferences.getCurrentCityId());
+                    tWeatherData.setValue(UnitPreferences.getCurrentCityId());
                 }
                 // Every trend section is shown or hidden by the same hasData flag, so the screen
                 // is either complete or empty.
                 ListUtils.setVisible(weatherTrend.rainfallContainer, tWeatherData.hasData());
-                ListUtils.setVisible(weatherTrend.rainfallCard, tWeatherData.hasData());
-                ListUtils.setVisible(weatherTrend.windSpeedTitle, tWeatherData.hasData());
-                ListUtils.setVisible(weatherTrend.windSpeedCard, tWeatherData.hasData());
-                ListUtils.setVisible(weatherTrend.precipitationTitle, tWeatherData.hasData());
-                ListUtils.setVisible(weatherTrend.rainfallHolder.card, tWeatherData.hasData());
+                ListUtils.setVisible(weatherTrend.minutelyContainer, tWeatherData.hasData());
+                ListUtils.setVisible(weatherTrend.windTitleView, tWeatherData.hasData());
+                ListUtils.setVisible(weatherTrend.windContainer, tWeatherData.hasData());
+                ListUtils.setVisible(weatherTrend.rainfallTitleView, tWeatherData.hasData());
+                ListUtils.setVisible(weatherTrend.rainfallHolder.container, tWeatherData.hasData());
                 ListUtils.setVisible(weatherTrend.temperatureTitle, tWeatherData.hasData());
-                ListUtils.setVisible(weatherTrend.temperatureCard, tWeatherData.hasData());
-                ListUtils.setVisible(weatherTrend.uvIndexTitle, tWeatherData.hasData());
-                ListUtils.setVisible(weatherTrend.windHolder.card, tWeatherData.hasData());
+                ListUtils.setVisible(weatherTrend.temperatureTitleView, tWeatherData.hasData());
+                ListUtils.setVisible(weatherTrend.pressureTitleView, tWeatherData.hasData());
+                ListUtils.setVisible(weatherTrend.windHolder.container, tWeatherData.hasData());
                 ListUtils.setVisible(((ActivityTrendBinding) weatherTrend.viewBinding).divPressure.pressureCard, tWeatherData.hasData());
-                ListUtils.setVisible(weatherTrend.footerCard, tWeatherData.hasData());
+                ListUtils.setVisible(weatherTrend.humidityTitleView, tWeatherData.hasData());
 
                 // If the lookup holds no weather data, reading its city throws. The exception is
                 // caught so the charts below still update, and the time zones and title keep their
@@ -162,46 +160,46 @@ public final class WeatherDataObserver2 implements Observer {
                     e.printStackTrace();
                 }
 
-                RainfallTrendHolder rainfallHolder = weatherTrend.rainfallHolder;
+                TrendChartBinder rainfallHolder = weatherTrend.rainfallHolder;
                 SimpleDateFormat[] rainfallFormats = {weatherTrend.dayHourFormat};
-                rainfallHolder.formatRef = new WeakReference<>(rainfallFormats[0]);
-                UvIndexHolder windHolder = weatherTrend.windHolder;
+                rainfallHolder.dateFormatRef = new WeakReference<>(rainfallFormats[0]);
+                TempChartBinder windHolder = weatherTrend.windHolder;
                 SimpleDateFormat[] windFormats = {weatherTrend.dayHourFormat, weatherTrend.timeFormat};
-                windHolder.formatRef = new WeakReference<>(windFormats[0]);
+                windHolder.dateFormatRef = new WeakReference<>(windFormats[0]);
                 new WeakReference<>(windFormats[1]);
                 // The same hourly list feeds the wind, precipitation and second holder sections
                 // below.
-                weatherTrend.hourlyItems = tWeatherData.getHourlyItems();
+                weatherTrend.hourlyItems = tWeatherData.getHourlyList();
 
-                String[][] unitNames = UnitFormatter.UNIT_NAMES;
+                String[][] unitNames = UnitFormatter.windRangeLabels;
                 String rainfallSpeed = weatherTrend.getString(2131954193) + " ( " + (UnitPreferences.getDistanceUnit() != 1 ? "km" : "mi") + " )";
                 String temperature = weatherTrend.getString(R.string.temperature) + " ( " + (UnitPreferences.getTemperatureUnit() == 0 ? "℃" : "℉") + " )";
-                String pressure = weatherTrend.getString(R.string.air_pressure_trend) + " ( " + UnitFormatter.getPressureUnitLabel() + " )";
+                String pressure = weatherTrend.getString(R.string.air_pressure_trend) + " ( " + UnitFormatter.pressureUnit() + " )";
                 // At most the first 72 current items are charted. A null or empty list leaves
                 // those three charts unchanged.
-                if (!ListUtils.isEmpty(tWeatherData.getCurrentItems())) {
-                    if (tWeatherData.getCurrentItems().size() > 72) {
-                        List<CurrentWeather> cwList = tWeatherData.getCurrentItems().subList(0, 72);
-                        weatherTrend.showVisibilityTrend(rainfallSpeed, cwList);
-                        weatherTrend.showTemperatureTrend(temperature, cwList);
-                        weatherTrend.showPressureTrend(pressure, cwList);
+                if (!ListUtils.isEmpty(tWeatherData.getHourlyList())) {
+                    if (tWeatherData.getHourlyList().size() > 72) {
+                        List<CurrentWeather> cwList = tWeatherData.getHourlyList().subList(0, 72);
+                        weatherTrend.fillWindChart(rainfallSpeed, cwList);
+                        weatherTrend.fillTemperatureChart(temperature, cwList);
+                        weatherTrend.fillPressureChart(pressure, cwList);
                     } else {
-                        weatherTrend.showVisibilityTrend(rainfallSpeed, tWeatherData.getCurrentItems());
-                        weatherTrend.showTemperatureTrend(temperature, tWeatherData.getCurrentItems());
-                        weatherTrend.showPressureTrend(pressure, tWeatherData.getCurrentItems());
+                        weatherTrend.fillWindChart(rainfallSpeed, tWeatherData.getHourlyList());
+                        weatherTrend.fillTemperatureChart(temperature, tWeatherData.getHourlyList());
+                        weatherTrend.fillPressureChart(pressure, tWeatherData.getHourlyList());
                     }
                 }
 
                 //风速趋势
-                final String windSpeed = weatherTrend.getString(R.string.wind_speed) + " (" + UnitFormatter.getWindSpeedUnitLabel() + " )";
+                final String windSpeed = weatherTrend.getString(R.string.wind_speed) + " (" + UnitFormatter.speedUnit() + " )";
 
-                List<DailyItem> dailyItems = weatherTrend.hourlyItems;
-                ChartStyle.LineMode lineMode = ChartStyle.LineMode.NONE;
+                List<CurrentWeather> dailyItems = weatherTrend.hourlyItems;
+                AxisRenderer.LineType lineMode = AxisRenderer.LineType.NONE;
                 if (dailyItems != null) {
                     weatherTrend.rainfallScroll.smoothScrollTo(0, 0);
                     weatherTrend.rainfallCatalog.setVisibility(View.GONE);
                     weatherTrend.rainfallTitle.setText(windSpeed);
-                    weatherTrend.rainfallChart.resetChart();
+                    weatherTrend.rainfallChart.clearChart();
 
                     final int size = dailyItems.size();
                     weatherTrend.rainfallValues = new float[size];
@@ -214,7 +212,7 @@ public final class WeatherDataObserver2 implements Observer {
                     weatherTrend.minRainfall = Integer.MIN_VALUE;
 
                     for (int i = 0; i < dailyItems.size(); i++) {
-                        DailyItem tc = dailyItems.get(i);
+                        CurrentWeather tc = dailyItems.get(i);
 
                         // 日期
                         if (i == 0) {
@@ -234,7 +232,7 @@ public final class WeatherDataObserver2 implements Observer {
                         }
 
                         double speed = Double.parseDouble(tc.getIndex(13).value);// m/s
-                        float rainfall = UnitFormatter.convertSpeed(speed);
+                        float rainfall = UnitFormatter.convertSpeedFloat(speed);
                         if (weatherTrend.maxRainfall > rainfall) {
                             weatherTrend.maxRainfall = (int) rainfall;
                         }
@@ -252,11 +250,11 @@ public final class WeatherDataObserver2 implements Observer {
                             weatherTrend.rainfallValues, weatherTrend.rainfallPositions);
 
                     //画背景
-                    line.setPointColor(line.color = weatherTrend.getResources().getColor(R.color.rain_trend_dot_color));
+                    line.setPointColor(line.lineColor = weatherTrend.getResources().getColor(R.color.rain_trend_dot_color));
                     line.enableFill();
                     line.setFillColors(new int[]{Color.parseColor("#50B8C3D1"), Color.parseColor("#20B8C3D1")});
                     line.setLineWidth(5f);
-                    line.drawValues = true;
+                    line.showValues = true;
                     line.smooth = true;
                     weatherTrend.rainfallChart.addDataSet(line);
 
@@ -287,47 +285,47 @@ public final class WeatherDataObserver2 implements Observer {
                     }
                     weatherTrend.getResources().getColor(R.color.txt_color3_100);
                     TrendLineChartView chart = weatherTrend.rainfallChart;
-                    chart.showLine = true;
-                    chart.drawMode = 1;
-                    AxisStyle axis = chart.axis;
-                    axis.axisColor = Color.WHITE;
-                    chart.container = weatherTrend.windSpeedCard;
+                    chart.bottom = true;
+                    chart.temperatureStyle = 1;
+                    AxisRenderer axis = chart.axis;
+                    axis.labelColor = Color.WHITE;
+                    chart.defaultMarker = weatherTrend.rainfallMarker;
                     chart.setRange(min, max);
-                    axis.lineMode = lineMode;
-                    axis.showAxis = true;
-                    axis.showGrid = false;
+                    axis.lineType = lineMode;
+                    axis.drawLabels = true;
+                    axis.twoSide = false;
                     chart.touchEnabled = false;//点击事件
                     axis.gridColor = Color.parseColor("#00E5E5E5");
-                    axis.lineWidth = 2;
+                    axis.gridWidth = 2;
                     ChartAnimation chartAnimator = new ChartAnimation();
                     chartAnimator.interpolator = new BounceInterpolator();//进度插值器
-                    chartAnimator.steps = 0;//步数
-                    chartAnimator.updater = weatherTrend.rainfallUpdater;//数据更新程序
-                    chart.animateChart(chartAnimator);//开启进度动画
+                    chartAnimator.delay = 0;//步数
+                    chartAnimator.endAction = weatherTrend.rainfallUpdater;//数据更新程序
+                    chart.animateShow(chartAnimator);//开启进度动画
 
                     weatherTrend.rainfallChart.setSize(dailyItems.size());
                 }
 
-                RainfallTrendHolder holder = weatherTrend.rainfallHolder;
-                List<DailyItem> holderItems = weatherTrend.hourlyItems;
+                TrendChartBinder holder = weatherTrend.rainfallHolder;
+                List<CurrentWeather> holderItems = weatherTrend.hourlyItems;
                 if (holderItems != null) {
                     int count = holderItems.size();
                     holder.labels = new String[count];
-                    holder.amounts = new float[count];
-                    holder.probabilities = new float[count];
+                    holder.values = new float[count];
+                    holder.rainValues = new float[count];
                     // Amount and probability bounds start at opposite extremes so that the first
                     // real value replaces both.
-                    holder.minAmount = Integer.MAX_VALUE;
-                    holder.maxAmount = Integer.MIN_VALUE;
-                    holder.minProbability = Integer.MAX_VALUE;
-                    holder.maxProbability = Integer.MIN_VALUE;
+                    holder.maxTemp = Integer.MAX_VALUE;
+                    holder.minTemp = Integer.MIN_VALUE;
+                    holder.maxRain = Integer.MAX_VALUE;
+                    holder.minRain = Integer.MIN_VALUE;
                     String nowLabel = holder.activityRef.get().getString(R.string.now).toUpperCase();
                     for (int i = 0; i < holderItems.size(); i++) {
-                        DailyItem item = holderItems.get(i);
+                        CurrentWeather item = holderItems.get(i);
                         if (i == 0) {
                             holder.labels[i] = nowLabel;
                         } else {
-                            holder.labels[i] = holder.formatRef.get().format(new Date(item.time));
+                            holder.labels[i] = holder.dateFormatRef.get().format(new Date(item.time));
                         }
                         AirIndexItem amountItem = item.getIndex(25);
                         if (amountItem != null) {
@@ -343,101 +341,101 @@ public final class WeatherDataObserver2 implements Observer {
                                 amount *= 0.0393701;
                             }
                             int value = (int) (float) amount;
-                            if (holder.minAmount > value) {
-                                holder.minAmount = value;
+                            if (holder.maxTemp > value) {
+                                holder.maxTemp = value;
                             }
-                            if (holder.maxAmount < value) {
-                                holder.maxAmount = value;
+                            if (holder.minTemp < value) {
+                                holder.minTemp = value;
                             }
-                            holder.amounts[i] = value;
+                            holder.values[i] = value;
                         }
                         int probability = (int) item.precipitationProbability;
-                        if (holder.minProbability > probability) {
-                            holder.minProbability = probability;
+                        if (holder.maxRain > probability) {
+                            holder.maxRain = probability;
                         }
-                        if (holder.maxProbability < probability) {
-                            holder.maxProbability = probability;
+                        if (holder.minRain < probability) {
+                            holder.minRain = probability;
                         }
-                        holder.probabilities[i] = probability;
+                        holder.rainValues[i] = probability;
                     }
                     holder.scrollView.smoothScrollTo(0, 0);
-                    holder.catalog.setVisibility(View.GONE);
-                    holder.chart.resetChart();
-                    if (holder.chart.getData() != null) {
-                        holder.chart.getData().clear();
+                    holder.catalogView.setVisibility(View.GONE);
+                    holder.trendChart.clearChart();
+                    if (holder.trendChart.getData() != null) {
+                        holder.trendChart.getData().clear();
                     }
-                    LineDataSet amountLine = new LineDataSet(holder.labels, holder.amounts);
-                    amountLine.setPointColor(amountLine.color = holder.activityRef.get().getResources().getColor(R.color.rain_trend_dot_color));
+                    LineDataSet amountLine = new LineDataSet(holder.labels, holder.values);
+                    amountLine.setPointColor(amountLine.lineColor = holder.activityRef.get().getResources().getColor(R.color.rain_trend_dot_color));
                     amountLine.enableFill();
                     amountLine.setFillColors(new int[]{Color.parseColor("#50B8C3D1"), Color.parseColor("#20B8C3D1")});
                     amountLine.setLineWidth(4f);
-                    amountLine.drawValues = true;
+                    amountLine.showValues = true;
                     amountLine.smooth = true;
-                    holder.chart.addDataSet(amountLine);
+                    holder.trendChart.addDataSet(amountLine);
                     int low;
                     // The bottom is one below the smallest amount and never negative. The top is
                     // one above the largest, or two above when that span is 2 or less. Amounts
                     // 2..9 give 1..10, and all-zero amounts give 0..2.
-                    if (holder.minAmount <= 0) {
+                    if (holder.maxTemp <= 0) {
                         low = 0;
                     } else {
-                        low = holder.minAmount - 1;
+                        low = holder.maxTemp - 1;
                     }
-                    int high = holder.maxAmount + 1;
+                    int high = holder.minTemp + 1;
                     if (high - low <= 2) {
-                        high = holder.maxAmount + 2;
+                        high = holder.minTemp + 2;
                     }
                     // When no amount was recorded, low stays near Integer.MAX_VALUE. This keeps
                     // the top strictly above the bottom in that case.
                     int top = low > high ? low + 1 : high;
                     holder.activityRef.get().getResources().getColor(R.color.txt_color3_100);
-                    TrendLineChartView amountChart = holder.chart;
-                    amountChart.showLine = true;
-                    amountChart.drawMode = 3;
-                    AxisStyle amountAxis = amountChart.axis;
-                    amountAxis.axisColor = Color.WHITE;
-                    amountChart.container = holder.card;
+                    TrendLineChartView amountChart = holder.trendChart;
+                    amountChart.bottom = true;
+                    amountChart.temperatureStyle = 3;
+                    AxisRenderer amountAxis = amountChart.axis;
+                    amountAxis.labelColor = Color.WHITE;
+                    amountChart.defaultMarker = holder.marker;
                     amountChart.setRange(low, top);
-                    amountAxis.lineMode = lineMode;
-                    amountAxis.showAxis = true;
-                    amountAxis.showGrid = false;
+                    amountAxis.lineType = lineMode;
+                    amountAxis.drawLabels = true;
+                    amountAxis.twoSide = false;
                     amountChart.touchEnabled = false;
                     amountAxis.gridColor = Color.parseColor("#00E5E5E5");
-                    amountAxis.lineWidth = 2;
+                    amountAxis.gridWidth = 2;
                     ChartAnimation amountAnimator = new ChartAnimation();
                     amountAnimator.interpolator = new BounceInterpolator();
-                    amountAnimator.steps = 0;
-                    amountAnimator.updater = holder.updater;
-                    amountChart.animateChart(amountAnimator);
+                    amountAnimator.delay = 0;
+                    amountAnimator.endAction = holder.revealTask;
+                    amountChart.animateShow(amountAnimator);
                     // The chart size follows whichever series the holder currently shows. Both
                     // arrays have the same length.
-                    if (holder.showAmount) {
-                        holder.chart.setSize(holder.amounts.length);
+                    if (holder.isTemperatureMode) {
+                        holder.trendChart.setSize(holder.values.length);
                     } else {
-                        holder.chart.setSize(holder.probabilities.length);
+                        holder.trendChart.setSize(holder.rainValues.length);
                     }
                 }
-                weatherTrend.rainfallHolder.refresh();
+                weatherTrend.rainfallHolder.updateTitle();
 
-                UvIndexHolder uvHolder = weatherTrend.windHolder;
-                List<DailyItem> uvItems = weatherTrend.hourlyItems;
+                TempChartBinder uvHolder = weatherTrend.windHolder;
+                List<CurrentWeather> uvItems = weatherTrend.hourlyItems;
                 if (uvItems != null) {
                     int count = uvItems.size();
                     uvHolder.values = new float[count];
-                    uvHolder.labels = new String[count];
-                    uvHolder.levelNames = new String[count];
-                    uvHolder.minValue = Integer.MAX_VALUE;
-                    uvHolder.maxValue = Integer.MIN_VALUE;
+                    uvHolder.dates = new String[count];
+                    uvHolder.units = new String[count];
+                    uvHolder.maxX = Integer.MAX_VALUE;
+                    uvHolder.minX = Integer.MIN_VALUE;
                     // An exception in the loop skips applyData and setSize and leaves the arrays
                     // partly filled. refresh below still runs.
                     try {
                         String nowLabel = uvHolder.activityRef.get().getString(R.string.now).toUpperCase();
                         for (int i = 0; i < uvItems.size(); i++) {
-                            DailyItem item = uvItems.get(i);
+                            CurrentWeather item = uvItems.get(i);
                             if (i == 0) {
-                                uvHolder.labels[i] = nowLabel;
+                                uvHolder.dates[i] = nowLabel;
                             } else {
-                                uvHolder.labels[i] = uvHolder.formatRef.get().format(new Date(item.time));
+                                uvHolder.dates[i] = uvHolder.dateFormatRef.get().format(new Date(item.time));
                             }
                             AirIndexItem uvItem = item.getIndex(32);
                             int value;
@@ -448,11 +446,11 @@ public final class WeatherDataObserver2 implements Observer {
                             } else {
                                 value = 0;
                             }
-                            if (uvHolder.minValue > value) {
-                                uvHolder.minValue = value;
+                            if (uvHolder.maxX > value) {
+                                uvHolder.maxX = value;
                             }
-                            if (uvHolder.maxValue < value) {
-                                uvHolder.maxValue = value;
+                            if (uvHolder.minX < value) {
+                                uvHolder.minX = value;
                             }
                             uvHolder.values[i] = value;
                             // 按数值区间选择等级文字
@@ -470,50 +468,50 @@ public final class WeatherDataObserver2 implements Observer {
                             } else {
                                 levelRes = 2131951717;
                             }
-                            uvHolder.levelNames[i] = uvHolder.activityRef.get().getString(levelRes);
+                            uvHolder.units[i] = uvHolder.activityRef.get().getString(levelRes);
                         }
-                        uvHolder.applyData();
-                        uvHolder.chart.setSize(uvItems.size());
+                        uvHolder.setupChart();
+                        uvHolder.chartView.setSize(uvItems.size());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                weatherTrend.windHolder.refresh();
+                weatherTrend.windHolder.updateSubtitle();
 
                 // highlightType 4 to 8 each picks one hint, which is shown at full opacity and
                 // faded out over 4.5 seconds. Other values show no hint.
-                switch (weatherTrend.highlightType) {
+                switch (weatherTrend.trendType) {
                     case 4:
-                        weatherTrend.firstHint.setVisibility(View.VISIBLE);
-                        weatherTrend.firstHint.setAlpha(1.0F);
-                        weatherTrend.firstHint.animate().alpha(0.0F).setDuration(4500L).start();
+                        weatherTrend.rainfallTitle.setVisibility(View.VISIBLE);
+                        weatherTrend.rainfallTitle.setAlpha(1.0F);
+                        weatherTrend.rainfallTitle.animate().alpha(0.0F).setDuration(4500L).start();
                         break;
                     case 5:
-                        weatherTrend.secondHint.setVisibility(View.VISIBLE);
-                        weatherTrend.secondHint.setAlpha(1.0F);
-                        weatherTrend.secondHint.animate().alpha(0.0F).setDuration(4500L).start();
+                        weatherTrend.rainfallHolder.titleView.setVisibility(View.VISIBLE);
+                        weatherTrend.rainfallHolder.titleView.setAlpha(1.0F);
+                        weatherTrend.rainfallHolder.titleView.animate().alpha(0.0F).setDuration(4500L).start();
                         break;
                     case 6:
-                        weatherTrend.thirdHint.setVisibility(View.VISIBLE);
-                        weatherTrend.thirdHint.setAlpha(1.0F);
-                        weatherTrend.thirdHint.animate().alpha(0.0F).setDuration(4500L).start();
+                        weatherTrend.temperatureTitle.setVisibility(View.VISIBLE);
+                        weatherTrend.temperatureTitle.setAlpha(1.0F);
+                        weatherTrend.temperatureTitle.animate().alpha(0.0F).setDuration(4500L).start();
                         break;
                     case 7:
-                        weatherTrend.fourthHint.setVisibility(View.VISIBLE);
-                        weatherTrend.fourthHint.setAlpha(1.0F);
-                        weatherTrend.fourthHint.animate().alpha(0.0F).setDuration(4500L).start();
+                        weatherTrend.windTitle.setVisibility(View.VISIBLE);
+                        weatherTrend.windTitle.setAlpha(1.0F);
+                        weatherTrend.windTitle.animate().alpha(0.0F).setDuration(4500L).start();
                         break;
                     case 8:
-                        weatherTrend.fifthHint.setVisibility(View.VISIBLE);
-                        weatherTrend.fifthHint.setAlpha(1.0F);
-                        weatherTrend.fifthHint.animate().alpha(0.0F).setDuration(4500L).start();
+                        weatherTrend.windHolder.titleView.setVisibility(View.VISIBLE);
+                        weatherTrend.windHolder.titleView.setAlpha(1.0F);
+                        weatherTrend.windHolder.titleView.animate().alpha(0.0F).setDuration(4500L).start();
                         break;
                     default:
                         break;
                 }
                 // Posting defers the scroll action until the views updated above have been laid
                 // out.
-                weatherTrend.scrollContainer.post(new TrendRunnable(2, weatherTrend));
+                weatherTrend.scrollView.post(new DeferredTask(2, weatherTrend));
                 // This screen handles only one delivery. After it, later changes to the current
                 // weather no longer refresh the trend screen.
                 WeatherLiveData.current.removeObservers(weatherTrend);

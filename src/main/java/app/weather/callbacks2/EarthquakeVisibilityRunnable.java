@@ -16,6 +16,6 @@ public final class EarthquakeVisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         int defaultIndex = ActivityWeatherEarthquake.defaultIndex;
-        ((ActivityWeatherEarthQuakeBaseBinding) this.activity.binding).earthQuakeFragment.setVisibility(0);
+        ((ActivityWeatherEarthQuakeBaseBinding) this.activity.viewBinding).earthQuakeFragment.setVisibility(0);
     }
 }

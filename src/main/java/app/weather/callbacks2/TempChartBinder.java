@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import chartanim.ChartAnimation;
-import chartconfig.ChartConfig;
+import chartstyle.AxisRenderer;
 import chartmarker.ChartMarkerView;
 import chartdata.LineDataSet;
 
 import com.fenvaro.app.base.widget.chart.view.CatalogView;
-import com.fenvaro.weather.view.chart.view.ChartView;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 
@@ -40,7 +39,7 @@ public final class TempChartBinder {
     public ViewGroup container;
     public TrendLineChartView chartView;
     public TextView subtitleView;
-    public TextView valueView;
+    public TextView titleView;
     public TrendHorizontalScrollView scrollView;
     public CatalogView catalogView;
     public LineDataSet lineDataSet;
@@ -56,9 +55,9 @@ public final class TempChartBinder {
     public final Runnable revealTask = new Runnable() {
         @Override
         public final void run() {
-            marker.bindWithText((Rect) chartView.getPointRects().get(0), "" + (int) values[0], values[0]);
+            marker.updateText((Rect) chartView.getPointRects().get(0), "" + (int) values[0], colorForCode((int) values[0]));
             chartView.showMarker(marker);
-            catalogView.setRange(String.valueOf(minX), String.valueOf(maxX), chartView.getMaxY(), chartView.getMinY());
+            catalogView.setParams(String.valueOf(minX), String.valueOf(maxX), chartView.getMaxY(), chartView.getMinY());
             catalogView.setVisibility(View.VISIBLE);
         }
     };
@@ -97,10 +96,9 @@ public final class TempChartBinder {
         lineDataSet.setPointColor(color);
         lineDataSet.enableFill();
         // The gradient fades from alpha 0x50 to 0x20.
-        lineDataSet.setGradientColors(new int[]{Color.parseColor("#50B8C3D1"), Color.parseColor("#20B8C3D1")});
+        lineDataSet.setFillColors(new int[]{Color.parseColor("#50B8C3D1"), Color.parseColor("#20B8C3D1")});
         lineDataSet.setLineWidth(4f);
         lineDataSet.smooth = true;
-        lineDataSet.filled = true;
         chartView.addDataSet(lineDataSet);
 
         // Example: maxX 5, minX 12 gives start 4 and end 12, swapped so setYRange(4, 12). maxX 12,
@@ -119,17 +117,17 @@ public final class TempChartBinder {
         }
 
         activityRef.get().getResources().getColor(2131099787);
-        chartView.scrollable = true;
-        chartView.visibleCount = 4;
-        ChartView.Style lineStyle = chartView.style;
+        chartView.bottom = true;
+        chartView.temperatureStyle = 4;
+        AxisRenderer lineStyle = chartView.axis;
         lineStyle.labelColor = -1;
-        chartView.markerView = marker;
-        chartView.setYRange(windowEnd, windowStart);
+        chartView.defaultMarker = marker;
+        chartView.setRange(windowEnd, windowStart);
 
-        lineStyle.mode = ChartConfig.Mode.NONE;
-        lineStyle.drawHorizontal = true;
-        lineStyle.drawVertical = false;
-        chartView.drawBorder = false;
+        lineStyle.lineType = AxisRenderer.LineType.NONE;
+        lineStyle.drawLabels = true;
+        lineStyle.twoSide = false;
+        chartView.touchEnabled = false;
         // The 00 alpha byte makes the horizontal grid lines fully transparent.
         lineStyle.gridColor = Color.parseColor("#00E5E5E5");
         lineStyle.gridWidth = 2f;
@@ -138,8 +136,8 @@ public final class TempChartBinder {
         drawAnimation.interpolator = new BounceInterpolator();
         drawAnimation.delay = 0;
         // The marker and catalog appear only after the draw animation finishes.
-        drawAnimation.onEnd = revealTask;
-        chartView.animateChart(drawAnimation);
+        drawAnimation.endAction = revealTask;
+        chartView.animateShow(drawAnimation);
 
         int codeVal = (int) values[0];
         iconView.setColorFilter(colorForCode(codeVal));

@@ -22,20 +22,20 @@ public final class ThemeSwitchCheckListener implements CompoundButton.OnCheckedC
         if (tcb.isTemperatureMode) {
             tcb.switchView.setThumbResource(2131755112);
             // The range is computed after the mode flips, so it matches the new series.
-            range = tcb.computeIndexRange();
+            range = tcb.computeYRange();
             tcb.trendChart.setRange(range[0], range[1]);
             tcb.trendChart.setData(tcb.values);
             tcb.trendChart.setSize(tcb.values.length);
         } else {
             tcb.switchView.setThumbResource(2131755107);
-            range = tcb.computeIndexRange();
+            range = tcb.computeYRange();
             tcb.trendChart.setRange(range[0], range[1]);
             tcb.trendChart.setData(tcb.rainValues);
             tcb.trendChart.setSize(tcb.rainValues.length);
         }
         // The reveal handler is attached before the animation starts so it is in place on the
         // first frame.
-        tcb.trendChart.getChartAnimation().revealHandler = tcb.revealTask;
+        tcb.trendChart.getChartAnimation().endAction = tcb.revealTask;
         tcb.trendChart.startAnimation();
         tcb.updateTitle();
     }

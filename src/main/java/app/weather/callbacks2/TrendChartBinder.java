@@ -60,15 +60,15 @@ public final class TrendChartBinder {
             // Does nothing until the chart has laid out at least one point.
             if (!DensityUtils.isEmpty(trendChart.getPointRects())) {
                 if (isTemperatureMode) {
-                    marker.bind((Rect) trendChart.getPointRects().get(0), values[0]);
+                    marker.updateValue((Rect) trendChart.getPointRects().get(0), values[0]);
                 } else {
-                    marker.bind((Rect) trendChart.getPointRects().get(0), rainValues[0]);
+                    marker.updateValue((Rect) trendChart.getPointRects().get(0), rainValues[0]);
                 }
                 trendChart.showMarker(marker);
                 if (isTemperatureMode) {
-                    catalogView.setRange(String.valueOf(minTemp), String.valueOf(maxTemp), trendChart.getMaxY(), trendChart.getMinY());
+                    catalogView.setParams(String.valueOf(minTemp), String.valueOf(maxTemp), trendChart.getMaxY(), trendChart.getMinY());
                 } else {
-                    catalogView.setRange(String.valueOf(minRain), String.valueOf(maxRain), trendChart.getMaxY(), trendChart.getMinY());
+                    catalogView.setParams(String.valueOf(minRain), String.valueOf(maxRain), trendChart.getMaxY(), trendChart.getMinY());
                 }
                 catalogView.setVisibility(View.VISIBLE);
                 // Re-posted through the switch view's handler 500 ms later as a WindowTask with
@@ -115,7 +115,7 @@ public final class TrendChartBinder {
     public final void updateTitle() {
         if (isTemperatureMode) {
             String title = activityRef.get().getString(2131951674)
-                    + " ( " + UnitFormatter.temperatureSymbol() + " )";
+                    + " ( " + UnitFormatter.lengthUnit() + " )";
             titleView.setText(title);
         } else {
             // Strips the "{rain}" placeholder from the string and adds a percent unit.

@@ -26,7 +26,7 @@ public final class TrendScrollListener implements TrendHorizontalScrollView.OnSc
         }
 
         // The catalog labels are refreshed on every state change, not only on IDLE.
-        owner.catalogView.setRange(String.valueOf(owner.minX), String.valueOf(owner.maxX),
+        owner.catalogView.setParams(String.valueOf(owner.minX), String.valueOf(owner.maxX),
                 owner.chartView.getMaxY(), owner.chartView.getMinY());
     }
 }

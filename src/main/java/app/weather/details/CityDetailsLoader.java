@@ -3,16 +3,16 @@ package app.weather.details;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import astro.MoonLighting;
-import astro.MoonLocation;
-import astro.SunEvents;
+import org.shredzone.commons.suncalc.MoonIllumination;
+import org.shredzone.commons.suncalc.MoonPosition;
+import org.shredzone.commons.suncalc.SunTimes;
 
-import astrobuilder.CalculationBuilder;
+import org.shredzone.commons.suncalc.param.TimeParameter;
 
 import com.fenvaro.jpweatherinfo.R;
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
 
-import info.DetailItem;
+import d.d.f.b.DetailItem;
 
 import lunar.LunarCalculator;
 
@@ -52,10 +52,7 @@ public final class CityDetailsLoader {
     }
 
     public final void addItem(String title, String value) {
-        final DetailItem detail = new DetailItem();
-        detail.title = title;
-        detail.value = value;
-        this.items.add(detail);
+        this.items.add(new DetailItem(0, title, value));
     }
 
     @SuppressLint("NewApi")
@@ -63,22 +60,22 @@ public final class CityDetailsLoader {
         // Clearing first keeps repeated loads from appending a second set of rows.
         this.items.clear();
 
-        final SunEvents.Builder sunBuilder = new SunEvents.Builder();
+        final SunTimes.Parameters sunBuilder = SunTimes.compute();
         sunBuilder.at(cityInfo.mLatitude, cityInfo.mLongitude);
-        final SunEvents.Parameters sunRequest = sunBuilder
+        final SunTimes.Parameters sunRequest = sunBuilder
                 .on(cityInfo.D_YEAR, cityInfo.D_MONTH, cityInfo.D_DAY, cityInfo.D_HOUR, cityInfo.D_MIN, 1)
                 .timezone(cityInfo.mTimeZone)
                 .oneDay();
 
-        final SunEvents sunData = sunRequest.execute();
-        Date sunRise = sunData.rise;
-        Date sunSet = sunData.set;
+        final SunTimes sunData = sunRequest.execute();
+        Date sunRise = sunData.getRise() != null ? Date.from(sunData.getRise().toInstant()) : null;
+        Date sunSet = sunData.getSet() != null ? Date.from(sunData.getSet().toInstant()) : null;
 
         sunRise = sunRise != null ? new Date(sunRise.getTime()) : null;
         // From here on, 0 means "no event found". The fallback below tests for that value, so a
         // real instant of 0 ms would count as missing.
-        this.polarDay = sunData.alwaysUp;
-        this.polarNight = sunData.alwaysDown;
+        this.polarDay = sunData.isAlwaysUp();
+        this.polarNight = sunData.isAlwaysDown();
         if (sunRise != null) {
             this.sunrise = sunRise.getTime();
         } else {
@@ -96,10 +93,10 @@ public final class CityDetailsLoader {
             // Only reached when exactly one of rise and set is non-zero. When both are zero, as on
             // a polar day or night, this block is skipped and both stay 0.
             sunRequest.fullCycle();
-            final SunEvents nextDayData = sunRequest.execute();
+            final SunTimes nextDayData = sunRequest.execute();
 
             if (this.sunrise > 0) {
-                final Date nextDaySunSet = nextDayData.set;
+                final Date nextDaySunSet = nextDayData.getSet() != null ? Date.from(nextDayData.getSet().toInstant()) : null;
                 if ((nextDaySunSet != null ? new Date(nextDaySunSet.getTime()) : null) != null) {
                     this.sunset = (nextDaySunSet != null ? new Date(nextDaySunSet.getTime()) : null).getTime();
                 } else {
@@ -108,7 +105,7 @@ public final class CityDetailsLoader {
                     this.sunset = this.sunrise + (12 * 60 * 60 * 1000);
                 }
             } else {
-                final Date nextDaySunRise = nextDayData.rise;
+                final Date nextDaySunRise = nextDayData.getRise() != null ? Date.from(nextDayData.getRise().toInstant()) : null;
                 if ((nextDaySunRise != null ? new Date(nextDaySunRise.getTime()) : null) != null) {
                     this.sunrise = (nextDaySunRise != null ? new Date(nextDaySunRise.getTime()) : null).getTime();
                 } else {
@@ -126,32 +123,32 @@ public final class CityDetailsLoader {
         addItem(context.getString(R.string.str_lunar_time), String.valueOf(this.lunarDay) + " Day");
 
         {
-            final MoonLocation.Builder builder = new MoonLocation.Builder();
+            final MoonPosition.Parameters builder = MoonPosition.compute();
             builder.on(cityInfo.D_YEAR, cityInfo.D_MONTH, cityInfo.D_DAY, cityInfo.D_HOUR, cityInfo.D_MIN, 0);
-            final MoonLocation.Parameters request = builder.timezone(cityInfo.mTimeZone)
+            final MoonPosition.Parameters request = builder.timezone(cityInfo.mTimeZone)
                     .sameLocationAs(sunRequest);
 
-            final MoonLocation data = request.execute();
+            final MoonPosition data = request.execute();
 
-            addItem(context.getString(R.string.str_l_dt), String.format(Locale.getDefault(), "%.01f", new Object[]{Double.valueOf(data.distance)}) + " KM");
-            addItem(context.getString(R.string.str_l_z), String.format(Locale.getDefault(), "%.01f", new Object[]{Double.valueOf(data.azimuth)}) + "\u00b0");
-            addItem(context.getString(R.string.str_l_l), String.format(Locale.getDefault(), "%.01f", new Object[]{Double.valueOf(data.altitude)}) + "\u00b0");
+            addItem(context.getString(R.string.str_l_dt), String.format(Locale.getDefault(), "%.01f", new Object[]{Double.valueOf(data.getDistance())}) + " KM");
+            addItem(context.getString(R.string.str_l_z), String.format(Locale.getDefault(), "%.01f", new Object[]{Double.valueOf(data.getAzimuth())}) + "\u00b0");
+            addItem(context.getString(R.string.str_l_l), String.format(Locale.getDefault(), "%.01f", new Object[]{Double.valueOf(data.getAltitude())}) + "\u00b0");
 
-            final MoonLighting.Builder builder2 = new MoonLighting.Builder();
+            final MoonIllumination.Parameters builder2 = MoonIllumination.compute();
 
             // The lighting calculation needs the location request's date-time, which can only be
-            // read from a CalculationBuilder. Otherwise loading stops with this exception.
-            if (!(request instanceof CalculationBuilder)) {
+            // read from a TimeParameter. Otherwise loading stops with this exception.
+            if (!(request instanceof TimeParameter)) {
                 throw new IllegalArgumentException("Cannot read the TimeParameter");
             }
-            // Cloned so that the lighting builder does not share the calendar object held by the
-            // location request.
-            builder2.dateTime = (Calendar) ((CalculationBuilder) request).dateTime.clone();
+            // Copied, so that the lighting builder does not share the time held by the location
+            // request.
+            builder2.sameTimeAs((TimeParameter<?>) request);
             builder2.timezone(cityInfo.mTimeZone);
 
-            final MoonLighting data2 = builder2.execute();
+            final MoonIllumination data2 = builder2.execute();
             // Illuminated fraction as a whole percent, e.g. 0.964 gives 96.
-            final long rounded = Math.round(data2.fraction * 100.0d);
+            final long rounded = Math.round(data2.getFraction() * 100.0d);
             long percent = 0;
             // Lunar day 1 always shows 0% and day 15 always 100%. Other days show at least 1%.
             // Values rounded to 97 or more become 100 minus the distance from day 15, e.g. day 13

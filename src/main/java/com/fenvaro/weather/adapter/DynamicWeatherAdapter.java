@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.fenvaro.app.base.adapter.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.fenvaro.weather.ui.holder.AdHolder;
 import com.fenvaro.weather.ui.holder.AqiHolder;
 import com.fenvaro.weather.ui.holder.DailyHolder;
@@ -15,7 +15,7 @@ import com.fenvaro.weather.ui.holder.HourlyHolder;
 import com.fenvaro.weather.ui.holder.RadarHolder;
 import com.fenvaro.weather.ui.holder.UltravioletHolder;
 
-import shared.weather.base.core.model.WeatherData;
+import lib.shared.weather.base.model.WeatherData;
 import shared.weather.ui.model.WeatherItem;
 
 import java.util.ArrayList;

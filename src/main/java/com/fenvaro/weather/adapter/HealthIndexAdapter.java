@@ -10,7 +10,7 @@ import atreides.app.weather.base.entities.LifeIndexEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.fenvaro.weather.App;
+import com.fenvaro.weather.base.ApplicationWeatherBase;
 
 import weather.common.util.DensityUtil;
 import icons.WeatherIconMapper;
@@ -31,7 +31,7 @@ public class HealthIndexAdapter extends BaseQuickAdapter<LifeIndexEntity, BaseVi
         super(layoutResId, data);
         // Computed once, at construction: screen width minus 50dp, split into three columns. For
         // example, a 1080px screen at 3x density gives (1080 - 150) / 3 = 310px.
-        itemWidth = (int) ((DensityUtil.getScreenWidth(App.getInstance()) - DensityUtil.dp2px(50f)) / 3.0f);
+        itemWidth = (int) ((DensityUtil.getScreenWidth(ApplicationWeatherBase.getInstance()) - DensityUtil.dp2px(50f)) / 3.0f);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import atreides.app.weather.base.entities.HourlyWeatherEntity;
 
-import core.app.weather.data.city.CityWeather;
+import c.a.a.a.d.CityWeather;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

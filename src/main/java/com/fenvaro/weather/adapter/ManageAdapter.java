@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import atreides.app.weather.base.entities.DailyWeatherEntity;
 import atreides.app.weather.base.entities.HourlyWeatherEntity;
 
-import core.app.weather.data.city.CityWeather;
+import c.a.a.a.d.CityWeather;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.DraggableModule;

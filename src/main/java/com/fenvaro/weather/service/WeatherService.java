@@ -20,11 +20,11 @@ import atreides.app.weather.base.entities.WeatherAlertEntity;
 
 import androidx.core.app.NotificationCompat;
 
-import store.weather.data.model.city.CityWeather;
+import c.a.a.a.d.CityWeather;
 
 import com.fenvaro.app.base.service.WeatherBaseService;
-import com.fenvaro.weather.ui.activity.IntentStationActivity;
-import com.fenvaro.weather.ui.activity.MainActivity;
+import com.fenvaro.weather.ui.activity.ActivityIntentStation;
+import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 
 import common.DateFormats;
 import lib.weather.base.core.utils.NetworkUtils;
@@ -184,10 +184,10 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
             return;
         }
 
-        if (NetworkUtils.isEmpty(cityWeather.getHourlyList())) {
+        if (NetworkUtils.isEmpty(cityWeather.getHourlyWeathers())) {
             return;
         }
-        if (NetworkUtils.isEmpty(cityWeather.getDailyList())) {
+        if (NetworkUtils.isEmpty(cityWeather.getDailyWeathers())) {
             return;
         }
         // Both hourly and daily data must be non-empty before the notifier runs.
@@ -201,7 +201,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
             return;
         }
 
-        if (NetworkUtils.isEmpty(cityWeather.getDailyList())) {
+        if (NetworkUtils.isEmpty(cityWeather.getDailyWeathers())) {
             return;
         }
         // This sets the shared default date format to the city's time zone, so later formatting by
@@ -213,9 +213,9 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
 
 
         // Two days are needed for the comparison. With fewer days, nothing is shown.
-        if (cityWeather.getDailyList().size() >= 2) {
-            DailyWeatherEntity todayWeather = (DailyWeatherEntity) cityWeather.getDailyList().get(0);
-            DailyWeatherEntity tomrWeather = (DailyWeatherEntity) cityWeather.getDailyList().get(1);
+        if (cityWeather.getDailyWeathers().size() >= 2) {
+            DailyWeatherEntity todayWeather = (DailyWeatherEntity) cityWeather.getDailyWeathers().get(0);
+            DailyWeatherEntity tomrWeather = (DailyWeatherEntity) cityWeather.getDailyWeathers().get(1);
             int windAngle = (int) (todayWeather.getMaxTemp() - tomrWeather.getMaxTemp());
             if (windAngle < 0) {
                 windAngle = 0 - windAngle;
@@ -286,7 +286,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
             notificationManager.createNotificationChannels(notificationChannels);
         }
 
-        Intent i = new Intent(this, MainActivity.class);
+        Intent i = new Intent(this, ActivityWeatherMain.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         Notification notification = new NotificationCompat.Builder(this, String.valueOf(17))
@@ -352,7 +352,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
         } else {
             notification = builder.build();
         }
-        Intent i = new Intent(this, IntentStationActivity.class);
+        Intent i = new Intent(this, ActivityIntentStation.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("notification_come", true);
@@ -427,7 +427,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
         // A nonzero result asks for an update and keeps the listener so updateDataSuccess runs
         // afterwards. Zero detaches at once. The hourly check below uses the data as it is now in
         // either case.
-        int type = cityWeather.getOutdatedTypes(64);
+        int type = cityWeather.getUpdateFlags(64);
         if (type != 0) {
             cityWeather.requestUpdate(type);
         } else {
@@ -437,7 +437,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
     }
 
     public final void showSevereAlertNotification(CityWeather cityWeather) {
-        List<WeatherAlertEntity> alertList = cityWeather.getAlertList();//灾难性消息
+        List<WeatherAlertEntity> alertList = cityWeather.getAlerts();//灾难性消息
         if (alertList == null || alertList.isEmpty()) {
             return;
         }
@@ -465,7 +465,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
             notificationManager.createNotificationChannel(channel);
         }
 
-        Intent i = new Intent(this, IntentStationActivity.class);
+        Intent i = new Intent(this, ActivityIntentStation.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("notification_come", true);
         i.putExtra("city_id", id);
@@ -477,7 +477,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
                 .setSmallIcon(R.mipmap.ic_alarm)
                 .setWhen(System.currentTimeMillis())
                 .setContentTitle(alertEntity.getLevel() + alertEntity.getTitle())
-                .setContentText(sourceString + ":" + alertEntity.getSourceName())
+                .setContentText(sourceString + ":" + alertEntity.getSource())
                 .setContentIntent(PendingIntent.getActivity(this, alertEntity.getAlertId() + 2000, i, PendingIntent.FLAG_UPDATE_CURRENT))
                 .setAutoCancel(true);
         Notification notification = null;
@@ -507,7 +507,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
 
         // Same pattern as startAlertNotification: the listener stays only while an update is
         // pending.
-        int updateFlag = currentWeather.getOutdatedTypes(76);
+        int updateFlag = currentWeather.getUpdateFlags(76);
 
 
         if (updateFlag != 0) {
@@ -521,7 +521,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
         }
         // The first hourly entry supplies the icon and the temperature, so an empty list leaves
         // the placeholder in place.
-        if (NetworkUtils.isEmpty(currentWeather.getHourlyList())) {
+        if (NetworkUtils.isEmpty(currentWeather.getHourlyWeathers())) {
             return;
         }
         startForegroundNotification();
@@ -549,7 +549,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
 
         }
         Notification notification;
-        HourlyWeatherEntity hourlyWeatherEntity = (HourlyWeatherEntity) currentWeather.getHourlyList().get(0);
+        HourlyWeatherEntity hourlyWeatherEntity = (HourlyWeatherEntity) currentWeather.getHourlyWeathers().get(0);
         // Styles 2 and 3 rely on the custom views alone. The other styles also set a title with
         // the temperature and a text line.
         if (widgetLayout == 2 || widgetLayout == 3) {
@@ -580,7 +580,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
                     .build();
         }
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        Intent i = new Intent(this, IntentStationActivity.class);
+        Intent i = new Intent(this, ActivityIntentStation.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("city_id", SettingsUtils.getCurrentCityId());
         i.putExtra("notification_come", true);
@@ -613,7 +613,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
             return;
         }
 
-        List<DailyWeatherHeadLineEntity> headlineList = cityWeather.getHeadlineList();
+        List<DailyWeatherHeadLineEntity> headlineList = cityWeather.getHeadLines();
         if (headlineList == null || headlineList.isEmpty()) {
             return;
         }
@@ -644,7 +644,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
             notificationManager.createNotificationChannel(channel);
         }
 
-        Intent i = new Intent(this, IntentStationActivity.class);
+        Intent i = new Intent(this, ActivityIntentStation.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("notification_come", true);
         i.putExtra("notification_summary_text", headline.getText());

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import DataModels.AirQuality;
+import DataModels.AirQualityData;
 import DataModels.AlertItem;
 import DataModels.CacheResult;
 import DataModels.CurrentWeather;
@@ -101,6 +102,8 @@ public class WeatherData {
         public ArrayList<CurrentWeather> hourly;
         public ArrayList<DailyItem> daily;
         public AirQuality aqi;
+        /** The coming days' air quality (AQI, PM2.5 and O3 per day). */
+        public ArrayList<AirQualityData.AirQualityDayItem> aqiDaily;
         public ArrayList<AlertItem> alerts;
         public ArrayList<HealthItem> health;
         public long fetchTime;
@@ -550,6 +553,11 @@ public class WeatherData {
 
     public AirQuality getAirQuality() {
         return getAqi();
+    }
+
+    /** The air-quality forecast days of the last answer (empty before it or when it had none). */
+    public synchronized ArrayList<AirQualityData.AirQualityDayItem> getAqiDaily() {
+        return answer != null && answer.aqiDaily != null ? new ArrayList<>(answer.aqiDaily) : new ArrayList<AirQualityData.AirQualityDayItem>();
     }
 
     /** The weather alerts of the place (empty when there are none). */

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,10 +24,28 @@ public final class ActivityConstellationBaseBinding implements ViewBinding {
   @NonNull
   public final TextView itemChangeBtn;
 
+  @NonNull
+  public final ProgressBar progressCircular;
+
+  @NonNull
+  public final LinearLayout loadingErrorLayout;
+
+  @NonNull
+  public final TextView errorTextTv;
+
+  @NonNull
+  public final TextView contentTv;
+
   private ActivityConstellationBaseBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView itemChangeBtn) {
+      @NonNull TextView itemChangeBtn, @NonNull ProgressBar progressCircular,
+      @NonNull LinearLayout loadingErrorLayout, @NonNull TextView errorTextTv,
+      @NonNull TextView contentTv) {
     this.rootView = rootView;
     this.itemChangeBtn = itemChangeBtn;
+    this.progressCircular = progressCircular;
+    this.loadingErrorLayout = loadingErrorLayout;
+    this.errorTextTv = errorTextTv;
+    this.contentTv = contentTv;
   }
 
   @Override
@@ -61,7 +80,32 @@ public final class ActivityConstellationBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityConstellationBaseBinding((LinearLayout) rootView, itemChangeBtn);
+      id = R.id.progress_circular;
+      ProgressBar progressCircular = ViewBindings.findChildViewById(rootView, id);
+      if (progressCircular == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_error_layout;
+      LinearLayout loadingErrorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingErrorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.error_text_tv;
+      TextView errorTextTv = ViewBindings.findChildViewById(rootView, id);
+      if (errorTextTv == null) {
+        break missingId;
+      }
+
+      id = R.id.content_tv;
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      return new ActivityConstellationBaseBinding((LinearLayout) rootView, itemChangeBtn,
+          progressCircular, loadingErrorLayout, errorTextTv, contentTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

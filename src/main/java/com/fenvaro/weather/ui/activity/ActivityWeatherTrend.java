@@ -5,10 +5,9 @@ import ads.UnitFormatter;
 import ads.UnitPreferences;
 import ads.ViewAndDateUtils;
 
-import clicks.ActionClickDispatcher;
 import app.aqi.DialogClickDispatcher;
 import app.aqi.NavigationClickDispatcher;
-import clicks.TitleClickDispatcher;
+import app.aqi.PanelClickListener;
 import app.aqi.TransitionClickDispatcher;
 import app.aqi.TrendChoiceClickListener;
 import app.aqi.WeatherClickDispatcher;
@@ -59,7 +58,7 @@ import DataModels.AirIndexItem;
 import DataModels.CurrentWeather;
 import DataModels.DailyItem;
 
-import weathervalue.WeatherValues;
+import fields.FieldValues;
 
 import util.DateFormatter;
 
@@ -142,9 +141,9 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
      */
     public int trendType = 0;
 
-    public List<DailyItem> hourlyItems;
+    public List<CurrentWeather> hourlyItems;
 
-    public LineScrollView lineScrollView;
+    public LineScrollView scrollView;
 
     public TrendChartBinder rainfallHolder;
     public TempChartBinder windHolder;
@@ -238,25 +237,25 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 }
             }
         }
-        if (rainfallHolder.title != null) {
+        if (rainfallHolder.titleView != null) {
             if (trendType == 5) {
-                rainfallHolder.title.setAllCaps(true);
-                rainfallHolder.title.setTextSize(13f);
-                rainfallHolder.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                rainfallHolder.titleView.setAllCaps(true);
+                rainfallHolder.titleView.setTextSize(13f);
+                rainfallHolder.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 // The string comes through the holder's weak reference, which still resolves to
                 // this activity because the activity has not finished yet.
-                rainfallHolder.title.setText(rainfallHolder.activityRef.get().getString(2131951674));
+                rainfallHolder.titleView.setText(rainfallHolder.activityRef.get().getString(2131951674));
             }
         }
-        if (windHolder.title != null) {
+        if (windHolder.titleView != null) {
             if (trendType == 8) {
-                windHolder.title.setAllCaps(true);
-                windHolder.title.setTextSize(13f);
-                windHolder.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                windHolder.title.setText(windHolder.activityRef.get().getString(2131952468));
+                windHolder.titleView.setAllCaps(true);
+                windHolder.titleView.setTextSize(13f);
+                windHolder.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                windHolder.titleView.setText(windHolder.activityRef.get().getString(2131952468));
                 // Type 8 additionally hides the wind holder's tip and chart.
-                windHolder.tip.setVisibility(View.GONE);
-                windHolder.chart.setVisibility(View.GONE);
+                windHolder.subtitleView.setVisibility(View.GONE);
+                windHolder.chartView.setVisibility(View.GONE);
             }
         }
         super.onBackPressed();
@@ -272,7 +271,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         TrendLineChartView.offsetRatio = 0.25f;
         titleView = findViewById(2131364067);
         titleView.setText(getString(2131954180));
-        lineScrollView = findViewById(2131363668);
+        scrollView = findViewById(2131363668);
         dayHourFormat = ViewAndDateUtils.getShortDateFormat();
         hourFormat = ViewAndDateUtils.getWeekdayFormat();
         timeFormat = ViewAndDateUtils.getTimeFormat();
@@ -358,26 +357,26 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         rainfallMarker.setPivotY(DensityUtils.dpToPx(25f));
         rainfallMarker.setOnClickListener(new TransitionClickDispatcher(5, this));
 
-        rainfallIcon.setOnClickListener(new MultiClickListener(3, this));
+        rainfallIcon.setOnClickListener(new MultiClickListener(4, this));
 
         rainfallHolder = new TrendChartBinder();
         // The holder reaches the activity only through a WeakReference, so the holder does not
         // keep this activity reachable.
         rainfallHolder.activityRef = new WeakReference<>(this);
-        rainfallHolder.unitSwitch = findViewById(2131363789);
+        rainfallHolder.switchView = findViewById(2131363789);
         // Same view id as rainfallContainer, so the holder and the activity refer to one
         // container.
         rainfallHolder.container = findViewById(2131363495);
-        rainfallHolder.chart = findViewById(2131363497);
-        rainfallHolder.title = findViewById(2131363506);
-        rainfallHolder.catalog = findViewById(2131363496);
-        rainfallHolder.scroll = findViewById(2131363505);
-        rainfallHolder.scroll.setLineChartView(rainfallHolder.chart);
+        rainfallHolder.trendChart = findViewById(2131363497);
+        rainfallHolder.titleView = findViewById(2131363506);
+        rainfallHolder.catalogView = findViewById(2131363496);
+        rainfallHolder.scrollView = findViewById(2131363505);
+        rainfallHolder.scrollView.setLineChartView(rainfallHolder.trendChart);
         // Produces text of the form "<label> ( <unit symbol> )". onBackPressed restores the bare
         // label without the unit.
-        String holderTitle = getString(2131951674) + " ( " + UnitFormatter.getUnitSymbol() + " )";
-        rainfallHolder.title.setText(holderTitle);
-        rainfallHolder.title.setOnClickListener(new TitleClickDispatcher(4, rainfallHolder));
+        String holderTitle = getString(2131951674) + " ( " + UnitFormatter.lengthUnit() + " )";
+        rainfallHolder.titleView.setText(holderTitle);
+        rainfallHolder.titleView.setOnClickListener(new PanelClickListener(4, rainfallHolder));
 
         rainfallHolder.marker = new ChartMarkerView(this, 2131558817);
         rainfallHolder.marker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
@@ -397,7 +396,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         )).setDuration(200);
         rainfallHolder.marker.setPivotX(DensityUtils.dpToPx(65f) / 2f);
         rainfallHolder.marker.setPivotY(DensityUtils.dpToPx(25f));
-        rainfallHolder.unitSwitch.setOnCheckedChangeListener(new ThemeSwitchCheckListener(rainfallHolder));
+        rainfallHolder.switchView.setOnCheckedChangeListener(new ThemeSwitchCheckListener(rainfallHolder));
 
         windContainer = findViewById(2131364211);
         windChart = findViewById(2131364213);
@@ -432,15 +431,15 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         // Same view id as pressureContainer, so the wind holder's container is the view the
         // activity calls pressureContainer.
         windHolder.container = findViewById(2131364128);
-        windHolder.icon = findViewById(2131364132);
-        windHolder.chart = findViewById(2131364130);
-        windHolder.tip = findViewById(2131364140);
-        windHolder.title = findViewById(2131364138);
-        windHolder.catalog = findViewById(2131364129);
-        windHolder.scroll = findViewById(2131364135);
-        windHolder.scroll.setLineChartView(windHolder.chart);
-        windHolder.title.setText(getString(2131954189));
-        windHolder.title.setOnClickListener(new TrendClickListener(2, windHolder));
+        windHolder.iconView = findViewById(2131364132);
+        windHolder.chartView = findViewById(2131364130);
+        windHolder.subtitleView = findViewById(2131364140);
+        windHolder.titleView = findViewById(2131364138);
+        windHolder.catalogView = findViewById(2131364129);
+        windHolder.scrollView = findViewById(2131364135);
+        windHolder.scrollView.setLineChartView(windHolder.chartView);
+        windHolder.titleView.setText(getString(2131954189));
+        windHolder.titleView.setOnClickListener(new TrendClickListener(2, windHolder));
 
         // At this point the weak reference still resolves to this activity, so get() is non-null.
         windHolder.marker = new ChartMarkerView(windHolder.activityRef.get(), 2131558829);
@@ -461,14 +460,14 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         )).setDuration(200);
         windHolder.marker.setPivotX(DensityUtils.dpToPx(65f) / 2f);
         windHolder.marker.setPivotY(DensityUtils.dpToPx(25f));
-        windHolder.icon.setOnClickListener(new TrendCardClickListener(1, windHolder));
+        windHolder.iconView.setOnClickListener(new TrendCardClickListener(1, windHolder));
         windHolder.marker.setOnClickListener(new WeatherCardClickListener(2, windHolder));
-        windHolder.tip.setOnClickListener(new ClickHandler(2, windHolder));
+        windHolder.subtitleView.setOnClickListener(new ClickHandler(2, windHolder));
 
         viewBinding.divPressure.pressureScroll.setMinDataType(false);
         LayoutPressureChartBinding pressureHolder = viewBinding.divPressure;
         pressureHolder.pressureScroll.setLineChartView(pressureHolder.pressureChart);
-        viewBinding.divPressure.pressureTitle.setOnClickListener(new ActionClickDispatcher(4, this));
+        viewBinding.divPressure.pressureTitle.setOnClickListener(new MultiClickListener(4, this));
 
         pressureMarker = new ChartMarkerView(this, 2131558829);
         pressureMarker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
@@ -491,7 +490,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
 
         // Both observers are registered with this activity as lifecycle owner, so they stop
         // receiving updates when it is destroyed.
-        ThunderIconListener.currentData.observe(this, new TrendBackgroundObserver(this));
+        ThunderIconListener.weatherIconLive.observe(this, new TrendBackgroundObserver(this));
 
         RadarLayerObserver.liveData.observe(this, new WeatherDataObserver2(this, 1));
     }
@@ -562,7 +561,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
             }
         }
         LineDataSet dataSet = new LineDataSet(xLabels, temperatureValues, minTemperature, temperatureColors, noPositiveTemperature);
-        dataSet.setColor(dataSet.lineColor = getResources().getColor(2131099791));
+        dataSet.setPointColor(dataSet.lineColor = getResources().getColor(2131099791));
         dataSet.enableFill();
         dataSet.setFillColors(
                 new int[]{
@@ -597,13 +596,13 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
 
         temperatureChart.defaultMarker = temperatureMarker;
 
-        temperatureChart.setYRange(min, max);
+        temperatureChart.setRange(min, max);
 
         temperatureChart.axis.lineType = AxisRenderer.LineType.NONE;
         temperatureChart.axis.drawLabels = true;
         temperatureChart.axis.twoSide = false;
 
-        temperatureChart.enableScale = false;
+        temperatureChart.touchEnabled = false;
 
         temperatureChart.axis.gridColor = Color.parseColor("#00E5E5E5");
         temperatureChart.axis.gridWidth = 2f;
@@ -636,7 +635,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
             }
             temperatureChart.showMarker(temperatureMarker);
             // Catalog labels use the unshifted extremes truncated to int, so -3.7 reads -3°.
-            temperatureCatalog.setLabels((int) maxTemperature + "°", (int) minTemperature + "°",
+            temperatureCatalog.setParams((int) maxTemperature + "°", (int) minTemperature + "°",
                     temperatureChart.getMaxY(), temperatureChart.getMinY());
             temperatureCatalog.setVisibility(View.VISIBLE);
         }
@@ -654,7 +653,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 rainfallMarker.updateTextWithLevel(
                         (Rect) rainfallChart.getPointRects().get(0), String.format(Locale.US, "%.1f", rainfallValues[0]), rainfallPositions[0]);
                 rainfallChart.showMarker(rainfallMarker);
-                rainfallCatalog.setLabels(String.valueOf(maxRainfall),
+                rainfallCatalog.setParams(String.valueOf(maxRainfall),
                         String.valueOf(minRainfall),
                         rainfallChart.getMaxY(),
                         rainfallChart.getMinY());
@@ -672,7 +671,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 windMarker.updateValue((Rect) windChart.getPointRects().get(0), (int) (windValues[0]) * 1.0f);
             }
             windChart.showMarker(windMarker);
-            windCatalog.setLabels(String.valueOf(maxWind),
+            windCatalog.setParams(String.valueOf(maxWind),
                     String.valueOf(minWind),
                     windChart.getMaxY(),
                     windChart.getMinY());
@@ -711,7 +710,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
             // When value 72 is absent the point is plotted as 0. A present but non-numeric string
             // makes parseDouble throw NumberFormatException.
             double pressure = 0;
-            String pressureHeight = WeatherValues.getValue(item, 72);
+            String pressureHeight = FieldValues.getValue(item, 72);
             if (pressureHeight != null) {
                 pressure = Double.parseDouble(pressureHeight);
             }
@@ -748,7 +747,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         }
         viewBinding.divPressure.pressureChart.setSize(72);
         LineDataSet dataSet = new LineDataSet(xLabels, pressureValues);
-        dataSet.setColor(dataSet.lineColor = getResources().getColor(2131099791));
+        dataSet.setPointColor(dataSet.lineColor = getResources().getColor(2131099791));
         dataSet.enableFill();
         dataSet.setFillColors(
                 new int[]{
@@ -797,13 +796,13 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         pressureChart.axis.labelColor = textColor;
 
         pressureChart.defaultMarker = pressureMarker;
-        pressureChart.setYRange(min, max);
+        pressureChart.setRange(min, max);
 
         pressureChart.axis.lineType = AxisRenderer.LineType.NONE;
         pressureChart.axis.drawLabels = true;
         pressureChart.axis.twoSide = false;
 
-        pressureChart.enableScale = false;
+        pressureChart.touchEnabled = false;
 
         pressureChart.axis.gridColor = Color.parseColor("#00E5E5E5");
         pressureChart.axis.gridWidth = 2f;
@@ -827,7 +826,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
             }
 
             viewBinding.divPressure.pressureChart.showMarker(pressureMarker);
-            viewBinding.divPressure.pressureCatalog.setLabels(String.valueOf(maxPressureValue),
+            viewBinding.divPressure.pressureCatalog.setParams(String.valueOf(maxPressureValue),
                     String.valueOf(maxPressure),
                     viewBinding.divPressure.pressureChart.getMaxY(),
                     viewBinding.divPressure.pressureChart.getMinY());
@@ -890,7 +889,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         }
         windChart.setSize(72);
         LineDataSet dataSet = new LineDataSet(xLabels, windValues);
-        dataSet.setColor(dataSet.lineColor = getResources().getColor(2131099791));
+        dataSet.setPointColor(dataSet.lineColor = getResources().getColor(2131099791));
         dataSet.enableFill();
         dataSet.setFillColors(
                 new int[]{
@@ -934,13 +933,13 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         windChart.axis.labelColor = textColor;
 
         windChart.defaultMarker = windMarker;
-        windChart.setYRange(min, max);
+        windChart.setRange(min, max);
 
         windChart.axis.lineType = AxisRenderer.LineType.NONE;
         windChart.axis.drawLabels = true;
         windChart.axis.twoSide = false;
 
-        windChart.enableScale = false;
+        windChart.touchEnabled = false;
 
         windChart.axis.gridColor = Color.parseColor("#00E5E5E5");
         windChart.axis.gridWidth = 2f;

@@ -21,7 +21,7 @@ import stack.ActivityStack;
 import common.DateFormats;
 import lib.weather.main.event.PageTracker;
 
-import j.a.a.a.AdHelper;
+import promo.sdk.core.app.AdHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,22 +45,22 @@ public class AlarmDetailActivity extends BaseActivity
 
     /**
      * Start and end times wait for this data because they are formatted in the time zone taken
-     * from helper.N().C(), not the device zone.
+     * from helper.getCity().getTimeZone(), not the device zone.
      */
     private void onDataLoaded(CityWeather city)
     {
         // The delivered value is stored before the null check, so helper holds the latest delivery
         // even when it is null.
         this.helper = city;
-        if (city == null || city.N() == null)
+        if (city == null || city.getCity() == null)
         {
             return;
         }
         final SimpleDateFormat sdf = DateFormats.d();
-        sdf.setTimeZone(helper.N().C());
-        // Date takes epoch milliseconds, so s() and k() are used as millisecond timestamps.
-        startTimeText.setText(sdf.format(new Date(alertEntity.s())));
-        endTimeText.setText(sdf.format(new Date(alertEntity.k())));
+        sdf.setTimeZone(helper.getCity().getTimeZone());
+        // Date takes epoch milliseconds, so getStartTime() and getEndTime() are used as millisecond timestamps.
+        startTimeText.setText(sdf.format(new Date(alertEntity.getStartTime())));
+        endTimeText.setText(sdf.format(new Date(alertEntity.getEndTime())));
         PageTracker.e();
     }
 
@@ -155,28 +155,28 @@ public class AlarmDetailActivity extends BaseActivity
         pageContainer = findViewById(R.id.activity_root);
         titleView = findViewById(R.id.tv_title);
 
-        titleView.setText(alertEntity.h());
+        titleView.setText(alertEntity.getTitle());
 
         final TextView summaryView = findViewById(R.id.tv_summary_text);
-        summaryView.setText(alertEntity.t());
+        summaryView.setText(alertEntity.getDescription());
 
         headerView = findViewById(R.id.btn_back);
 
         final TextView areaText = findViewById(R.id.tv_area_text);
-        areaText.setText(alertEntity.a());
+        areaText.setText(alertEntity.getArea());
 
         startTimeText = findViewById(R.id.tv_start_t_text);
         endTimeText = findViewById(R.id.tv_end_t_text);
 
         final TextView sourceText = findViewById(R.id.tv_source_text);
-        sourceText.setText(alertEntity.q());
+        sourceText.setText(alertEntity.getSource());
 
         final TextView contentText = findViewById(R.id.tv_content_text);
-        contentText.setText(alertEntity.u());
+        contentText.setText(alertEntity.getContent());
 
         adPlaceholder = findViewById(R.id.ad_switch_view);
         giftSwitchView = findViewById(R.id.iv_gift_cover);
-        AdHelper.T(this, giftSwitchView);
+        AdHelper.bindGiftSwitch(this, giftSwitchView);
 
         animateViews();
         PageTracker.e();

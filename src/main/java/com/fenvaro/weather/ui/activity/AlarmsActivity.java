@@ -19,7 +19,7 @@ import d.d.b.a.AppViewModel;
 import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.main.event.PageTracker;
 
-import j.a.a.a.AdHelper;
+import promo.sdk.core.app.AdHelper;
 
 import weather.forecast.channel.R;
 
@@ -45,26 +45,25 @@ public class AlarmsActivity extends BaseActivity
     {
         progressBar.setVisibility(View.GONE);
 
-        if (NetworkUtils.g(helper.U()))
+        if (NetworkUtils.g(helper.getAlerts()))
         {
             finish();
             return;
         }
 
         final String location = getString(R.string.alert)
-            + " \u00b7 " + helper.N().l();
+            + " \u00b7 " + helper.getCity().getName();
         titleView.setText(location);
         final AlarmAdapter alarmAdapter
-            = new AlarmAdapter(R.layout.item_alarm_list, helper.U());
+            = new AlarmAdapter(R.layout.item_alarm_list, helper.getAlerts());
         alarmRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         alarmRecycler.setAdapter(alarmAdapter);
         alarmAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
-        alarmAdapter.bindToRecyclerView(alarmRecycler);
         PageTracker.e();
         alarmAdapter.setOnItemClickListener((adapter, view, position) ->
         {
-            // k0 runs with the tapped item's w() before the detail screen is started.
-            helper.k0(alarmAdapter.getItem(position).w());
+            // The tapped alert is marked read before the detail screen is started.
+            helper.markAlertRead(alarmAdapter.getItem(position).getAlertId());
             AlarmDetailActivity.actionStart(AlarmsActivity.this, alarmAdapter.getItem(position));
         });
     }
@@ -77,13 +76,13 @@ public class AlarmsActivity extends BaseActivity
     private void onDataLoaded(CityWeather city)
     {
         this.helper = city;
-        if (city == null || city.N() == null)
+        if (city == null || city.getCity() == null)
         {
             return;
         }
 
-        // onDataLoaded returns early on null data or a null N(), so showAlarms only ever sees a
-        // non-null helper.N().
+        // onDataLoaded returns early on null data or a null getCity(), so showAlarms only ever sees a
+        // non-null helper.getCity().
         getHandler().post(refreshRunnable);
     }
 
@@ -169,7 +168,7 @@ public class AlarmsActivity extends BaseActivity
 
         adPlaceholder = findViewById(R.id.ad_switch_view);
         giftSwitchView = findViewById(R.id.iv_gift_cover);
-        AdHelper.T(this, giftSwitchView);
+        AdHelper.bindGiftSwitch(this, giftSwitchView);
 
         progressBar = findViewById(com.umeng.umcrash.R.id.progress_circular);
 

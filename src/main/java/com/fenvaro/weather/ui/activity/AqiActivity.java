@@ -32,27 +32,27 @@ public class AqiActivity extends BaseActivity
 
     private void showAqiFragment(CityWeather cityWeather)
     {
-        final List<DailyWeatherEntity> weatherEntities = WeatherFormatter.c(cityWeather.O());
+        final List<DailyWeatherEntity> weatherEntities = WeatherFormatter.c(cityWeather.getDailyWeathers());
         // isLight stays true when NetworkUtils.g holds for the list. Otherwise WeatherFormatter.r
         // on the first entry decides, so get(0) is reached only past that check.
         boolean isLight = true;
         if (!NetworkUtils.g(weatherEntities))
         {
-            isLight = WeatherFormatter.r(weatherEntities.get(0));
+            isLight = WeatherFormatter.isDaytime(weatherEntities.get(0));
         }
         Fragment aqiFragment = new AqiFragment();
         Bundle bundle = new Bundle();
         // The keys "cityEntity" and "isLight" must match the ones AqiFragment reads from its
         // arguments.
-        bundle.putParcelable("cityEntity", cityWeather.N());
+        bundle.putParcelable("cityEntity", cityWeather.getCity());
         bundle.putBoolean("isLight", isLight);
         aqiFragment.setArguments(bundle);
         if (!aqiFragment.isAdded())
         {
             getSupportFragmentManager()
-                .i()
-                .q(R.id.fragment, aqiFragment)
-                .h();
+                .beginTransaction()
+                .replace(R.id.fragment, aqiFragment)
+                .commit();
         }
     }
 

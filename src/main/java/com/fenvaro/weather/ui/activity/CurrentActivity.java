@@ -61,13 +61,13 @@ public class CurrentActivity extends BaseActivity
                 }
 
                 final String location = getString(R.string.current)
-                    + " \u00b7 " + helper.N().l();
+                    + " \u00b7 " + helper.getCity().getName();
                 titleView.setText(location);
 
                 List<DetailItem> detailItemList = new ArrayList<>();
 
                 final List<HourlyWeatherEntity> hourlyWeatherEntities
-                    = WeatherFormatter.e(helper.Q());
+                    = WeatherFormatter.e(helper.getHourlyWeathers());
                 // When the list check holds, header and grid are left as they were.
                 if (NetworkUtils.g(hourlyWeatherEntities))
                 {
@@ -78,27 +78,27 @@ public class CurrentActivity extends BaseActivity
                 HourlyWeatherEntity hourlyWeatherEntity = hourlyWeatherEntities.get(0);
 
                 iconView.setImageResource(
-                    WeatherIconMapper.d(hourlyWeatherEntity.y()));
+                    WeatherIconMapper.d(hourlyWeatherEntity.getWeatherCode()));
                 tempText.setText(
-                    WeatherFormatter.l(hourlyWeatherEntity.s()));
+                    WeatherFormatter.l(hourlyWeatherEntity.getTemperature()));
 
                 descText.setText(
-                    hourlyWeatherEntity.i());
+                    hourlyWeatherEntity.getWeatherDesc());
 
                 // 体感温度
-                String feelT = WeatherFormatter.l(hourlyWeatherEntity.o());
+                String feelT = WeatherFormatter.l(hourlyWeatherEntity.getRealFeelTemperature());
                 detailItemList.add(new DetailItem(R.mipmap.ic_data_wet_bulb_temp, getString(R.string.feels_like), feelT));
 
                 // 露点
-                String dewpoint = WeatherFormatter.l(hourlyWeatherEntity.e());
+                String dewpoint = WeatherFormatter.l(hourlyWeatherEntity.getDewPoint());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_dewpoint, getString(R.string.dew_point), dewpoint));
 
                 // 湿度
-                String humidityValue = (int) hourlyWeatherEntity.p() + "%";
+                String humidityValue = (int) hourlyWeatherEntity.getHumidity() + "%";
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_humidity, getString(R.string.relative_humidity), humidityValue));
 
                 // 降水概率
-                int precipitationProbabilityValue = (int) hourlyWeatherEntity.n();
+                int precipitationProbabilityValue = (int) hourlyWeatherEntity.getRainProbability();
                 String pProb = precipitationProbabilityValue + "%";
                 // The "{rain}" placeholder is removed from the label and the ends trimmed, so a
                 // label "Rain {rain}" becomes "Rain".
@@ -106,44 +106,44 @@ public class CurrentActivity extends BaseActivity
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_chanceofrain, pProbStr, pProb));
 
                 // 降雨
-                String rain = WeatherFormatter.k(hourlyWeatherEntity.m());
+                String rain = WeatherFormatter.k(hourlyWeatherEntity.getRainfall());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_rain, getString(R.string.Accu_Precipitation), rain));
 
                 // 降雪概率
-                String snowPProb = (int) hourlyWeatherEntity.r() + "%";
+                String snowPProb = (int) hourlyWeatherEntity.getSnowProbability() + "%";
                 String snowPProbStr = getString(R.string.snow_chance).replace("{snow}", "").trim();
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_snow_chanceofsnow, snowPProbStr, snowPProb));
 
                 // 降雪
-                String snow = WeatherFormatter.k(hourlyWeatherEntity.q());
+                String snow = WeatherFormatter.k(hourlyWeatherEntity.getSnowfall());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_snow, getString(R.string.Accu_Snow), snow));
 
                 // 风向
-                String windD = (int) hourlyWeatherEntity.C() + "° " + hourlyWeatherEntity.F();
+                String windD = (int) hourlyWeatherEntity.getWindDegree() + "° " + hourlyWeatherEntity.getWindDirection();
                 detailItemList.add(new DetailItem(R.mipmap.ic_daily_windfrom, getString(R.string.wind_from), windD));
 
                 // 风速
-                String windS = WeatherFormatter.q(hourlyWeatherEntity.H());
+                String windS = WeatherFormatter.q(hourlyWeatherEntity.getWindSpeed());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_windspeed, getString(R.string.wind_speed), windS));
 
                 // 阵风
-                String windG = WeatherFormatter.q(hourlyWeatherEntity.G());
+                String windG = WeatherFormatter.q(hourlyWeatherEntity.getWindGust());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_windgust, getString(R.string.wind_gust), windG));
 
                 // 紫外线
-                String uvLevel = "Level." + hourlyWeatherEntity.v() + " " + hourlyWeatherEntity.w();
+                String uvLevel = "Level." + hourlyWeatherEntity.getUvIndex() + " " + hourlyWeatherEntity.getUvDesc();
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_uv, getString(R.string.uv_index), uvLevel));
 
                 // 能见度
-                String vis = WeatherFormatter.o(hourlyWeatherEntity.x());
+                String vis = WeatherFormatter.o(hourlyWeatherEntity.getVisibility());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_visibility, getString(R.string.visibility), vis));
 
                 // 云量
-                String cloudCoverValue = (int) hourlyWeatherEntity.c() + "%";
+                String cloudCoverValue = (int) hourlyWeatherEntity.getCloudCover() + "%";
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_cloudcover, getString(R.string.cloud_cover), cloudCoverValue));
 
                 // 云底高度
-                String ceilling = (int) hourlyWeatherEntity.a() + "m";
+                String ceilling = (int) hourlyWeatherEntity.getCeiling() + "m";
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_ceilling, getString(R.string.ceiling), ceilling));
 
                 // Replaces the whole grid in one call instead of updating items.
@@ -162,7 +162,7 @@ public class CurrentActivity extends BaseActivity
 
     private void onHealthClicked(View view)
     {
-        HealthActivity.actionStart(this);
+        ActivityWeatherHealth.actionStart(this);
     }
 
     private void onWeatherUpdated(CityWeather weather)
@@ -200,20 +200,20 @@ public class CurrentActivity extends BaseActivity
         {
             return;
         }
-        // A non-zero code from W(12) takes the L/n0 path; zero takes g0.
-        int code = weatherCache.W(12);
+        // A non-zero code from getUpdateFlags(12) requests an update; zero detaches the listener.
+        int code = weatherCache.getUpdateFlags(12);
         if (code != 0)
         {
-            // The toast only warns. L and n0 still run when NetworkUtils.i is false.
+            // The toast only warns. The update is still requested when NetworkUtils.i is false.
             if (!NetworkUtils.i(this))
             {
                 Toast.makeText(this, getString(R.string.network_connection_error), Toast.LENGTH_SHORT).show();
             }
-            helper.L(this);
-            helper.n0(code);
+            helper.addListener(this);
+            helper.requestUpdate(code);
         }else
         {
-            helper.g0(this);
+            helper.removeListener(this);
         }
         // Posted on both paths, so the values already held are shown without waiting for a
         // callback.
@@ -276,7 +276,7 @@ public class CurrentActivity extends BaseActivity
     @Override
     public void updateDataSuccess(int currentPosition)
     {
-        // Each success callback re-runs refreshWeather, which checks W(12) again and reposts the
+        // Each success callback re-runs refreshWeather, which checks getUpdateFlags(12) again and reposts the
         // update.
         refreshWeather();
     }

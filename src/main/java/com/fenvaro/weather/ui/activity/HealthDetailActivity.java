@@ -19,7 +19,7 @@ import atreides.app.weather.base.entities.LifeIndexEntity;
 
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 
-import common.weather.data.core.AppViewModel;
+import d.d.b.a.AppViewModel;
 import common.weather.data.core.style.ItemStyle;
 import weather.common.util.DensityUtil;
 import icons.WeatherIconMapper;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import atreides.app.weather.base.entities.HourlyWeatherEntity;
 
-import provider.weather.api.model.city.CityWeather;
+import c.a.a.a.d.CityWeather;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.weather.adapter.HourlyListAdapter;
 
-import common.weather.data.core.AppViewModel;
+import d.d.b.a.AppViewModel;
 import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.base.core.utils.WeatherFormatter;
 import lib.weather.main.event.PageTracker;
@@ -36,13 +36,14 @@ public class HourlyListActivity extends BaseActivity {
      * Hides this page while the hourly detail opens; onResume fades it back in.
      */
     private void onHourlyItemClick(BaseQuickAdapter adapter, View view, int position) {
-        rootLayout.setAlpha(0f);
-        // Adapter rows come from updateList, so each item is a HourlyWeatherEntity.
-        HourlysActivity.actionStart(this, ((HourlyWeatherEntity) adapter.getData().get(position)).getTime());
+        pageContainer.setAlpha(0f);
+        // The row's position in the hourly list is the identifier HourlysActivity matches (both
+        // screens list the same hours).
+        HourlysActivity.actionStart(this, position);
     }
 
     private void onWeatherChanged(CityWeather weather) {
-        weatherData = weather;
+        helper = weather;
         updateList();
     }
 
@@ -54,7 +55,7 @@ public class HourlyListActivity extends BaseActivity {
     @Override
     public void afterViewsReady() {
         // Each new city weather rebuilds the list.
-        AppViewModel.getCityWeather().observe(this, this::onWeatherChanged);
+        AppViewModel.l().observe(this, this::onWeatherChanged);
     }
 
     /**
@@ -62,12 +63,12 @@ public class HourlyListActivity extends BaseActivity {
      * rows in place.
      */
     public final void updateList() {
-        if (weatherData == null) return;
-        List<HourlyWeatherEntity> hourlies = WeatherFormatter.toHourlyList(weatherData.getHourlyWeathers());
+        if (helper == null) return;
+        List<HourlyWeatherEntity> hourlies = WeatherFormatter.toHourlyList(helper.getHourlyWeathers());
         if (NetworkUtils.isEmpty(hourlies)) {
             return;
         }
-        listAdapter.setData(hourlies, weatherData.getCity());
+        listAdapter.setData(hourlies, helper.getCity());
     }
 
     @Override
@@ -79,13 +80,13 @@ public class HourlyListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         PageTracker.onBack();
-        if (bottomAdView != null) {
-            bottomAdView.animate().alpha(0.0f).setDuration(400).start();
+        if (adContainer != null) {
+            adContainer.animate().alpha(0.0f).setDuration(400).start();
         }
 
         // Slides the root right by its own width over 400 ms. The page finishes only when the
         // slide ends, not when it is cancelled.
-        rootLayout.animate().setDuration(400).translationX(rootLayout.getWidth()).setListener(new Animator.AnimatorListener() {
+        pageContainer.animate().setDuration(400).translationX(pageContainer.getWidth()).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -111,13 +112,13 @@ public class HourlyListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        rootLayout.animate().alpha(1f).setDuration(400).start();
+        pageContainer.animate().alpha(1f).setDuration(400).start();
     }
 
     @Override
     public void initViews() {
-        // backButton and listAdapter are assigned in initData2, so that must have run before this.
-        backButton.setOnClickListener(this::onBackClick);
+        // headerView and listAdapter are assigned in initData2, so that must have run before this.
+        headerView.setOnClickListener(this::onBackClick);
         listAdapter.setOnItemClickListener(this::onHourlyItemClick);
 
     }
@@ -126,17 +127,17 @@ public class HourlyListActivity extends BaseActivity {
     public void initData2() {
         titleView = findViewById(R.id.tv_title);
         titleView.setText(getString(R.string.hourly_forecast));
-        backButton = findViewById(R.id.btn_back);
-        rootLayout = findViewById(R.id.activity_root);
+        headerView = findViewById(R.id.btn_back);
+        pageContainer = findViewById(R.id.activity_root);
         RecyclerView recyclerHourly = findViewById(R.id.recycler_hourly);
         listAdapter = new HourlyListAdapter();
         recyclerHourly.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerHourly.setAdapter(listAdapter);
         listAdapter.setAnimationEnable(true);
-        adSwitchView = findViewById(R.id.ad_switch_view);
+        adPlaceholder = findViewById(R.id.ad_switch_view);
         giftSwitchView = findViewById(R.id.iv_gift_cover);
         updateGiftViews();
-        bottomAdView = findViewById(R.id.view_bottom_ad);
+        adContainer = findViewById(R.id.view_bottom_ad);
         loadBannerAd();
     }
 
@@ -145,6 +146,6 @@ public class HourlyListActivity extends BaseActivity {
         super.startActivity(intent);
         // Every started activity fades this page out over 400 ms, and onResume brings the alpha
         // back to 1.
-        rootLayout.animate().alpha(0f).setDuration(400).start();
+        pageContainer.animate().alpha(0f).setDuration(400).start();
     }
 }

@@ -16,19 +16,19 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import atreides.app.weather.base.entities.HourlyWeatherEntity;
 
-import com.fenvaro.app.base.listener.AppBarStateChangeListener;
+import appbar.AppBarStateChangeListener;
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.app.base.widget.view.HourlyBezierView;
 import com.fenvaro.app.base.widget.view.TabLayoutListeningScroll;
-import com.fenvaro.weather.App;
+import com.fenvaro.weather.Weather;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import weatherlib.app.core.base.city.CityWeather;
+import c.a.a.a.d.CityWeather;
 import weatherlib.app.core.base.util.CalendarUtils;
 
-import app.weather.base.core.AppViewModel;
+import d.d.b.a.AppViewModel;
 import app.weather.base.core.model.DayMarker;
 import app.weather.base.core.model.HourlyCurveData;
 import app.weather.base.core.model.HourlyCurvePair;
@@ -44,7 +44,7 @@ import app.weather.main.adapter.HourlyPagerAdapter;
 import lib.weather.main.event.PageTracker;
 import icons.WeatherIconMapper;
 
-import promo.ads.gift.helper.AdHelper;
+import promo.sdk.core.app.AdHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
             return;
         }
         // 提取逐小时天气数据
-        List<HourlyWeatherEntity> hourlyEntities = WeatherFormatter.extractHourly(helper.getHourlies());
+        List<HourlyWeatherEntity> hourlyEntities = WeatherFormatter.extractHourly(helper.getHourlyWeathers());
         // An empty hourly list also returns before setupTabs, so the progress bar stays visible.
         if (NetworkUtils.isEmpty(hourlyEntities)) {
             return;
@@ -232,7 +232,7 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
                 int y = (int) (i * DensityUtil.dpToPx(60.0f));
                 dayMarkers.add(new DayMarker(y, i - 1, hours));
             }
-            item.setCurveValue(e.getCurveValue());
+            item.setCurveValue(e.getTemperature());
             item.setPosition(i);
             // 判断是否为当天
             boolean sameDay = CalendarUtils.isSameDay(e.getTime(), System.currentTimeMillis(), simpleDateFormat.getTimeZone());
@@ -258,14 +258,14 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
                 item.setTimeColor(-1);
             }
             item.setTempText(e.getTemperature());
-            item.setItemCurveValue(e.getItemCurveValue());
-            item.setIconRes(WeatherFormatter.getIconRes(e.getTemperature()));
+            item.setItemCurveValue(e.getRealFeelTemperature());
+            item.setIconRes(WeatherIconMapper.getIconRes(e.getIconId()));
             item.setPrecipType(e.getWeatherCode());
             // Probability is shown only for rainy codes at 10 or above. The cast truncates, so
             // 37.8 shows as "37%".
-            if (WeatherFormatter.isRainy(e.getWeatherCode()) && e.getPrecipProbability() >= 10) {
+            if (WeatherFormatter.isRainy(e.getWeatherCode()) && e.getRainProbability() >= 10) {
                 item.setProbVisibility(View.VISIBLE);
-                item.setProbText(((int) e.getPrecipProbability()) + "%");
+                item.setProbText(((int) e.getRainProbability()) + "%");
             } else {
                 item.setProbVisibility(View.INVISIBLE);
             }
@@ -355,7 +355,7 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
         // Old tabs are cleared before a new mediator builds tabs from the current items. With
         // autoRefresh set to false, later adapter changes do not rebuild the tabs.
         tabLayout.removeAllTabs();
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, false, TabStyleHelper.isSmoothScroll(App.getInstance()), (tab, position) -> bindTabView(tab, position));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, false, TabStyleHelper.isSmoothScroll(Weather.getInstance()), (tab, position) -> bindTabView(tab, position));
         mediator.attach();
         // 显示日期标题和提示线
         dateView.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
 
     @Override
     public void afterViewsReady() {
-        AppViewModel.getWeatherLiveData().observe(this, cw -> onWeatherUpdated(cw));
+        AppViewModel.l().observe(this, cw -> onWeatherUpdated(cw));
         PageTracker.trackPageEnter();
     }
 
@@ -576,17 +576,17 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
         // A nonzero flag means data for flag 4 needs updating. Registering the listener makes
         // updateDataSuccess call refreshData again. When offline, only a toast is shown, and the
         // current data is still loaded below.
-        int update = helper.checkUpdateFlags(4);
+        int update = helper.getUpdateFlags(4);
         if (update != 0) {
-            helper.addUpdateListener(this);
+            helper.addListener(this);
             progressBar.setVisibility(View.VISIBLE);
             if (NetworkUtils.isNetworkAvailable(this)) {
-                helper.retryUpdate(update);
+                helper.requestUpdate(update);
             } else {
                 Toast.makeText(this, getString(R.string.network_connection_error), Toast.LENGTH_SHORT).show();
             }
         } else {
-            helper.refresh(this);
+            helper.removeListener(this);
         }
         // 在后台线程加载逐小时数据
         ThreadPools.getInstance().getIoExecutor().execute(loadDataRunnable);
@@ -659,7 +659,7 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
 
         adPlaceholder = findViewById(R.id.ad_switch_view);
         giftSwitchView = findViewById(R.id.iv_gift_cover);
-        AdHelper.bindGiftView(this, giftSwitchView);
+        AdHelper.bindGiftSwitch(this, giftSwitchView);
         adContainer = findViewById(R.id.view_bottom_ad);
         loadBannerAd();
     }

@@ -21,9 +21,9 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.fenvaro.app.base.ui.activity.BaseLocationActivity;
 import com.fenvaro.weather.adapter.ManageAdapter;
 
-import weathercore.app.base.data.model.CityWeather;
+import c.a.a.a.d.CityWeather;
 import weatherkit.core.data.repository.CityDataManager;
-import weatherkit.core.base.app.AppViewModel;
+import d.d.b.a.AppViewModel;
 import weatherkit.core.base.app.drag.ManageDragCallback;
 import cleanup.ResourceCleaner;
 import stack.ActivityStack;
@@ -33,7 +33,7 @@ import lib.weather.main.event.PageTracker;
 import weatherkit.core.feature.ui.dialog.AddLocationDialog;
 import weatherkit.core.feature.ui.location.LocationOrder;
 
-import widgetkit.app.refresh.helper.AppWidgetHelper;
+import widgets.WidgetUpdater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class ManageActivity extends BaseLocationActivity {
             if (c == null) {
                 return;
             }
-            CityEntity data = c.getEntity();
+            CityEntity data = c.getCity();
             if (data == null) {
                 return;
             }
@@ -105,7 +105,7 @@ public class ManageActivity extends BaseLocationActivity {
                 return;
             }
 
-            CityEntity data = c.getEntity();
+            CityEntity data = c.getCity();
             if (data == null) {
                 return;
             }
@@ -119,7 +119,7 @@ public class ManageActivity extends BaseLocationActivity {
             // Every row is rebound, so the previously current city loses its mark as well.
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
             Toast.makeText(ManageActivity.this, R.string.co_apply_success, Toast.LENGTH_SHORT).show();
-            createShortcuts(IntentStationActivity.class);
+            createShortcuts(ActivityIntentStation.class);
         }
 
         @Override
@@ -132,7 +132,7 @@ public class ManageActivity extends BaseLocationActivity {
                 return;
             }
             try {
-                CityEntity data = c.getEntity();
+                CityEntity data = c.getCity();
                 if (data == null) {
                     return;
                 }
@@ -156,7 +156,7 @@ public class ManageActivity extends BaseLocationActivity {
                 }
                 PageTracker.recordCities(adapter.getData());
                 deleting = false;
-                AppWidgetHelper.refresh();
+                WidgetUpdater.refreshAll();
                 // With no cities left, the current city id falls back to -1, the value used for
                 // "none".
                 boolean isEmpty = NetworkUtils.isEmpty(CityWeather.getAll());
@@ -222,7 +222,7 @@ public class ManageActivity extends BaseLocationActivity {
                     // Null entries are skipped, but their index still counts. For [A, null, B], A
                     // gets order 0 and B gets order 2.
                     if (weatherList.get(i) != null) {
-                        CityEntity cityEntity = weatherList.get(i).getEntity();
+                        CityEntity cityEntity = weatherList.get(i).getCity();
                         cityEntity.setOrder(i);
                         // The current index follows the located city to its new row.
                         if (SettingsUtils.getLocatedCityId() == cityEntity.getCityId()) {
@@ -238,7 +238,7 @@ public class ManageActivity extends BaseLocationActivity {
 
     @Override
     public void initData2() {
-        titleBar = findViewById(R.id.view_title);
+        topBanner = findViewById(R.id.view_title);
         titleView = findViewById(R.id.tv_title);
         titleView.setText(getString(R.string.manage_location));
         headerView = findViewById(R.id.btn_back);
@@ -266,7 +266,7 @@ public class ManageActivity extends BaseLocationActivity {
 
     @Override
     public void afterViewsReady() {
-        AppViewModel.getInstance().observe(this, cityWeathers -> {
+        AppViewModel.getCities().observe(this, cityWeathers -> {
             onCitiesLoaded(cityWeathers);
         });
         PageTracker.recordPageView();
@@ -312,7 +312,7 @@ public class ManageActivity extends BaseLocationActivity {
             // Marks the request as started by the user. The callbacks show the animation and the
             // success toast only while this is set.
             setHandleToLocation(true);
-            locationHelper.requestLocation();
+            locationHelper.startLocation();
         }
     }
 
@@ -324,7 +324,7 @@ public class ManageActivity extends BaseLocationActivity {
     }
 
     @Override
-    public void onLocationSuccess() {
+    public void onLocationUpdated() {
         if (handleToLocation) {
             if (adapter != null) {
                 // Rebinds row 0 when the adapter has no item there.
@@ -336,7 +336,7 @@ public class ManageActivity extends BaseLocationActivity {
             AppViewModel.refreshCities();
             setHandleToLocation(false);
             Toast.makeText(this, getString(R.string.co_locating_success), Toast.LENGTH_SHORT).show();
-            createShortcuts(IntentStationActivity.class);
+            createShortcuts(ActivityIntentStation.class);
         }
         // The animation stops whether or not this screen started the request.
         stopLocating();
@@ -425,7 +425,7 @@ public class ManageActivity extends BaseLocationActivity {
             PageTracker.recordChange();
             // Widgets are refreshed here only when exactly one city is loaded.
             if (data.size() == 1) {
-                AppWidgetHelper.refresh();
+                WidgetUpdater.refreshAll();
             }
             updateTitle();
         }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.weather.adapter.NotificationAdapter;
 
-import weatherkit.core.base.app.model.NotificationItem;
+import shared.weather.base.app.model.NotificationItem;
 import lib.weather.base.core.utils.SettingsUtils;
 import lib.weather.main.event.PageTracker;
 

@@ -18,12 +18,12 @@ import androidx.core.util.Pair;
 
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 
-import weathercore.app.base.data.model.CityWeather;
-import weatherkit.core.base.app.AppViewModel;
+import c.a.a.a.d.CityWeather;
+import d.d.b.a.AppViewModel;
 import lib.weather.base.core.utils.SettingsUtils;
 import lib.weather.main.event.PageTracker;
 
-import promokit.app.ads.helper.AdHelper;
+import promo.sdk.core.app.AdHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -74,12 +74,12 @@ public class RadarActivity extends BaseActivity {
         progressView = findViewById(com.umeng.umcrash.R.id.progress_circular);
         failedView = findViewById(R.id.view_update_failed);
 
-        AdHelper.initGiftSwitch(this, giftSwitchView);
+        AdHelper.bindGiftSwitch(this, giftSwitchView);
     }
 
     @Override
     public void afterViewsReady() {
-        AppViewModel.getCurrentCityLive().observe(this, weather -> onCityChanged(weather));
+        AppViewModel.l().observe(this, weather -> onCityChanged(weather));
     }
 
     private void onBackClick(View view) {
@@ -104,10 +104,10 @@ public class RadarActivity extends BaseActivity {
         if (helper == null) {
             return;
         }
-        if (helper.getEntity() == null) {
+        if (helper.getCity() == null) {
             return;
         }
-        String titleString = getString(R.string.radar_map) + " \u00b7 " + helper.getEntity().getCityName();
+        String titleString = getString(R.string.radar_map) + " \u00b7 " + helper.getCity().getCityName();
         titleView.setText(titleString);
         loadRadarPage();
     }
@@ -138,15 +138,15 @@ public class RadarActivity extends BaseActivity {
         html = readAsset(this, "radar/windy.html");
         String lat;
         String lon;
-        if (helper.getEntity().isLocatedCity()) {
+        if (helper.getCity().isLocationCity()) {
             // The located city uses the last stored fix, with latitude at index 0 and longitude at
             // index 1.
             double[] latlon = SettingsUtils.getLastLocation();
             lat = latlon[0] + "";
             lon = latlon[1] + "";
         } else {
-            lat = helper.getEntity().getLatitude() + "";
-            lon = helper.getEntity().getLongitude() + "";
+            lat = helper.getCity().getLatitude() + "";
+            lon = helper.getCity().getLongitude() + "";
         }
         // Fill the placeholders of the page template
         html = html.replace("FENVARO_RADAR_KEY", "YOUR_RADAR_API_KEY");

@@ -16,7 +16,7 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.weather.widget.bubble.BubbleSeekBar;
 
 import weather.forecast.channel.R;
-import weather.lib.base.core.AppViewModel;
+import d.d.b.a.AppViewModel;
 import weather.lib.base.core.model.ResultEvent;
 import stack.ActivityStack;
 import lib.weather.base.core.utils.SettingsUtils;
@@ -182,11 +182,11 @@ public class ReadyActivity extends BaseActivity implements View.OnClickListener 
     public final void setSeekBarEnabled(BubbleSeekBar bubbleSeekBar, boolean isEnabled) {
         bubbleSeekBar.setEnabled(isEnabled);
         if (!isEnabled) {
-            bubbleSeekBar.getConfigBuilder().f(getResources().getColor(R.color.unavailable_second_color))
-                    .e(getResources().getColor(R.color.unavailable_color)).a();
+            bubbleSeekBar.getConfigBuilder().trackColor(getResources().getColor(R.color.unavailable_second_color))
+                    .secondTrackColor(getResources().getColor(R.color.unavailable_color)).build();
         } else {
-            bubbleSeekBar.getConfigBuilder().f(getResources().getColor(R.color.switch_off))
-                    .e(getResources().getColor(R.color.switch_on)).a();
+            bubbleSeekBar.getConfigBuilder().trackColor(getResources().getColor(R.color.switch_off))
+                    .secondTrackColor(getResources().getColor(R.color.switch_on)).build();
 
         }
         if (bubbleSeekBar.getId() == umbrellaSeekBar.getId()) {
@@ -331,38 +331,38 @@ public class ReadyActivity extends BaseActivity implements View.OnClickListener 
 
         scrollView.setOnScrollChangeListener(this::onScrollChanged);
 
-        sunscreenSeekBar.setOnProgressChangedListener(new BubbleSeekBar.k_2() {
+        sunscreenSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 sunscreenProgressText.setText("Lv " + progress);
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 SettingsUtils.setSunscreenLevel(progress);
             }
         });
 
-        coatSeekBar.setOnProgressChangedListener(new BubbleSeekBar.k_2() {
+        coatSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // A unit of 0 means Celsius, so 12 shows as "12°C"; any other unit shows "12°F".
                 String unit = SettingsUtils.getTemperatureUnit() == 0 ? "C" : "F";
                 coatProgressText.setText(String.format(Locale.getDefault(), "%d°" + unit, progress));
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 // Saves the value together with the unit it was picked in, so initData2 can
                 // convert it if the temperature unit changes later.
                 SettingsUtils.setCoatTemperature(progress);
@@ -370,19 +370,19 @@ public class ReadyActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        umbrellaSeekBar.setOnProgressChangedListener(new BubbleSeekBar.k_2() {
+        umbrellaSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 umbrellaProgressText.setText(String.format(Locale.getDefault(), "%d%%", progress));
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 SettingsUtils.setUmbrellaPercent(progress);
             }
         });
@@ -435,17 +435,17 @@ public class ReadyActivity extends BaseActivity implements View.OnClickListener 
         coatProgressHigherText.setText(WeatherFormatter.formatTemperature(20.0));
 
         coatSeekBar.getConfigBuilder()
-                .d(isRtl)
-                .c(WeatherFormatter.toDisplayTemperature(-1.0))
-                .b(WeatherFormatter.toDisplayTemperature(20.0)).a();
+                .rtl(isRtl)
+                .min(WeatherFormatter.toDisplayTemperature(-1.0))
+                .max(WeatherFormatter.toDisplayTemperature(20.0)).build();
 
         umbrellaSeekBar.getConfigBuilder()
-                .d(isRtl)
-                .a();
+                .rtl(isRtl)
+                .build();
 
         sunscreenSeekBar.getConfigBuilder()
-                .d(isRtl)
-                .a();
+                .rtl(isRtl)
+                .build();
         boolean sunscreenEnabled = SettingsUtils.isSunscreenEnabled();
         sunscreenCheckBox.setChecked(sunscreenEnabled);
 

@@ -16,12 +16,12 @@ import atreides.app.weather.base.entities.HourlyWeatherEntity;
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 
 import weather.forecast.channel.R;
-import weather.lib.base.core.AppViewModel;
+import d.d.b.a.AppViewModel;
 import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.base.core.utils.SettingsUtils;
 import lib.weather.base.core.utils.WeatherFormatter;
 import lib.weather.main.event.PageTracker;
-import weather.provider.data.api.model.CityWeather;
+import c.a.a.a.d.CityWeather;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class ReadyDetailActivity extends BaseActivity {
 
     @Override
     public void afterViewsReady() {
-        AppViewModel.getCityWeather().observe(this, this::onDataLoaded);
+        AppViewModel.l().observe(this, this::onDataLoaded);
     }
 
     /**

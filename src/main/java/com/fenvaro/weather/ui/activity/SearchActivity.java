@@ -24,14 +24,14 @@ import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.app.base.widget.view.MeasuredLayout;
 import com.fenvaro.weather.adapter.SearchCitiesAdapter;
 
-import appcommon.AppViewModel;
+import d.d.b.a.AppViewModel;
 import cleanup.ResourceCleaner;
 import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.base.core.utils.ThreadPools;
 import appcommon.view.decoration.DividerDecorations;
 import weather.common.util.DensityUtil;
 import weatherdata.city.CityRepository;
-import weatherdata.city.CityWeather;
+import c.a.a.a.d.CityWeather;
 
 import weather.forecast.channel.R;
 

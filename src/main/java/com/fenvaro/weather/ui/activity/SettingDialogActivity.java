@@ -23,7 +23,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 
 import com.fenvaro.app.base.ui.activity.BaseActivity;
-import com.fenvaro.app.base.widget.view.WheelView;
+import com.fenvaro.weather.view.widget.view.WheelView;
 import com.fenvaro.weather.service.WeatherService;
 
 import common.DateFormats;
@@ -34,7 +34,6 @@ import lib.weather.base.core.utils.WeatherFormatter;
 import weather.common.util.DensityUtil;
 import lib.weather.main.event.PageTracker;
 
-import events.core.base.refresh.Refresher;
 
 import weather.forecast.channel.R;
 
@@ -46,7 +45,7 @@ import java.util.List;
  * screen closes itself, except for the daily push time, which is saved with OK, and the dialog
  * alert mode, which waits for the overlay permission.
  */
-public class SettingDialogActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener, WheelView.OnWheelSelectedListener {
+public class SettingDialogActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener, WheelView.OnSelectListener {
     public static final String VISIBILITY_TAG = "VISIBILITY";
     public static final String PRESSURE_TAG = "PRESSURE";
     public static final String TEMP_TAG = "TAMP";
@@ -474,7 +473,7 @@ public class SettingDialogActivity extends BaseActivity implements RadioGroup.On
             }
             // The refresh runs on every temperature selection, including one that matches the
             // stored unit.
-            Refresher.refresh();
+            PageTracker.notifySettingsChanged();
         } else if (group.getId() == rainGroup.getId()) {
             switch (checkedId) {
                 case R.id.rb_mm -> SettingsUtils.setPrecipitationUnit(0);
@@ -500,19 +499,19 @@ public class SettingDialogActivity extends BaseActivity implements RadioGroup.On
                     // current format saves and refreshes nothing.
                     if (!SettingsUtils.getDateFormat().equals("yyyy/MM/dd")) {
                         SettingsUtils.setDateFormat("yyyy/MM/dd");
-                        Refresher.refresh();
+                        PageTracker.notifySettingsChanged();
                     }
                 }
                 case R.id.rb_date_2 -> {
                     if (!SettingsUtils.getDateFormat().equals("dd/MM/yyyy")) {
                         SettingsUtils.setDateFormat("dd/MM/yyyy");
-                        Refresher.refresh();
+                        PageTracker.notifySettingsChanged();
                     }
                 }
                 case R.id.rb_date_3 -> {
                     if (!SettingsUtils.getDateFormat().equals("MM/dd/yyyy")) {
                         SettingsUtils.setDateFormat("MM/dd/yyyy");
-                        Refresher.refresh();
+                        PageTracker.notifySettingsChanged();
                     }
                 }
             }

@@ -31,9 +31,8 @@ import lib.weather.base.core.utils.WeatherFormatter;
 import lib.weather.main.event.PageTracker;
 import lib.weather.main.event.WeatherEventListener;
 
-import ext.common.app.event.SettingsNotifier;
 
-import promo.common.app.ads.AdHelper;
+import promo.sdk.core.app.AdHelper;
 
 import java.util.HashSet;
 
@@ -581,10 +580,10 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 updateWeatherNoticeSwitch();
                 displayModeText.setText(WeatherFormatter.formatDisplayMode(this, canShowWeatherNotice, SettingsUtils.getDisplayMode()));
                 // Three listeners are told in turn: the notice change, the general settings
-                // change, and SettingsNotifier.
+                // change, and every listener of PageTracker once more.
                 PageTracker.notifyNoticeChanged();
                 PageTracker.notifySettingsChanged();
-                SettingsNotifier.notifyChanged();
+                PageTracker.notifyListeners();
                 break;
             case R.id.setting_view_16:
                 startActivity(new Intent(this, PrivacyActivity.class));

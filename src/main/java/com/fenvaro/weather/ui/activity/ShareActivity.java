@@ -26,8 +26,8 @@ import atreides.app.weather.base.entities.DailyWeatherEntity;
 import atreides.app.weather.base.entities.HourlyWeatherEntity;
 
 import com.fenvaro.app.base.ui.activity.BaseActivity;
-import com.fenvaro.app.base.widget.indicator.ViewPager2Indicator;
-import com.fenvaro.weather.App;
+import com.fenvaro.weather.Weather;
+import com.fenvaro.weather.view.widget.view.ViewPager2Indicator;
 
 import cleanup.ResourceCleaner;
 import lib.weather.base.core.utils.NetworkUtils;
@@ -36,7 +36,7 @@ import lib.weather.base.core.utils.WeatherFormatter;
 import weather.common.util.DensityUtil;
 import lib.weather.main.event.PageTracker;
 import icons.WeatherIconMapper;
-import lib.shared.app.adapter.ShareFragmentAdapter;
+import com.fenvaro.weather.ui.activity.ActivityWeatherShare.SharePagerAdapter;
 
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
@@ -91,17 +91,17 @@ public class ShareActivity extends BaseActivity {
             //保存图片
             long startTime = System.currentTimeMillis();
             try {
-                // The drawable is built once from the bitmap held by App and reused on later
+                // The drawable is built once from the bitmap held by Weather and reused on later
                 // shares.
                 if (captureDrawable == null) {
-                    captureDrawable = new BitmapDrawable(App.getInstance().getScreenCaptureBitmap());
+                    captureDrawable = new BitmapDrawable(Weather.getInstance().getScreenCaptureBitmap());
                 }
                 shareImageView.setBackground(captureDrawable);
             } catch (Exception e) {
                 e.printStackTrace();
                 if (helper != null) {
-                    List<HourlyWeatherEntity> hourlyWeather = WeatherFormatter.toHourlyList(helper.getHourlyWeather());
-                    List<DailyWeatherEntity> dailyWeather = WeatherFormatter.toDailyList(helper.getDailyWeather());
+                    List<HourlyWeatherEntity> hourlyWeather = WeatherFormatter.toHourlyList(helper.getHourlyWeathers());
+                    List<DailyWeatherEntity> dailyWeather = WeatherFormatter.toDailyList(helper.getDailyWeathers());
                     if (!NetworkUtils.isEmpty(hourlyWeather)) {
                         HourlyWeatherEntity entity = hourlyWeather.get(0);
                         if (entity != null) {
@@ -110,7 +110,7 @@ public class ShareActivity extends BaseActivity {
                             // own day or night flag.
                             if (!NetworkUtils.isEmpty(dailyWeather)) {
                                 DailyWeatherEntity dailyWeatherEntity = dailyWeather.get(0);
-                                isDay = WeatherFormatter.isDayTime(dailyWeatherEntity);
+                                isDay = WeatherFormatter.isDaytime(dailyWeatherEntity);
                             }
                             int weatherIcon = WeatherIconMapper.getBackgroundRes(entity.getWeatherCode(), isDay);
                             shareImageView.setBackgroundResource(weatherIcon);
@@ -191,7 +191,7 @@ public class ShareActivity extends BaseActivity {
         bottomLayout = findViewById(R.id.layout_share_bottom);
         ViewPager2 pager2 = findViewById(R.id.view_pager);
         // The pager must have its adapter before the indicator is attached to it.
-        pager2.setAdapter(new ShareFragmentAdapter(getSupportFragmentManager(), getLifecycle()));
+        pager2.setAdapter(new SharePagerAdapter(getSupportFragmentManager(), getLifecycle()));
         indicator.setViewPager(pager2, 3);
         indicator.setHasLocation(false);
         backView.setOnClickListener(this::onBackClick);
@@ -201,8 +201,8 @@ public class ShareActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the capture bitmap held by App, so it does not outlive this screen.
-        App.getInstance().setScreenCaptureBitmap(null);
+        // Drops the capture bitmap held by Weather, so it does not outlive this screen.
+        Weather.getInstance().setScreenCaptureBitmap(null);
         // The display is released before the projection it was created from is stopped.
         releaseVirtualDisplay();
         stopProjection();
@@ -347,13 +347,13 @@ public class ShareActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the main thread. The bitmap is saved and kept in App for later shares, and the share
+     * Runs on the main thread. The bitmap is saved and kept in Weather for later shares, and the share
      * opens 600 ms later. The UI is restored even when the bitmap is null.
      */
     private void handleCapturedBitmap(Bitmap bitmap) {
         if (bitmap != null) {
             Uri uri = NetworkUtils.saveBitmapToUri(ShareActivity.this, "KU_SHARE_IMAGE_img.png", bitmap, true);
-            ((App) getApplication()).setScreenCaptureBitmap(bitmap);
+            ((Weather) getApplication()).setScreenCaptureBitmap(bitmap);
             getHandler().postDelayed(() -> {
                 shareImage(uri);
             }, 600);

@@ -10,8 +10,7 @@ import atreides.app.weather.base.entities.DailyWeatherEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvaro.weather.adapter.DailyHolderAdapter;
-import com.fenvaro.weather.ui.activity.DailyActivity;
-import com.fenvaro.weather.ui.activity.DailyListActivity;
+import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 
 import lib.shared.weather.base.model.WeatherData;
 import launcher.ActivityLauncher;
@@ -37,7 +36,7 @@ public class DailyHolder extends BaseHolder {
         TextView seeMoreTxt = view.findViewById(R.id.sub_title_btn);
         titleTxt.setText(view.getResources().getString(R.string.daily));
         seeMoreTxt.setOnClickListener(seeMoreClick -> {
-            ActivityLauncher.launch(view.getContext(), DailyListActivity.class);
+            ActivityLauncher.launch(view.getContext(), ActivityWeatherDaily.class);
         });
         RecyclerView dailyListView = view.findViewById(R.id.daily_recycler);
         dailyListView.setHasFixedSize(true);
@@ -71,7 +70,7 @@ public class DailyHolder extends BaseHolder {
         if (data == null) {
             return;
         }
-        ActivityLauncher.launchWith(view.getContext(), DailyActivity.class, data.getTime());
+        ActivityLauncher.launchWith(view.getContext(), ActivityWeatherDaily.class, data.getTime());
     }
 
     public void bindData(WeatherData data) {

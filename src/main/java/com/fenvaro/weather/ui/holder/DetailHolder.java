@@ -12,7 +12,7 @@ import com.fenvaro.app.base.widget.view.SunMoonView;
 import com.fenvaro.weather.ui.activity.CurrentActivity;
 
 import lib.weather.app.utils.NavigationUtils;
-import lib.weather.base.core.model.WeatherData;
+import lib.shared.weather.base.model.WeatherData;
 import common.DateFormats;
 import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.base.core.utils.WeatherFormatter;
@@ -102,7 +102,7 @@ public class DetailHolder extends BaseHolder {
                 sunSeTime,
                 moonRiseTime,
                 moonSeTime);
-        sunMoonView.chooseSun(WeatherFormatter.isDayTime(today));
+        sunMoonView.chooseSun(WeatherFormatter.isDaytime(today));
         sunMoonView.setDailyWeather(today, timeFormat);
     }
 

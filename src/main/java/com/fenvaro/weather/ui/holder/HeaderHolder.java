@@ -17,7 +17,7 @@ import atreides.app.weather.base.entities.HourlyWeatherEntity;
 import com.fenvaro.air.db.entity.LocationFeed;
 import com.fenvaro.weather.ui.activity.AqiActivity;
 import com.fenvaro.weather.ui.activity.CurrentActivity;
-import com.fenvaro.weather.ui.activity.DailyActivity;
+import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 import com.fenvaro.weather.ui.activity.ReadyDetailActivity;
 
 import lib.weather.air.callback.AirQualityCallback;
@@ -26,7 +26,7 @@ import lib.shared.air.util.AdUtils;
 import lib.weather.main.event.PageTracker;
 import lib.weather.app.utils.NavigationUtils;
 import icons.WeatherIconMapper;
-import lib.weather.base.core.model.WeatherData;
+import lib.shared.weather.base.model.WeatherData;
 import common.DateFormats;
 import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.base.core.utils.SettingsUtils;
@@ -481,11 +481,11 @@ public class HeaderHolder extends BaseHolder {
     // 打开明天天气详情
     private void onTomorrowClick(View view, View clickedView) {
         // No debounce here. Repeated fast taps can open several screens.
-        NavigationUtils.startActivityWithPosition(view.getContext(), DailyActivity.class, tomorrowCode);
+        NavigationUtils.startActivityWithPosition(view.getContext(), ActivityWeatherDaily.class, tomorrowCode);
     }
 
     // 打开后天天气详情
     private void onDayAfterClick(View view, View clickedView) {
-        NavigationUtils.startActivityWithPosition(view.getContext(), DailyActivity.class, dayAfterCode);
+        NavigationUtils.startActivityWithPosition(view.getContext(), ActivityWeatherDaily.class, dayAfterCode);
     }
 }

@@ -15,13 +15,13 @@ import com.fenvaro.app.base.bean.HourlyWeatherBean;
 import com.fenvaro.weather.adapter.HourlyHolderAdapter;
 import com.fenvaro.weather.ui.activity.HourlyListActivity;
 import com.fenvaro.weather.ui.activity.HourlysActivity;
-import com.fenvaro.weather.ui.activity.MainActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import lib.weather.main.event.PageTracker;
 import lib.weather.app.ui.dialog.DailyDetailDialog;
 import lib.weather.app.utils.NavigationUtils;
-import lib.weather.base.core.model.HourlyCurveData;
-import lib.weather.base.core.model.WeatherData;
+import shared.weather.base.app.model.HourlyCurveData;
+import lib.shared.weather.base.model.WeatherData;
 import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.base.core.utils.WeatherFormatter;
 
@@ -97,7 +97,7 @@ public class HourlyHolder extends BaseHolder {
         // The curve is built from the same trimmed list, so its points line up with the adapter
         // items.
         HourlyCurveData data = WeatherFormatter.buildCurveData(newHourlyWeatherBeans);
-        adapter.updateData(newHourlyWeatherBeans, weatherData.getCityWeather().getCity(), data);
+        adapter.setData(newHourlyWeatherBeans, weatherData.getCityWeather().getCity(), data);
     }
 
     // 处理 Item 点击事件，根据点击的位置展示每日详情或小时详情
@@ -123,7 +123,7 @@ public class HourlyHolder extends BaseHolder {
 
             DailyDetailDialog dialog = new DailyDetailDialog();
             FragmentTransaction transaction =
-                    ((MainActivity) view.getContext()).getSupportFragmentManager().beginTransaction();
+                    ((FragmentActivity) view.getContext()).getSupportFragmentManager().beginTransaction();
             // 4099 is FragmentTransaction.TRANSIT_FRAGMENT_FADE.
             transaction.setTransition(4099);
             Bundle bundle = new Bundle();

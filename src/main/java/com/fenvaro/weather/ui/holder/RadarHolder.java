@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.fenvaro.weather.ui.activity.RadarActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import shared.kit.base.app.model.WeatherData;
+import lib.shared.weather.base.model.WeatherData;
 import weather.common.util.DensityUtil;
 import launcher.ActivityLauncher;
 

@@ -13,7 +13,7 @@ import atreides.app.weather.base.entities.HourlyWeatherEntity;
 
 import com.fenvaro.app.base.widget.view.UvLevelLineView;
 
-import shared.kit.base.app.model.WeatherData;
+import lib.shared.weather.base.model.WeatherData;
 import weather.shared.app.base.theme.ThemeHelper;
 import lib.weather.base.core.utils.NetworkUtils;
 import lib.weather.main.event.PageTracker;

@@ -12,12 +12,11 @@ import androidx.core.util.Pair;
 
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 
-import citydata.core.data.store.entity.CityWeather;
+import c.a.a.a.d.CityWeather;
 
-import shared.kit.base.app.AppViewModel;
+import d.d.b.a.AppViewModel;
 import lib.weather.main.event.PageTracker;
 
-import widgetkit.core.app.page.settings.fragment.BaseWidgetFragment;
 
 import weather.forecast.channel.R;
 
@@ -64,7 +63,7 @@ public class WidgetActivity extends BaseActivity {
     @Override
     public void afterViewsReady() {
         // Each delivered CityWeather replaces helper.
-        AppViewModel.getInstance().observe(this, this::onWidgetDataChanged);
+        AppViewModel.l().observe(this, this::onWidgetDataChanged);
         PageTracker.onWidgetPageShown();
     }
 
@@ -121,7 +120,7 @@ public class WidgetActivity extends BaseActivity {
         helper = cityWeather;
     }
 
-    public static class WidgetFragment extends BaseWidgetFragment {
+    public static class WidgetFragment extends widgets.WidgetFragment {
 
     }
 }

@@ -26,8 +26,9 @@ public final class WeatherFormatter {
         return UnitFormatter.formatTemperatureDegrees(celsius);
     }
 
-    public static String toDisplayTemperature(double celsius) {
-        return formatTemperature(celsius);
+    /** The rounded temperature in the user's unit (a seek bar's bound). */
+    public static int toDisplayTemperature(double celsius) {
+        return convertTemperature(celsius);
     }
 
     /** The rounded temperature in the user's unit. */
@@ -159,6 +160,97 @@ public final class WeatherFormatter {
     }
 
     public static <T> List<T> getValidHourlyWeathers(List<T> list) {
+        return toList(list);
+    }
+
+    /**
+     * The temperature curve of the hourly strip: items 60dp wide, points between 25dp and 70dp
+     * from the top (warmest highest), joined by cubic curves.
+     */
+    public static shared.weather.base.app.model.HourlyCurveData buildCurveData(
+            List<com.fenvaro.app.base.bean.HourlyWeatherBean> beans) {
+        float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        float width = 60 * density, top = 25 * density, range = 45 * density;
+        double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
+        for (com.fenvaro.app.base.bean.HourlyWeatherBean bean : beans) {
+            min = Math.min(min, bean.getHourlyWeather().getTemperature());
+            max = Math.max(max, bean.getHourlyWeather().getTemperature());
+        }
+        List<android.graphics.PointF> points = new ArrayList<>();
+        android.graphics.Path path = new android.graphics.Path();
+        for (int i = 0; i < beans.size(); i++) {
+            double t = beans.get(i).getHourlyWeather().getTemperature();
+            float y = max > min ? (float) (top + (max - t) / (max - min) * range) : top + range / 2;
+            android.graphics.PointF point = new android.graphics.PointF(width * (i + 0.5f), y);
+            if (i == 0) {
+                path.moveTo(point.x, point.y);
+            } else {
+                android.graphics.PointF prev = points.get(i - 1);
+                float midX = (prev.x + point.x) / 2;
+                path.cubicTo(midX, prev.y, midX, point.y, point.x, point.y);
+            }
+            points.add(point);
+        }
+        return new shared.weather.base.app.model.HourlyCurveData(points, path);
+    }
+
+    /**
+     * One line of the hourly tab strip (tabs 60dp wide): the temperature (false) or the felt
+     * temperature (true) of each hour, both lines on one scale between 25dp and 70dp from the top
+     * (warmest highest), joined by cubic curves; a label sits above its point unless the line falls
+     * there.
+     */
+    public static app.weather.base.core.model.HourlyCurveData findTempExtreme(
+            List<atreides.app.weather.base.entities.HourlyWeatherEntity> hours, boolean realFeel) {
+        float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        float width = 60 * density, top = 25 * density, range = 45 * density;
+        double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
+        for (atreides.app.weather.base.entities.HourlyWeatherEntity hour : hours) {
+            min = Math.min(min, Math.min(hour.getTemperature(), hour.getRealFeelTemperature()));
+            max = Math.max(max, Math.max(hour.getTemperature(), hour.getRealFeelTemperature()));
+        }
+        List<Boolean> up = new ArrayList<>();
+        List<android.graphics.PointF> points = new ArrayList<>();
+        android.graphics.Path path = new android.graphics.Path();
+        double previous = 0;
+        for (int i = 0; i < hours.size(); i++) {
+            double t = realFeel ? hours.get(i).getRealFeelTemperature() : hours.get(i).getTemperature();
+            float y = max > min ? (float) (top + (max - t) / (max - min) * range) : top + range / 2;
+            android.graphics.PointF point = new android.graphics.PointF(width * (i + 0.5f), y);
+            if (i == 0) {
+                path.moveTo(point.x, point.y);
+            } else {
+                android.graphics.PointF prev = points.get(i - 1);
+                float midX = (prev.x + point.x) / 2;
+                path.cubicTo(midX, prev.y, midX, point.y, point.x, point.y);
+            }
+            up.add(i == 0 || t >= previous);
+            points.add(point);
+            previous = t;
+        }
+        return new app.weather.base.core.model.HourlyCurveData(up, points, path);
+    }
+
+    /** The hours from the current one on (the hour that began less than an hour ago first). */
+    public static List<atreides.app.weather.base.entities.HourlyWeatherEntity> filterHourlyFromNow(
+            List<atreides.app.weather.base.entities.HourlyWeatherEntity> list) {
+        long from = System.currentTimeMillis() - 60 * 60 * 1000L;
+        List<atreides.app.weather.base.entities.HourlyWeatherEntity> out = new ArrayList<>();
+        for (atreides.app.weather.base.entities.HourlyWeatherEntity hour : toList(list)) {
+            if (hour.getTime() > from) {
+                out.add(hour);
+            }
+        }
+        return out;
+    }
+
+    /** Whether it is now between the day's sunrise and sunset. */
+    public static boolean isDaytime(atreides.app.weather.base.entities.DailyWeatherEntity day) {
+        long now = System.currentTimeMillis();
+        return now >= day.getSunriseTime() && now < day.getSunsetTime();
+    }
+
+    public static <T> List<T> parseList(List<T> list) {
         return toList(list);
     }
 

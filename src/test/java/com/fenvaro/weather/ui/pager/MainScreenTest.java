@@ -116,7 +116,7 @@ public class MainScreenTest {
         int before = server.requestCount;
         WeatherPagerItem page = main.pagerAdapter.getPage(0);
         page.refreshView.dragOffset = page.recyclerView.getHeight();
-        page.refreshView.scrollCallback.onStopNestedScroll(page.recyclerView, 0);
+        page.refreshView.onStopNestedScroll(page.recyclerView, 0);
         assertTrue(page.refreshing);
         assertEquals(View.VISIBLE, main.viewBinding.tvUpdateState.getVisibility());
         settle(1500);

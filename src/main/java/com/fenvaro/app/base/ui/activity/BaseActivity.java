@@ -33,10 +33,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.umeng.analytics.MobclickAgent;
 
-import forecast.data.city.core.model.CityWeather;
+import c.a.a.a.d.CityWeather;
 
 import weather.shared.app.base.AnimRes;
-import weather.shared.app.base.AppViewModel;
+import d.d.b.a.AppViewModel;
 import weather.shared.app.base.DrawableRes;
 import weather.shared.app.base.StringRes;
 import cleanup.ResourceCleaner;
@@ -46,10 +46,10 @@ import lib.weather.base.core.utils.SettingsUtils;
 import weather.common.util.DensityUtil;
 
 import promo.sdk.core.app.AdHelper;
-import promo.sdk.core.app.AdListenerAdapter;
-import promo.sdk.core.app.AppInfo;
-import promo.sdk.core.app.AppInfoListener;
-import promo.sdk.core.app.ads.AdManager;
+import ads.sdk.core.api.AdListenerAdapter;
+import promotion.AppInfo;
+import promotion.AppInfoCallback;
+import ads.sdk.core.api.manager.AdManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ import net.fenvaro.android.xmlparser.widget.view.GiftSwitchView;
  * Base for the app's screens. It sets the layout, the edge-to-edge window, page animations, ads,
  * the font scale and launcher shortcuts. Subclasses supply the layout id and three setup hooks.
  */
-public abstract class BaseActivity extends AppCompatActivity implements AppInfoListener {
+public abstract class BaseActivity extends AppCompatActivity implements AppInfoCallback {
 
     public boolean pageAnim = true;
     /**
@@ -79,6 +79,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AppInfoL
     public View contentView;
     public ViewGroup pageContainer;
     public TextView textView;
+    public TextView titleView;
+    public View headerView;
     /**
      * adView is the exact instance loaded into adContainer.
      */
@@ -134,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppInfoL
                 adView.destroy();
             }
             if (giftSwitchView != null) {
-                giftSwitchView.stop();
+                giftSwitchView.release();
             }
             // The native container may be either ad view type; any other ViewGroup is left alone.
             if (nativeAdContainer != null) {

@@ -21,7 +21,7 @@ import d.d.c.LocationCallback;
 import d.d.c.LocationHelper;
 import d.d.c.LocationResult;
 
-import j.a.a.a.AdHelper;
+import promo.sdk.core.app.AdHelper;
 
 import java.lang.ref.WeakReference;
 

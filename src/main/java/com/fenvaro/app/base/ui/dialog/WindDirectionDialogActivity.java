@@ -17,7 +17,7 @@ import atreides.app.weather.base.entities.DailyWeatherEntity;
 
 import com.fenvaro.app.base.ui.activity.BaseActivity;
 import com.fenvaro.app.base.widget.view.TextNavigatorView;
-import com.fenvaro.app.base.widget.view.WindDirectionView;
+import com.fenvaro.weather.view.widget.view.WindDirectionView;
 
 import c.a.a.a.d.CityWeather;
 
@@ -82,7 +82,7 @@ public class WindDirectionDialogActivity extends BaseActivity {
         // Falls back to the first page when no position was passed.
         int pos = getIntent().getIntExtra("position", 0);
         if (dailyWeatherEntity != null) {
-            windDirectionView.setVal(dailyWeatherEntity.B(), WeatherFormatter.getWindDirection(dailyWeatherEntity.H()), (float) dailyWeatherEntity.z());
+            windDirectionView.update(dailyWeatherEntity.getDayWindDirection(), WeatherFormatter.getWindDirection(dailyWeatherEntity.getDayWindDegree()), (float) dailyWeatherEntity.getDayWindSpeed());
         }
         TextNavigatorView textNavigatorView = findViewById(IdRes.navigation_date_view);
         ViewPager2 viewPager2 = findViewById(IdRes.view_date_pager);
@@ -115,7 +115,7 @@ public class WindDirectionDialogActivity extends BaseActivity {
         if (dailyWeatherEntity == null) {
             return;
         }
-        CityWeather cityWeather = CityWeather.forId(dailyWeatherEntity.d());
+        CityWeather cityWeather = CityWeather.forId(dailyWeatherEntity.getCityId());
         List<DailyWeatherEntity> data = WeatherFormatter.parseList(cityWeather.getDailyData());
         SimpleDateFormat format = DateFormats.getFormat();
         // Dates are formatted in the city's own time zone when known, otherwise in the format's
@@ -129,7 +129,7 @@ public class WindDirectionDialogActivity extends BaseActivity {
         // One title per daily entry, in the same order, so a pager position indexes both dates and
         // data.
         for (DailyWeatherEntity dailyWeather : data) {
-            dates.add(format.format(new Date(dailyWeather.P0())));
+            dates.add(format.format(new Date(dailyWeather.getDateTime())));
         }
         ThreadPools.getInstance().mainExecutor().execute(() -> {
             // Pages are empty placeholders. The pager only drives the navigator titles and the
@@ -160,7 +160,7 @@ public class WindDirectionDialogActivity extends BaseActivity {
                 @Override
                 public void onPageSelected(int position) {
                     DailyWeatherEntity dailyWeatherEntity = data.get(position);
-                    windDirectionView.setVal(dailyWeatherEntity.B(), WeatherFormatter.getWindDirection(dailyWeatherEntity.H()), (float) dailyWeatherEntity.z());
+                    windDirectionView.update(dailyWeatherEntity.getDayWindDirection(), WeatherFormatter.getWindDirection(dailyWeatherEntity.getDayWindDegree()), (float) dailyWeatherEntity.getDayWindSpeed());
                 }
             });
         });

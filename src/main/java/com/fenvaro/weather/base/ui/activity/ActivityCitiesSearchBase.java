@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.AddCityCallback;
+import tasks.AddLocationTask;
 import callbacks.CityItemClickListener;
 import callbacks.EditorActionListener;
 import callbacks.LoadCitiesTask;
@@ -95,9 +95,9 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             isJapanLocale = locale.getCountry().equals("JP");
             if (isJapanLocale) {
                 viewBinding.jpCitiesButton.setVisibility(View.VISIBLE);
-                viewBinding.jpCitySelectView.loadCities((id, result) -> {
+                viewBinding.jpCitySelectView.setOnItemSelectResultListener((id, result) -> {
                     Log.d("ActivityCitiesSearchBas", "onItemSelectResultFinish: " + id + "   " + result.toString());
-                    addCity(result.item);
+                    addCity(result.city);
                 });
                 viewBinding.searchRecycler.setPadding(0, 0, 0, 0);
             }
@@ -170,7 +170,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                 }
             }
         });
-        viewBinding.btnClear.setOnClickListener(new ActionClickListener(2, this));
+        viewBinding.btnClear.setOnClickListener(new MapClickListener(2, this));
         viewBinding.searchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -182,14 +182,14 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         });
         viewBinding.viewSearchTv.setOnEditorActionListener(new EditorActionListener(this));
 
-        viewBinding.btnSearch.setOnClickListener(new MapClickListener(2, this));
+        viewBinding.btnSearch.setOnClickListener(new ActionClickListener(2, this));
         searchAdapter.itemClickListener = new CityItemClickListener(this);
     }
 
     @Override
     public final void showBannerAd() {
         FrameLayout layoutBanner = viewBinding.layoutBanner;
-        adController.showBanner(this, layoutBanner);
+        adController.loadAd(this, layoutBanner);
     }
 
     @Override
@@ -305,7 +305,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         }
         // 判断是否重复添加
         for (WeatherData updater : WeatherDataSource.getWeatherDataList()) {
-            if (alertItem.latitude == updater.info.latitude && alertItem.longitude == updater.info.longitude) {
+            if (alertItem.latitude == updater.locationInfo.latitude && alertItem.longitude == updater.locationInfo.longitude) {
                 try {
                     Toast.makeText(this, getString(R.string.repeat_location_tips), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
@@ -318,7 +318,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         // onCancel.
         WeatherDataSource.AddTask addTask = WeatherDataSource.addLocation(alertItem, null, false
                 , false, 0, this);
-        final LoadingDialog loadingDialog = LoadingDialog.showWithCallback(new WeakReference<>(this), new AddCityCallback(addTask));
+        final LoadingDialog loadingDialog = LoadingDialog.showWithCallback(new WeakReference<>(this), new AddLocationTask(addTask));
         loadingDialog.setMessage(getString(R.string.adding_city));
     }
 
@@ -362,7 +362,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         this.locationUpdater = newWeatherData;
         // A state of 0 means no update is needed, so the screen closes at once with the
         // added-location result.
-        final int state = this.locationUpdater.needUpdate(8);
+        final int state = this.locationUpdater.getUpdateFlags(8);
         if (state != 0) {
             // When offline this only warns; the update still starts.
             if (!ListUtils.isNetworkAvailable(this)) {
@@ -376,7 +376,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             // The listener is registered before starting, so completion is not missed. onDestroy
             // removes it.
             this.locationUpdater.addUpdateListener(this);
-            this.locationUpdater.startUpdate(state, true);
+            this.locationUpdater.update(state, true);
         } else {
             this.setResult(IS_ADD_NEW_LOCATION);
             LoadingDialog.dismissInstance();

@@ -27,7 +27,7 @@ import density.DensityUtils;
 import forecast.ForecastCache;
 import forecast.HourlyCache;
 
-import appbar.AppBarStateListener;
+import listeners.AppBarStateListener;
 
 import observers.RadarLayerObserver;
 
@@ -53,12 +53,12 @@ public abstract class ActivityWeatherDailyBase<T extends ActivityWeatherDailyBas
 
     public final AppBarStateListener offsetListener = new AppBarStateListener() {
         @Override
-        public final void onStateChanged(AppBarLayout appBarLayout, AppBarStateListener.AppBarState state, int verticalOffset) {
+        public final void onStateChanged(AppBarLayout appBarLayout, AppBarStateListener.State state, int verticalOffset) {
             appBarOffset = verticalOffset;
             // Alpha falls linearly from 0.85 to 0 as the bar collapses and is clamped at 0. With a
             // range of 200: offset -100 gives 0.35, and offset -200 gives -0.15, which becomes 0.
             alphaFactor = Math.max(0.85F - Math.abs(verticalOffset) / (appBarLayout.getTotalScrollRange() * 1f), 0);
-            if (state == AppBarStateListener.AppBarState.EXPANDED) {
+            if (state == AppBarStateListener.State.EXPANDED) {
                 for (int i = 0; i < viewBinding.dailyRv.getChildCount(); i++) {
                     View view = viewBinding.dailyRv.getChildAt(i);
                     view.findViewById(R.id.card_view).setAlpha(1);

@@ -2,7 +2,7 @@ package com.fenvaro.weather.base.ui.activity;
 
 import dialog.BackClickListener;
 
-import adapters.HealthAdapter;
+import app.weather.lists.HealthAdapter;
 
 import android.content.Context;
 import android.view.View;
@@ -101,7 +101,7 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
 
         viewBinding.recyclerHealth.setAdapter(healthAdapter);
 
-        healthAdapter.onItemClickListener = new ExecutableTask(this);
+        healthAdapter.listener = new ExecutableTask(this);
 
         observers.RadarSettingsObserver.instance.observe(this, new HealthBackgroundObserver(this, 0));
 
@@ -115,6 +115,16 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
     @Override
     public final void initData() {
         viewBinding.titleView.btnBack.setOnClickListener(new BackClickListener(3, this));
+    }
+
+    /**
+     * The detail panel has opened: the banner gives way to it. Back reloads it (showBannerAd), as
+     * the container is then empty again.
+     */
+    public void onDetailShown() {
+        if (adContainer != null) {
+            adContainer.removeAllViews();
+        }
     }
 
     // ── Weather data loading ──────────────────────────────────────────────────

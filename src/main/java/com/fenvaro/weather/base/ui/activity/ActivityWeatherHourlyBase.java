@@ -2,7 +2,7 @@ package com.fenvaro.weather.base.ui.activity;
 
 import ads.UnitPreferences;
 
-import adapters.HourlyPagerAdapter;
+import app.weather.adapters.HourlyPagerAdapter;
 import adapters.HourlyScrollHelper;
 
 import android.graphics.Paint;
@@ -55,13 +55,21 @@ public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyB
 
     public abstract int getDefaultTab();
 
+    /**
+     * Whether the screen shows only 24 hours unless extended or full hourly is on (else 72): a
+     * screen of one day has that limit.
+     */
+    public boolean hasHourLimit() {
+        return getDayCount() <= 1;
+    }
+
     @Override
     public final void initViews() {
         changeUi();
 
         viewBinding.titleView.tvTitle.setText(getString(R.string.hourly_title));
 
-        hourlyPagerAdapter = new HourlyPagerAdapter(this, isShowPrecip(), getDayCount(), isShowTemp(), getDefaultTab());
+        hourlyPagerAdapter = new HourlyPagerAdapter();
 
         viewBinding.hourlyPager.setAdapter(hourlyPagerAdapter);
         viewBinding.hourlyPager.setOrientation(RecyclerView.HORIZONTAL);
@@ -99,7 +107,7 @@ public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyB
         // 18dp is converted to pixels once and used as the decoration size.
         final int mTabDecoration = (int) DensityUtils.dpToPx(18);
 
-        viewBinding.hourlyRv.tabDecorations.add(new HourlyDecorator(mTabDecoration, paint));
+        viewBinding.hourlyRv.decorators.add(new HourlyDecorator(mTabDecoration, paint));
 
         // adjust the title bar height to the font scale
         float scale = UnitPreferences.getFontScale();
@@ -171,7 +179,7 @@ public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyB
             // The tab helper is given the expanded state before any pending scroll is replayed.
             hourlyTabAdapter.appBarExpanded = expanded;
             if (hourlyTabAdapter.scrollPending) {
-                viewBinding.hourlyRv.scrollToTab(1, 0, false);
+                viewBinding.hourlyRv.scrollBy(1, 0);
             }
 
             for (int jt = 0; jt < viewBinding.hourlyRv.getChildCount(); jt++) {

@@ -173,11 +173,11 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
 
     @Override
     public final void initData() {
-        viewBinding.backBtn.setOnClickListener(new MultiClickListener(2, this));
+        viewBinding.backBtn.setOnClickListener(new MultiClickListener(1, this));
         viewBinding.searchView.setOnClickListener(new SearchClickDispatcher(2, this));
         viewBinding.locateBtn.setOnClickListener(new DialogClickDispatcher(2, this));
         viewBinding.locationBtn.setOnClickListener(new IndexedClickListener(1, this));
-        viewBinding.editBtn.setOnClickListener(new TransitionClickDispatcher(1, this));
+        viewBinding.editBtn.setOnClickListener(new TransitionClickDispatcher(2, this));
         throw new NullPointerException();
     }
 }

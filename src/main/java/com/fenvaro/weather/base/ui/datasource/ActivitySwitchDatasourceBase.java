@@ -6,7 +6,7 @@ import ads.UnitPreferences;
 import app.weather.detail.WeatherDataObserver;
 import app.weather.detail.WindowBackgroundObserver;
 
-import icons.WeatherIconLoader;
+import common.WeatherIconLoader;
 
 import observers.RadarLayerObserver;
 import observers.RadarSettingsObserver;
@@ -64,18 +64,18 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
     public final void initViews() {
         AdHelper.Companion.getFactory(ApplicationWeatherBase.getInstance()).attach(this);
 
-        binding.titleView.tvTitle.setText(getString(R.string.fenvaro_datasource));
+        viewBinding.titleView.tvTitle.setText(getString(R.string.fenvaro_datasource));
 
         RadarSettingsObserver.liveData.observe(this, new WindowBackgroundObserver(this, 0));
 
         String wwoEt = getString(R.string.fenvaro_datasource_promote) + " World Weather Online";
-        binding.worldWeatherOnline.setText(wwoEt);
+        viewBinding.worldWeatherOnline.setText(wwoEt);
 
         String wbEt = getString(R.string.fenvaro_datasource_promote) + " Weather Bit";
-        binding.weatherBit.setText(wbEt);
+        viewBinding.weatherBit.setText(wbEt);
 
         String owEt = getString(R.string.fenvaro_datasource_promote) + " Open Weather";
-        binding.openWeather.setText(owEt);
+        viewBinding.openWeather.setText(owEt);
 
         // Placeholder until cached data arrives. Unit 0 shows Celsius; any other value shows
         // Fahrenheit.
@@ -85,39 +85,39 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         } else {
             tempTv += "℉";
         }
-        binding.wwoTempTv.setText(tempTv);
-        binding.wbTempTv.setText(tempTv);
-        binding.owTempTv.setText(tempTv);
+        viewBinding.wwoTempTv.setText(tempTv);
+        viewBinding.wbTempTv.setText(tempTv);
+        viewBinding.owTempTv.setText(tempTv);
         String desc = getString(R.string.fenvaro_tap_re_fetch);
-        binding.wwoDescTv.setText(desc);
-        binding.wbDescTv.setText(desc);
-        binding.owDescTv.setText(desc);
+        viewBinding.wwoDescTv.setText(desc);
+        viewBinding.wbDescTv.setText(desc);
+        viewBinding.owDescTv.setText(desc);
 
-        binding.wwoLayout.setBackgroundColor(backgroundColor);
-        binding.wbLayout.setBackgroundColor(backgroundColor);
-        binding.owLayout.setBackgroundColor(backgroundColor);
+        viewBinding.wwoLayout.setBackgroundColor(backgroundColor);
+        viewBinding.wbLayout.setBackgroundColor(backgroundColor);
+        viewBinding.owLayout.setBackgroundColor(backgroundColor);
 
         RadarLayerObserver.liveData.observe(this, new WeatherDataObserver(this));
 
         if (rtl) {
-            binding.titleView.btnBack.setRotation(180);
+            viewBinding.titleView.btnBack.setRotation(180);
         }
     }
 
     @Override
     public final void initData() {
-        binding.titleView.btnBack.setOnClickListener(v -> finish());
-        binding.wwoDescTv.setOnClickListener(v -> {
+        viewBinding.titleView.btnBack.setOnClickListener(v -> finish());
+        viewBinding.wwoDescTv.setOnClickListener(v -> {
 
-            handleCardClick(binding.wwoCard);
+            handleCardClick(viewBinding.wwoCard);
         });
-        binding.wbDescTv.setOnClickListener(v -> {
+        viewBinding.wbDescTv.setOnClickListener(v -> {
 
-            handleCardClick(binding.wbCard);
+            handleCardClick(viewBinding.wbCard);
         });
-        binding.owDescTv.setOnClickListener(v -> {
+        viewBinding.owDescTv.setOnClickListener(v -> {
 
-            handleCardClick(binding.owCard);
+            handleCardClick(viewBinding.owCard);
         });
     }
 
@@ -127,15 +127,15 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         // instead of selecting, so tapping a working card also starts an update.
         if (wwoFailed) {
             String desc = getString(R.string.fenvaro_tap_re_fetch);
-            binding.wwoDescTv.setText(desc);
+            viewBinding.wwoDescTv.setText(desc);
         }
         if (wbFailed) {
             String desc = getString(R.string.fenvaro_tap_re_fetch);
-            binding.wbDescTv.setText(desc);
+            viewBinding.wbDescTv.setText(desc);
         }
         if (owFailed) {
             String desc = getString(R.string.fenvaro_tap_re_fetch);
-            binding.owDescTv.setText(desc);
+            viewBinding.owDescTv.setText(desc);
         }
 
         if (!wwoFailed && !wbFailed && !owFailed) {
@@ -163,17 +163,17 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
     public final void updateDatasourceUi() {
         // Reflects the stored source. Types other than 2, 3 and 4 leave the radios unchanged.
         if (WeatherDataSource.getDatasourceType() == 2) {
-            binding.wwoRb.setChecked(true);
-            binding.wbRb.setChecked(false);
-            binding.owRb.setChecked(false);
+            viewBinding.wwoRb.setChecked(true);
+            viewBinding.wbRb.setChecked(false);
+            viewBinding.owRb.setChecked(false);
         } else if (WeatherDataSource.getDatasourceType() == 3) {
-            binding.wwoRb.setChecked(false);
-            binding.wbRb.setChecked(true);
-            binding.owRb.setChecked(false);
+            viewBinding.wwoRb.setChecked(false);
+            viewBinding.wbRb.setChecked(true);
+            viewBinding.owRb.setChecked(false);
         } else if (WeatherDataSource.getDatasourceType() == 4) {
-            binding.wwoRb.setChecked(false);
-            binding.wbRb.setChecked(false);
-            binding.owRb.setChecked(true);
+            viewBinding.wwoRb.setChecked(false);
+            viewBinding.wbRb.setChecked(false);
+            viewBinding.owRb.setChecked(true);
         }
 
         // A missing key or null current weather leaves that card's placeholder and failed flag as
@@ -185,15 +185,15 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             CurrentWeather currentWeather = wwo.getCurrentWeather();
             if (currentWeather != null) {
                 wwoFailed = false;
-                binding.wwoTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
-                binding.wwoDescTv.setText(currentWeather.description);
+                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
+                viewBinding.wwoDescTv.setText(currentWeather.description);
                 // Clears the underline that the failure path puts on the same text.
-                binding.wwoDescTv.getPaint().setUnderlineText(false);
+                viewBinding.wwoDescTv.getPaint().setUnderlineText(false);
                 Object iconRes = getIconRes(currentWeather.iconCode);
                 if (iconRes instanceof String[]) {
-                    WeatherIconLoader.load(binding.wwoIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
+                    WeatherIconLoader.load(viewBinding.wwoIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
                 } else {
-                    binding.wwoIcon.setImageResource((int) iconRes);
+                    viewBinding.wwoIcon.setImageResource((int) iconRes);
                 }
             }
         }
@@ -203,14 +203,14 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             CurrentWeather currentWeather = wb.getCurrentWeather();
             if (currentWeather != null) {
                 wbFailed = false;
-                binding.wbTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
-                binding.wbDescTv.setText(currentWeather.description);
-                binding.wbDescTv.getPaint().setUnderlineText(false);
+                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
+                viewBinding.wbDescTv.setText(currentWeather.description);
+                viewBinding.wbDescTv.getPaint().setUnderlineText(false);
                 Object iconRes = getIconRes(currentWeather.iconCode);
                 if (iconRes instanceof String[]) {
-                    WeatherIconLoader.load(binding.wbIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
+                    WeatherIconLoader.load(viewBinding.wbIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
                 } else {
-                    binding.wbIcon.setImageResource((int) iconRes);
+                    viewBinding.wbIcon.setImageResource((int) iconRes);
                 }
             }
         }
@@ -220,48 +220,48 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             CurrentWeather currentWeather = ow.getCurrentWeather();
             if (currentWeather != null) {
                 owFailed = false;
-                binding.owTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
-                binding.owDescTv.setText(currentWeather.description);
-                binding.owDescTv.getPaint().setUnderlineText(false);
+                viewBinding.owTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
+                viewBinding.owDescTv.setText(currentWeather.description);
+                viewBinding.owDescTv.getPaint().setUnderlineText(false);
                 Object iconRes = getIconRes(currentWeather.iconCode);
                 if (iconRes instanceof String[]) {
-                    WeatherIconLoader.load(binding.owIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
+                    WeatherIconLoader.load(viewBinding.owIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
                 } else {
-                    binding.owIcon.setImageResource((int) iconRes);
+                    viewBinding.owIcon.setImageResource((int) iconRes);
                 }
             }
         }
 
         // Listeners are set only once data has arrived. Cards and radios only change
         // selectedDatasource and the radios; nothing here stores the choice.
-        binding.wwoCard.setOnClickListener(v -> {
+        viewBinding.wwoCard.setOnClickListener(v -> {
             selectedDatasource = 2;
             updateRadioChecked();
         });
-        binding.wbCard.setOnClickListener(v -> {
+        viewBinding.wbCard.setOnClickListener(v -> {
             selectedDatasource = 3;
             updateRadioChecked();
         });
-        binding.owCard.setOnClickListener(v -> {
+        viewBinding.owCard.setOnClickListener(v -> {
             selectedDatasource = 4;
             updateRadioChecked();
         });
 
-        binding.wwoRb.setOnClickListener(v -> {
+        viewBinding.wwoRb.setOnClickListener(v -> {
             selectedDatasource = 2;
             updateRadioChecked();
         });
-        binding.wbRb.setOnClickListener(v -> {
+        viewBinding.wbRb.setOnClickListener(v -> {
             selectedDatasource = 3;
             updateRadioChecked();
         });
-        binding.owRb.setOnClickListener(v -> {
+        viewBinding.owRb.setOnClickListener(v -> {
             selectedDatasource = 4;
             updateRadioChecked();
         });
 
         // Confirm behaves like back.
-        binding.btnConfirm.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        viewBinding.btnConfirm.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
     }
 
     public UpdateListener updateListener;
@@ -289,20 +289,20 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 if (currentWeather == null) {
                     return;
                 }
-                binding.wwoCard.setVisibility(View.VISIBLE);
-                binding.wwoTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
-                binding.wwoDescTv.setText(currentWeather.description);
-                binding.wwoDescTv.getPaint().setUnderlineText(false);
+                viewBinding.wwoCard.setVisibility(View.VISIBLE);
+                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
+                viewBinding.wwoDescTv.setText(currentWeather.description);
+                viewBinding.wwoDescTv.getPaint().setUnderlineText(false);
                 Object iconRes = getIconRes(currentWeather.iconCode);
                 if (iconRes instanceof String[]) {
-                    WeatherIconLoader.load(binding.wwoIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
+                    WeatherIconLoader.load(viewBinding.wwoIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
                 } else {
-                    binding.wwoIcon.setImageResource((int) iconRes);
+                    viewBinding.wwoIcon.setImageResource((int) iconRes);
                 }
             } else {
                 wwoFailed = true; // 当前接口更新失败，需要获取新的值
-                binding.wwoDescTv.setText(failed);
-                binding.wwoDescTv.getPaint().setUnderlineText(true);
+                viewBinding.wwoDescTv.setText(failed);
+                viewBinding.wwoDescTv.getPaint().setUnderlineText(true);
             }
 
             //wb
@@ -313,20 +313,20 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 if (currentWeather == null) {
                     return;
                 }
-                binding.wbCard.setVisibility(View.VISIBLE);
-                binding.wbTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
-                binding.wbDescTv.setText(currentWeather.description);
-                binding.wbDescTv.getPaint().setUnderlineText(false);
+                viewBinding.wbCard.setVisibility(View.VISIBLE);
+                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
+                viewBinding.wbDescTv.setText(currentWeather.description);
+                viewBinding.wbDescTv.getPaint().setUnderlineText(false);
                 Object iconRes = getIconRes(currentWeather.iconCode);
                 if (iconRes instanceof String[]) {
-                    WeatherIconLoader.load(binding.wbIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
+                    WeatherIconLoader.load(viewBinding.wbIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
                 } else {
-                    binding.wbIcon.setImageResource((int) iconRes);
+                    viewBinding.wbIcon.setImageResource((int) iconRes);
                 }
             } else {
                 wbFailed = true; // 当前接口更新失败，需要获取新的值
-                binding.wbDescTv.setText(failed);
-                binding.wbDescTv.getPaint().setUnderlineText(true);
+                viewBinding.wbDescTv.setText(failed);
+                viewBinding.wbDescTv.getPaint().setUnderlineText(true);
             }
 
             //ow
@@ -334,38 +334,38 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             if (ow != null) {
                 CurrentWeather currentWeather = ow.getCurrentWeather();
                 if (currentWeather != null) {
-                    binding.owCard.setVisibility(View.VISIBLE);
-                    binding.owTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
-                    binding.owDescTv.setText(currentWeather.description);
-                    binding.owDescTv.getPaint().setUnderlineText(false);
+                    viewBinding.owCard.setVisibility(View.VISIBLE);
+                    viewBinding.owTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
+                    viewBinding.owDescTv.setText(currentWeather.description);
+                    viewBinding.owDescTv.getPaint().setUnderlineText(false);
                     Object iconRes = getIconRes(currentWeather.iconCode);
                     if (iconRes instanceof String[]) {
-                        WeatherIconLoader.load(binding.owIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
+                        WeatherIconLoader.load(viewBinding.owIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
                     } else {
-                        binding.owIcon.setImageResource((int) iconRes);
+                        viewBinding.owIcon.setImageResource((int) iconRes);
                     }
                 }
             } else {
                 owFailed = true; // 当前接口更新失败，需要获取新的值
-                binding.owDescTv.setText(failed);
-                binding.owDescTv.getPaint().setUnderlineText(true);
+                viewBinding.owDescTv.setText(failed);
+                viewBinding.owDescTv.getPaint().setUnderlineText(true);
             }
         }
     }
 
     public final void updateRadioChecked() {
         if (selectedDatasource == 2) {
-            binding.wwoRb.setChecked(true);
-            binding.wbRb.setChecked(false);
-            binding.owRb.setChecked(false);
+            viewBinding.wwoRb.setChecked(true);
+            viewBinding.wbRb.setChecked(false);
+            viewBinding.owRb.setChecked(false);
         } else if (selectedDatasource == 3) {
-            binding.wwoRb.setChecked(false);
-            binding.wbRb.setChecked(true);
-            binding.owRb.setChecked(false);
+            viewBinding.wwoRb.setChecked(false);
+            viewBinding.wbRb.setChecked(true);
+            viewBinding.owRb.setChecked(false);
         } else if (selectedDatasource == 4) {
-            binding.wwoRb.setChecked(false);
-            binding.wbRb.setChecked(false);
-            binding.owRb.setChecked(true);
+            viewBinding.wwoRb.setChecked(false);
+            viewBinding.wbRb.setChecked(false);
+            viewBinding.owRb.setChecked(true);
         }
     }
 

@@ -65,9 +65,7 @@ public final class HourliesAdapter extends RecyclerView.Adapter {
         // With curve settings, each row draws its slice of the shared values by position. Without
         // them, the curve is hidden and the temperature is shown as text.
         if (curveConfig != null) {
-            viewHolder.binding.curveView.index = position;
-            viewHolder.binding.curveView.values = curveConfig.values;
-            viewHolder.binding.curveView.bounds = curveConfig.bounds;
+            viewHolder.binding.curveView.bindData(curveConfig, position);
             viewHolder.binding.curveView.postInvalidate();
             viewHolder.binding.curveView.setCurveSteps(6);
         } else {

@@ -17,15 +17,15 @@ import androidx.fragment.app.h0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.OwCardClickListener;
-import cards.WbCardClickListener;
+import app.weather.callbacks.ClickHandler;
+import app.weather.callbacks.TrendClickListener;
 
 import com.fenvaro.weather.base.databinding.FragmentDatasourceHourlyDetailBinding;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
-import deschints.WbDescClickListener;
-import deschints.WwoDescClickListener;
+import app.aqi.PanelClickListener;
+import app.aqi.ReportClickListener;
 
 import app.weather.detail.OwLayoutClickCallback;
 import app.weather.detail.PrimaryPreloadTask;
@@ -34,21 +34,16 @@ import app.weather.detail.TertiaryPreloadTask;
 import app.weather.detail.WbResultCallback;
 import app.weather.detail.WwoResultCallback;
 
-import forecast.CacheResult;
-import forecast.CurrentWeather;
-
-import hourly.WwoHourlyCallback;
+import DataModels.CacheResult;
+import DataModels.CurrentWeather;
 
 import owhints.OwDescClickListener;
-
-import owhourly.OwResultCallback;
 
 import panels.WwoCardClickListener;
 
 import probes.AdapterProbeCallback;
 
-import sourcepick.OwRadioClickListener;
-import sourcepick.WbRadioClickListener;
+import app.ui.listeners.WeatherClickListener;
 import sourcepick.WwoRadioClickListener;
 
 import java.text.SimpleDateFormat;
@@ -141,11 +136,11 @@ public class HourlyDetailFragment extends Fragment {
         // Listeners are set on every call, replacing the previous ones, so rebinding does not
         // stack handlers.
         binding.wwoLayout.setOnClickListener(new WwoCardClickListener(2, this));
-        binding.wbLayout.setOnClickListener(new WbCardClickListener(1, this));
-        binding.owLayout.setOnClickListener(new OwCardClickListener(1, this));
+        binding.wbLayout.setOnClickListener(new TrendClickListener(1, this));
+        binding.owLayout.setOnClickListener(new ClickHandler(1, this));
         binding.wwoRb.setOnClickListener(new WwoRadioClickListener(4, this));
-        binding.wbRb.setOnClickListener(new WbRadioClickListener(2, this));
-        binding.owRb.setOnClickListener(new OwRadioClickListener(2, this));
+        binding.wbRb.setOnClickListener(new WeatherClickListener(2, this));
+        binding.owRb.setOnClickListener(new app.ui.listeners.TrendClickListener(2, this));
     }
 
     /**
@@ -237,11 +232,11 @@ public class HourlyDetailFragment extends Fragment {
             binding.wbList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.wbList.setAdapter(wbAdapter);
 
-            owAdapter = new HourliesAdapter(new OwResultCallback(this));
+            owAdapter = new HourliesAdapter(new OwLayoutClickCallback(this));
             binding.owList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.owList.setAdapter(owAdapter);
         } else {
-            wwoAdapter = host.getHourliesAdapter(2, new WwoHourlyCallback(this));
+            wwoAdapter = host.getHourliesAdapter(2, new WwoResultCallback(this));
             binding.wwoList.setLayoutManager(new LinearLayoutManager(getContext(), host.getHourliesOrientation(), false));
             binding.wwoList.setAdapter(wwoAdapter);
 
@@ -263,8 +258,8 @@ public class HourlyDetailFragment extends Fragment {
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.wwoDescTv.setOnClickListener(new WwoDescClickListener(2, this));
-        binding.wbDescTv.setOnClickListener(new WbDescClickListener(2, this));
+        binding.wwoDescTv.setOnClickListener(new ReportClickListener(2, this));
+        binding.wbDescTv.setOnClickListener(new PanelClickListener(2, this));
         binding.owDescTv.setOnClickListener(new OwDescClickListener(2, this));
         // Attached only once the view exists; each sync reads binding when it fires.
         binding.wwoList.addOnScrollListener(wwoScrollSync);

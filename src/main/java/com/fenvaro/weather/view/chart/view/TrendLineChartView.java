@@ -8,10 +8,11 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 
 /**
- * Line chart of one value per column between a y range (setRange), drawn across the view's width;
- * the current column (see BaseTrendChartView) is marked with a dot.
+ * The trend screen's chart (see ChartView for its lines, marker and animation). Values given with
+ * updateValues are drawn as one more plain line across the view's width between the y range
+ * (setRange); the current column (see BaseTrendChartView) is marked with a dot.
  */
-public class TrendLineChartView extends BaseTrendChartView {
+public class TrendLineChartView extends ChartView {
     public float[] values = new float[0];
     public float minY;
     public float maxY;

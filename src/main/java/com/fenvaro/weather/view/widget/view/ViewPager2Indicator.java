@@ -48,6 +48,12 @@ public class ViewPager2Indicator extends View {
         invalidate();
     }
 
+    /** Shows size dots and follows the pager's selected page. */
+    public void setViewPager(ViewPager2 viewPager, int size) {
+        setDataSize(size);
+        setViewPagerListener(viewPager);
+    }
+
     /** Follows the pager's selected page. */
     public void setViewPagerListener(ViewPager2 viewPager) {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -1,0 +1,7 @@
+package forecast;
+
+/**
+ * One forecast entry handed from a preload source to its cache.
+ */
+public class ForecastItem {
+}
