@@ -2,7 +2,7 @@ package completion
 
 import kotlinx.coroutines.Deferred
 import java.util.concurrent.CancellationException
-import futures.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 
 class FutureCompletionHandler(
     val continuation: Completer<Any?>,
@@ -16,31 +16,13 @@ class FutureCompletionHandler(
         with(continuation) {
             if (e == null) {
                 val res = future.getCompleted()
-                attemptedSetting = true
-                val target = resolvableFuture
                 // Fields are cleared only when this call completed the target; an absent or
                 // already finished target leaves them.
-                if (target != null && target.delegate.set(res)) {
-                    tag = null
-                    resolvableFuture = null
-                    cancellationFuture = null
-                }
+                set(res)
             } else if (e is CancellationException) {
-                attemptedSetting = true
-                val target = resolvableFuture
-                if (target != null && target.delegate.cancel(true)) {
-                    tag = null
-                    resolvableFuture = null
-                    cancellationFuture = null
-                }
+                setCancelled()
             } else {
-                attemptedSetting = true
-                val target = resolvableFuture
-                if (target != null && target.delegate.setException(e)) {
-                    tag = null
-                    resolvableFuture = null
-                    cancellationFuture = null
-                }
+                setException(e)
             }
         }
     }

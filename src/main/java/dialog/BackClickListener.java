@@ -12,7 +12,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase;
  * kind picks the branch and owner must have that branch's type.
  * Kind 2: a tap on the search field of ActivityCitiesSearchBase clears its focus and, 300 ms
  * later, focuses it again and shows the keyboard. Kind 3: the back button of
- * ActivityWeatherHealthBase.
+ * ActivityWeatherHealthBase. Kind 0: the back icon of a BaseCommonTitleBar (owner).
  */
 public final class BackClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,6 +39,14 @@ public final class BackClickListener implements View.OnClickListener {
             }
             case 3: {
                 ((ActivityWeatherHealthBase<?>) owner).onBackPressed();
+                break;
+            }
+            case 0: {
+                // The back icon of BaseCommonTitleBar: back in the activity that holds the bar.
+                Context context = ((View) owner).getContext();
+                if (context instanceof android.app.Activity) {
+                    ((android.app.Activity) context).onBackPressed();
+                }
                 break;
             }
             default:

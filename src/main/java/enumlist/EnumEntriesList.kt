@@ -1,6 +1,6 @@
 package enumlist
 
-class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : AbstractList<T>(), EnumEntries<T>, java.io.Serializable {
+class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : AbstractList<T>(), java.io.Serializable {
     override val size: Int
         get() = entries.size
 

@@ -1,11 +1,11 @@
 package gl
 
 import android.opengl.GLES20
-import tasks.PendingTask
-import tasks.PendingTasks
-import tasks.ResultContinuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
-class GlShaderUtils : ResultContinuation<Void, Boolean> {
+class GlShaderUtils : SuccessContinuation<Void, Boolean> {
     companion object {
         @JvmStatic fun checkArgument(message: String, condition: Boolean) {
             if (!condition) {
@@ -74,7 +74,7 @@ class GlShaderUtils : ResultContinuation<Void, Boolean> {
     /**
      * Ignores the input and always yields a completed task holding true.
      */
-    override fun then(input: Void?): PendingTask<Boolean> =
-        PendingTasks.completed(true)
+    override fun then(input: Void?): Task<Boolean> =
+        Tasks.forResult(true)
 
 }

@@ -64,7 +64,7 @@ class HoroscopeViewModel : ViewModel() {
         }
         viewModelScope.launch {
             // After a failure, status 0 is shown for two seconds before the fetch starts again.
-            if (flow.first().status == 2) {
+            if (flow.first().success == 2) {
                 flow.emit(HoroscopeUiBean(0, null))
                 delay(2_000)
             }

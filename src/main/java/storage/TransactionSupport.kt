@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
-import database.Database
+import androidx.room.RoomDatabase
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
@@ -28,12 +28,12 @@ class TransactionSupport : Continuation<Boolean, Void> {
     }
 }
 
-// Returns the dispatcher cached under "TransactionDispatcher", creating it from the internal transaction executor on first use.
-fun Database.getTransactionDispatcher(): CoroutineDispatcher {
-    // Cached in backingFields, so later calls reuse the same dispatcher.
-    return (backingFields["TransactionDispatcher"] ?: run {
-        val dispatcher = internalTransactionExecutor.asCoroutineDispatcher()
-        backingFields["TransactionDispatcher"] = dispatcher
+// Returns the dispatcher cached under "TransactionDispatcher", creating it from the transaction executor on first use.
+fun RoomDatabase.getTransactionDispatcher(): CoroutineDispatcher {
+    // Cached in backingFieldMap, so later calls reuse the same dispatcher.
+    return (backingFieldMap["TransactionDispatcher"] ?: run {
+        val dispatcher = transactionExecutor.asCoroutineDispatcher()
+        backingFieldMap["TransactionDispatcher"] = dispatcher
         return@run dispatcher
     }) as CoroutineDispatcher
 }

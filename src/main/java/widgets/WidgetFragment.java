@@ -50,7 +50,9 @@ public class WidgetFragment extends Fragment {
                 views = NotificationScheduler.buildRemoteViews(context, cities.get(0), controller.layoutId);
             }
             FrameLayout preview = new FrameLayout(context);
-            preview.addView(views.apply(context, preview),
+            // Applied with the application context: the activity's inflater (AppCompat) would make
+            // AppCompat views, whose setters RemoteViews refuses, as a launcher never would.
+            preview.addView(views.apply(context.getApplicationContext(), preview),
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (110 * density)));
             list.addView(preview);
             Button add = new Button(context);

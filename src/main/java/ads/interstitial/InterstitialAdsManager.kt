@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.SparseArray
 import callback.AdLoadCallback
-import com.fenvaro.promotion.ads.helper.AdsHelper
+import app.ads2.AdVisibilityListener
 
 class InterstitialAdsManager : InterstitialAds {
     /**
@@ -34,7 +34,7 @@ class InterstitialAdsManager : InterstitialAds {
     override val isLoaded: Boolean
         get() = rules[100]?.isLoaded() ?: false
 
-    override fun show(activity: Activity, scenario: String, listener: AdsHelper.ShowCallback?): Boolean {
+    override fun show(activity: Activity, scenario: String, listener: AdVisibilityListener?): Boolean {
         val rule = rules.get(100)
         return rule?.showAds(activity, scenario, listener) ?: false
     }

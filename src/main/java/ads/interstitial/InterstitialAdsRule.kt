@@ -12,7 +12,7 @@ import app.ads.revenue.AdRevenueTracker
 import app.ads2.AdsConfig
 import app.ads2.ResultCallback
 import callback.AdLoadCallback
-import com.fenvaro.promotion.ads.helper.AdsHelper
+import app.ads2.AdVisibilityListener
 import com.google.android.gms.ads.AdFormat
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -73,7 +73,7 @@ abstract class InterstitialAdsRule : AdsRuleBase() {
         adAvailable = false
     }
 
-    override fun showAds(activity: Activity, scenario: String, listener: AdsHelper.ShowCallback?): Boolean {
+    override fun showAds(activity: Activity, scenario: String, listener: AdVisibilityListener?): Boolean {
         // A null request means loadAds never got as far as requestAds, or clear() has run since.
         val ad = request ?: return false
         val id = ad.adUnitId
@@ -97,7 +97,7 @@ abstract class InterstitialAdsRule : AdsRuleBase() {
         Log.d(tag, "InterstitialAdsRule.showAds: ")
         show.setFullScreenContentCallback(AdCallbackWrapper(listener))
         // Every revenue listener receives the shown ad, after the show callback is attached.
-        for (listener in AdRevenueTracker.INSTANCE.listeners) {
+        for (listener in AdRevenueTracker.listeners) {
             listener(show)
         }
 

@@ -40,7 +40,6 @@ public final class AqiTabSelectedListener implements TabLayout.OnTabSelectedList
       // The new style is written before the holder reloads.
       PrefsWriter.putInt(context, selectedPosition, "air_map_style");
 
-      int initFlag = AqiMapHolder.initFlag;
       AqiMapHolder holder = this.holder;
       holder.reloadStyle();
       if (holder.map != null) {

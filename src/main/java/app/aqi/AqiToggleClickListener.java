@@ -20,8 +20,6 @@ public final class AqiToggleClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      // static read keeps the holder class initialised before use
-      int initFlag = AqiMapHolder.initFlag;
       AqiMapHolder holder = this.holder;
 
       // Any exception is printed and swallowed, so the click never crashes. Changes made before

@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
-import app.base.DebuggableApp
-import app.context.AppContextResolver
+import app.ads2.AdsConfig
+import util.ContextUtils
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import java.security.MessageDigest
@@ -14,13 +14,13 @@ import java.util.Locale
 
 fun Application.buildConfig(): ConsentRequestParameters {
     val b = ConsentRequestParameters.Builder()
-    // Test device ids are added only when the application is a DebuggableApp that reports debug
+    // Test device ids are added only when the application is an AdsConfig that reports debug
     // mode.
-    if (this is DebuggableApp && this.isDebug()) {
+    if (this is AdsConfig && this.isDebug()) {
         val builder = ConsentDebugSettings.Builder(this)
         builder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
-        val ctx = AppContextResolver.resolve(this)
-        val testId = if (ctx is DebuggableApp && ctx.isDebug()) {
+        val ctx = ContextUtils.getApplication(this)
+        val testId = if (ctx is AdsConfig && ctx.isDebug()) {
             val string = Settings.Secure.getString(contentResolver, "android_id")
             // 设备 ID 的 MD5 十六进制串
             val hash = try {

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.profileinstaller.ProfileInstaller;
 
 import kotlinx.coroutines.Job;
-import concurrent.InlineExecutor;
 
 /**
  * Runnable whose target type depends on kind: a Job for kind 0, a Context for any other
@@ -29,11 +28,8 @@ public final class ProfileInstallTask implements Runnable {
                 return;
             default:
                 Context context = (Context) this.target;
-                InlineExecutor inlineExecutor = new InlineExecutor();
-                ProfileInstaller.DiagnosticsCallback diagnostics = ProfileInstaller.EMPTY_DIAGNOSTICS;
-                // Diagnostics are discarded through EMPTY_DIAGNOSTICS, and false means the profile
-                // write is not forced.
-                ProfileInstaller.writeProfile(context, inlineExecutor, diagnostics, false);
+                // Runs inline, discards the diagnostics and does not force the write.
+                ProfileInstaller.writeProfile(context);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import alertdata.AlertRepositoryHolder
 import app.holiday.HolidayData
 import alertmodel.AlertItem
 import prefs.PrefsHelper
-import app.summary.SignatureHolder
+import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
 import fenvaro.lib.weather.weather_data.WeatherData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,7 +32,7 @@ abstract class BaseTipsView constructor(
 
     var mWeatherData: WeatherData? = null
     private var enabled: Boolean = true          // 方法名：setEnableOfFunction
-    var comTipsInterface: ComTipsInterface? = null
+    var comTipsInterface: BaseTip? = null
     var alertInfoCount: Int = 3
     private var lifecycleOwner: LifecycleOwner? = null
 
@@ -64,7 +64,7 @@ abstract class BaseTipsView constructor(
             return
         }
 
-        val hasAlerts = data.countByType(8) > 0
+        val hasAlerts = data.forecastCount(8) > 0
 
         // When the data has type 8 entries, local tips are dropped and no alert observer is
         // attached. The list is rebuilt only if something was showing.
@@ -96,7 +96,7 @@ abstract class BaseTipsView constructor(
             val forecasts = data.forecasts
             // A failed signature becomes null, which removes the summary tip on rebuild.
             val sig = try {
-                SignatureHolder.buildSignature(data, forecasts.getHourly(48), forecasts.getDaily(2))
+                ComprehensiveTipsHorizonalView.summaryOf(data)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null

@@ -11,7 +11,7 @@ class TipsAdapter(
     private var tipsType: Int,
     private var items: ArrayList<Pair<Any, Int>>,
     private val smartCustomTipsHelper: SmartCustomTipsHelper,
-    private val comTipsInterface: ComTipsInterface?,
+    private val comTipsInterface: BaseTip?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

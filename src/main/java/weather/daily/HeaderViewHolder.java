@@ -71,8 +71,8 @@ public final class HeaderViewHolder extends DailyViewHolder<LayoutDailyItemHeade
     @Override
     public void bindDetails(DailyItem data, boolean day) {
         // data must be non-null here, unlike in bindToggle.
-        int highTemp = (int) data.highTemp;
-        int lowTemp = (int) data.lowTemp;
+        double highTemp = data.highTemp;
+        double lowTemp = data.lowTemp;
         // High then low, joined by a slash.
         String s = UnitFormatter.formatTemperatureDegrees(highTemp) + "/" + UnitFormatter.formatTemperatureDegrees(lowTemp);
         binding.detailHeaderTempTv.setText(s);

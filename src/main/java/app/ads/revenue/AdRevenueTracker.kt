@@ -11,6 +11,7 @@ import android.util.Log
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +42,9 @@ object AdRevenueTracker {
      * this counter has no lock.
      */
     var activityCount = 0
+
+    /** Hear every interstitial ad that is shown (e.g. InterstitialAdPaidListener). */
+    val listeners = ArrayList<(InterstitialAd) -> Unit>()
 
 
     val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {

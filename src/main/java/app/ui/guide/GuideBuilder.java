@@ -28,7 +28,7 @@ public class GuideBuilder {
     public HashMap<Integer, Integer> idColorMap = new HashMap<>();
     public HashMap<Integer, Integer> iconMap = new HashMap<>();
     /** Colour resource of the pages, the location panel and the ad cards. */
-    public int pageBackground = android.R.color.black;
+    public int pageBackground = android.R.color.white;
     /** Background of the next / start button; 0 keeps the layout's. */
     public int nextButtonBackground;
     /** Colour resource of the location panel's allow button. */

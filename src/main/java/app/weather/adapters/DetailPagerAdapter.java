@@ -69,8 +69,9 @@ public final class DetailPagerAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(@NonNull Object object) {
         // -1 and -2 are ViewPager's POSITION_UNCHANGED and POSITION_NONE; NONE makes the pager
-        // destroy and re-instantiate that page.
-        return this.pages.contains(object) ? -1 : -2;
+        // destroy and re-instantiate that page. The key object is the page's view.
+        for (WeatherPagerItem page : this.pages) if (page.view == object) return -1;
+        return -2;
     }
 
     public WeatherPagerItem getPage(int position) {

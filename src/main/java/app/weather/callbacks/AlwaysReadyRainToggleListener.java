@@ -7,12 +7,12 @@ import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase;
 
 import java.lang.ref.WeakReference;
 
-import forecast.ForecastLoader;
+import androidx.fragment.app.Fragment;
 import dialog.TrendDialog;
 
 /**
  * Mode 0 flips the rain checkbox; setChecked fires any checked-change listener, as a tap would.
- * Other modes open the trend dialog for a ForecastLoader.
+ * Other modes open the trend dialog over a fragment's activity.
  */
 public final class AlwaysReadyRainToggleListener implements View.OnClickListener {
     public final int mode;
@@ -34,11 +34,11 @@ public final class AlwaysReadyRainToggleListener implements View.OnClickListener
                 break;
             }
             default: {
-                ForecastLoader fragment = (ForecastLoader) base;
+                Fragment fragment = (Fragment) base;
                 fragment.getClass();
                 // Only a weak reference is passed, so the dialog does not keep the fragment's
                 // context alive.
-                TrendDialog.show(new WeakReference<>(fragment.getContext()));
+                TrendDialog.show(new WeakReference<>(fragment.getActivity()));
                 break;
             }
         }

@@ -19,6 +19,6 @@ public final class ConstellationInsetListener implements InsetListener
         final String CURRENT_CONSTELLATION_TYPE = ActivityConstellationBase.CURRENT_CONSTELLATION_TYPE;
         // Bottom padding follows the inset. setPadding also sets the left, top and right padding
         // to 0.
-        activity.viewBinding.activityRoot.setPadding(0, 0, 0, insetPx);
+        activity.viewBinding.getRoot().setPadding(0, 0, 0, insetPx);
     }
 }

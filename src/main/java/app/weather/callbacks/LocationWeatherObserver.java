@@ -5,18 +5,18 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.fenvaro.weather.ui.activity.ActivityWeatherLaunch;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherLaunchBase;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
-import location.LocationClient;
+import tracker.LocationTracker;
 
 import util.ScreenUnits;
 
 public final class LocationWeatherObserver implements Observer {
-    public final ActivityWeatherLaunch activity;
+    public final ActivityWeatherLaunchBase activity;
 
-    public LocationWeatherObserver(ActivityWeatherLaunch activityWeatherLaunch) {
+    public LocationWeatherObserver(ActivityWeatherLaunchBase activityWeatherLaunch) {
         this.activity = activityWeatherLaunch;
     }
 
@@ -32,7 +32,7 @@ public final class LocationWeatherObserver implements Observer {
                 if (ScreenUnits.check(this.activity)) {
                     LiveData<Integer> locationLiveData = WeatherDataSource.LocationStatus.state;
 
-                    LocationClient.start();
+                    LocationTracker.start();
                     WeatherDataSource.locationResults.removeObserver(this);
                 }
             } catch (Throwable th) {

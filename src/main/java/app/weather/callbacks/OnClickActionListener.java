@@ -35,7 +35,7 @@ public final class OnClickActionListener implements View.OnClickListener {
                     weatherDetailFragment.binding.owLayout.callOnClick();
                     return;
                 } else {
-                    weatherDetailFragment.onRetryClicked(weatherDetailFragment.binding.owCard);
+                    weatherDetailFragment.reloadData(weatherDetailFragment.binding.owCard);
                     return;
                 }
         }

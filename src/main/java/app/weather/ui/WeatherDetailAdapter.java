@@ -61,6 +61,11 @@ public final class WeatherDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         this.inflater = LayoutInflater.from(context);
     }
 
+    public WeatherDetailAdapter(Context context, boolean compact) {
+        this(context);
+        this.compact = compact;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -63,7 +63,7 @@ public class LocationHelper {
     private final Runnable timeout = () -> {
         if (locating) {
             stop();
-            callback.onFailure();
+            LocationHelper.this.callback.onFailure();
         }
     };
 

@@ -13,8 +13,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -25,11 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import DataModels.AlertItem;
+import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import stubs.weatherapi.WeatherApiServer;
 
@@ -39,6 +45,7 @@ import stubs.weatherapi.WeatherApiServer;
  * that app shortcuts open. Screens are named by class name so this test compiles on its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
     static final String MAIN = "com.fenvaro.weather.ui.pager.ActivityWeatherMain";
     static final String STATION = "com.fenvaro.weather.ui.activity.ActivityIntentStation";
@@ -76,6 +83,19 @@ public class AppStartTest {
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("privacy_accepted", true).commit();
     }
 
+    /** Draws the screen at 540x960 into target/NAME.png (to look at). */
+    static void png(Activity screen, String name) throws Exception {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 540, 960);
+        Bitmap bitmap = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -89,6 +109,7 @@ public class AppStartTest {
 
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(launcher).getNextStartedActivity());
+        png(launcher, "start-launcher");
         idle(500);
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MAIN, next.getComponent().getClassName());
@@ -146,14 +167,19 @@ public class AppStartTest {
         city.name = "Osaka";
         city.latitude = 34.69;
         city.longitude = 135.50;
-        WeatherDataSource.addNow(city);
-        Activity station = start(STATION, new Intent(shortcut));
+        WeatherData osaka = WeatherDataSource.addNow(city);
+        // A published shortcut carries the selected city's id (BaseActivity.buildShortcut).
+        Activity station = start(STATION, new Intent(shortcut).putExtra("city_id", osaka.location.id));
         Intent toMain = shadowOf(station).getNextStartedActivity();
         assertEquals(MAIN, toMain.getComponent().getClassName());
         assertEquals(Intent.ACTION_MAIN, toMain.getAction());
+        // The main screen's weather background animates; Robolectric advances its clock on every
+        // frame unless the Choreographer is paused, which would run the station's 500 ms step early.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Activity main = start(MAIN, toMain);
         shadowOf(main).clearNextStartedActivities();
         assertFalse(station.isFinishing());
+        png(main, "start-shortcut-main");
 
         idle(500);
         assertTrue(station.isFinishing());

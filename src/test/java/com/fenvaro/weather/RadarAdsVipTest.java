@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import ads.PreferenceStore;
+import observers.RadarLayerObserver;
 import ads.UnitPreferences;
 import billing.PlayBilling;
 import DataModels.AlertItem;
@@ -103,6 +104,8 @@ public class RadarAdsVipTest {
         city.timeZone = "Europe/Oslo";
         WeatherData data = WeatherDataSource.addNow(city);
         PreferenceStore.putInt(app(), UnitPreferences.KEY_CURRENT_CITY_ID, data.locationInfo.id);
+        // As the main page does for the city it shows (WeatherPagerItem); screens of earlier tests may still observe.
+        RadarLayerObserver.currentWeather.setValue(data);
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(main);
         list.setLayoutManager(new LinearLayoutManager(main));

@@ -131,18 +131,21 @@ public class StartApp {
     static void report(PrintWriter log, String title, View root) {
         layout(root);
         say(log, "== " + title);
-        texts(log, root);
+        if (texts(log, root) == 0) say(log, "  (no visible text)");
     }
 
-    static void texts(PrintWriter log, View v) {
-        if (!v.isShown()) return;
+    static int texts(PrintWriter log, View v) {
+        if (!v.isShown()) return 0;
+        int n = 0;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             say(log, "  " + ((TextView) v).getText());
+            n++;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) texts(log, g.getChildAt(i));
+            for (int i = 0; i < g.getChildCount(); i++) n += texts(log, g.getChildAt(i));
         }
+        return n;
     }
 
     static void say(PrintWriter log, String line) {

@@ -122,6 +122,15 @@ public class AqiMapHolder extends FrameLayout {
         loadedIds.add(latitude + "," + longitude);
     }
 
+    /** A new map style was saved: clears the map and shows the current data again. */
+    public void reloadStyle() {
+        if (map != null) {
+            map.clear();
+        }
+        loadedIds.clear();
+        loadData(currentData);
+    }
+
     /** Sets the tips switch from the saved "tips_air_level" setting. */
     public void updateTipsState(CheckBox checkBox) {
         checkBox.setChecked(PreferenceStore.getBoolean(getContext(), "tips_air_level", false));

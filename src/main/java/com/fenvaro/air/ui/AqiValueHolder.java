@@ -1,6 +1,6 @@
 package com.fenvaro.air.ui;
 
-import airquality.AirQualityData;
+import DataModels.AirQualityData;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import aqievents.AqiEventBus;
-import aqievents.OnAqiUpdateListener;
+import app.events.CityDataListener;
+import app.events.CityDataNotifier;
 
 import aqirepository.AqiRepository;
 
-import aqistyle.AqiStyle;
+import lib.shared.air.util.AdUtils;
 
 import java.util.Objects;
 
@@ -41,7 +41,16 @@ public class AqiValueHolder extends FrameLayout {
     /**
      * Kept in a final field so register and unregister receive the same listener instance.
      */
-    public final OnAqiUpdateListener aqiListener = this::onDateUpdated;
+    public final CityDataListener aqiListener = new CityDataListener() {
+        @Override
+        public void onCityChanged(int cityId) {
+        }
+
+        @Override
+        public void onDataRefreshed(int cityId) {
+            onDateUpdated(cityId);
+        }
+    };
 
     public AqiValueHolder(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
@@ -90,7 +99,7 @@ public class AqiValueHolder extends FrameLayout {
         if (this.airQualityData != null) {
             holderLayout.setVisibility(VISIBLE);
             // The AQI is truncated to an int for display, so 57.9 shows as 57.
-            valueText.setText(String.valueOf((int) this.airQualityData.aqiValue));
+            valueText.setText(String.valueOf((int) this.airQualityData.current.value));
             applyAqiColors();
         } else {
             holderLayout.setVisibility(GONE);
@@ -104,12 +113,12 @@ public class AqiValueHolder extends FrameLayout {
             return;
         }
         if (this.bgColorFromAqi) {
-            holderLayout.setBackgroundResource(AqiStyle.getBackgroundRes((int) this.airQualityData.aqiValue, 0));
+            holderLayout.setBackgroundResource(AdUtils.getAqiBackground((int) this.airQualityData.current.value));
         } else {
             holderLayout.setBackgroundResource(R.drawable.bg_alpha_to_black_air);
         }
         if (this.leafColorFromAqi) {
-            int resId = AqiStyle.getLeafColorRes((int) this.airQualityData.aqiValue, 0);
+            int resId = AdUtils.getLevelColorRes((int) this.airQualityData.current.value, 0);
             leafIcon.setColorFilter(getResources().getColor(resId));
         } else {
             leafIcon.setColorFilter(Color.WHITE);
@@ -122,14 +131,14 @@ public class AqiValueHolder extends FrameLayout {
         // Refreshing before registering picks up any update that was broadcast while the view was
         // detached.
         refreshAqiValue();
-        AqiEventBus.register(this.aqiListener);
+        CityDataNotifier.register(this.aqiListener);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregistering here leaves the bus holding no listener for a detached view.
-        AqiEventBus.unregister(this.aqiListener);
+        CityDataNotifier.unregister(this.aqiListener);
     }
 
     private void onDateUpdated(int cityId) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fenvaro.weather.view.widget.view.UvLevelLineView;
+import com.fenvaro.app.base.widget.view.UvLevelLineView;
 import androidx.viewbinding.ViewBindings;
 
 import weather.forecast.channel.R;

@@ -14,6 +14,7 @@ import android.util.TypedValue;
 import java.util.ArrayList;
 
 import weather.forecast.channel.R;
+import com.fenvaro.app.base.widget.view.ViewPagerNavigatorView;
 
 /**
  * Draws every title in one row and slides the row with the pager. A fixed white band in the centre

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.quavitia.lib_kotlin_common.databinding.BaseLayoutCommonTitleBarBinding
-import titlebar.BackClickListener
+import dialog.BackClickListener
 
 class BaseCommonTitleBar @JvmOverloads constructor(
     context: Context,

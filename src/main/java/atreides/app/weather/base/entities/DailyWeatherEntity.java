@@ -55,6 +55,8 @@ public class DailyWeatherEntity implements Parcelable {
     public long moonriseTime;
     public long moonsetTime;
     public long dayEndTime;
+    /** Hours of sunshine that day; the weather answer gives none, so it stays 0. */
+    public double hoursOfSun;
 
     public int getCityId() {
         return cityId;
@@ -271,6 +273,10 @@ public class DailyWeatherEntity implements Parcelable {
 
     public long getDayEndTime() {
         return dayEndTime;
+    }
+
+    public double getHoursOfSun() {
+        return hoursOfSun;
     }
 
     public DailyWeatherEntity() {

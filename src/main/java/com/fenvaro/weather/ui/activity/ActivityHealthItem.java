@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import background.BackgroundManager;
 
-import com.fenvaro.weather.base.bean.HealthItem;
+import com.fenvaro.weather.bean.HealthBean;
 import com.fenvaro.weather.databinding.ActivityWeatherHealthItemBinding;
 
-import listeners.HealthBackClickListener;
+import listeners.DetailBackClickListener;
 
 import weather.forecast.channel.R;
 
@@ -20,25 +20,25 @@ public class ActivityHealthItem extends ActivityWeatherBase<ActivityWeatherHealt
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void initView() {
-        BackgroundManager.Holder.INSTANCE.applyBackground(this, mBinding.activityRoot);
+    public final void initViews() {
+        BackgroundManager.Holder.INSTANCE.applyBackground(this, viewBinding.activityRoot);
 
-        mBinding.healthTitleView.tvTitle.setText(getString(R.string.health_activities));
+        viewBinding.healthTitleView.tvTitle.setText(getString(R.string.health_activities));
 
-        HealthItem entity = (HealthItem) getIntent().getParcelableExtra("health_entity");
+        HealthBean entity = (HealthBean) getIntent().getParcelableExtra("health_entity");
         // When the extra is absent or null, the screen keeps only its background and title.
         if (entity == null) return;
-        mBinding.healthTitleItemTv.setText(entity.title);
-        mBinding.healthIconIv.setImageResource(entity.iconRes);
-        mBinding.healthNameTv.setText(entity.name);
-        mBinding.healthTextTv.setText(entity.content);
+        viewBinding.healthTitleItemTv.setText(entity.title);
+        viewBinding.healthIconIv.setImageResource(entity.type);
+        viewBinding.healthNameTv.setText(entity.subtitle);
+        viewBinding.healthTextTv.setText(entity.content);
     }
 
     /**
-     * The key must match the one read in initView. A null entity is accepted there and leaves the
+     * The key must match the one read in initViews. A null entity is accepted there and leaves the
      * details empty.
      */
-    public static void actionStart(Context context, HealthItem entity) {
+    public static void actionStart(Context context, HealthBean entity) {
         Intent intent = new Intent(context, ActivityHealthItem.class);
         Bundle b = new Bundle();
         b.putParcelable("health_entity", entity);
@@ -47,7 +47,7 @@ public class ActivityHealthItem extends ActivityWeatherBase<ActivityWeatherHealt
     }
 
     @Override
-    public final void initEvent() {
-        mBinding.healthTitleView.btnBack.setOnClickListener(new HealthBackClickListener(this, 13));
+    public final void initData() {
+        viewBinding.healthTitleView.btnBack.setOnClickListener(new DetailBackClickListener(this, 13));
     }
 }

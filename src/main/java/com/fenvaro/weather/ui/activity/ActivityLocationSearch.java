@@ -16,25 +16,30 @@ import weather.forecast.channel.R;
 public class ActivityLocationSearch extends ActivityCitiesSearchBase<ActivityCitiesSearchBaseBinding> {
     @Override
     public void changeUi() {
-        mBinding.searchView.setBackgroundResource(R.drawable.background_rect_round_search_dark);
+        viewBinding.searchView.setBackgroundResource(R.drawable.background_rect_round_search_dark);
         // 40 dp, which is 120 px on a density-3 screen.
-        mBinding.searchView.getLayoutParams().height = (int) DisplayUtils.dpToPx(40);
+        viewBinding.searchView.getLayoutParams().height = (int) DisplayUtils.dpToPx(40);
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.btnBack.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.btnBack.getLayoutParams();
         layoutParams.leftMargin = 0;
-        mBinding.btnBack.setLayoutParams(layoutParams);
+        viewBinding.btnBack.setLayoutParams(layoutParams);
 
         // With the background setting off, the window gets the fixed sunny-day drawable instead of
         // the shared background.
         if (AppSettings.isBackgroundEnabled()) {
-            BackgroundManager.Holder.INSTANCE.applyBackground(this, mBinding.activityRoot);
+            BackgroundManager.Holder.INSTANCE.applyBackground(this, viewBinding.activityRoot);
         } else {
             getWindow().getDecorView().setBackgroundResource(R.drawable.bg_day_sunny);
         }
     }
 
-    @Override
     public final void initSearchExtras() {
 
+    }
+
+    /** The base's Japanese city picker (shown in a JP locale) is this screen's only user. */
+    @Override
+    public final boolean supportsJpCities() {
+        return true;
     }
 }

@@ -14,8 +14,8 @@ import di.ImmersiveColorInfo;
 
 import launcher.ActivityLauncher;
 
-import location.CityItem;
-import location.LocationManager;
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
 import theme.ThemeManager;
 
@@ -37,17 +37,17 @@ public class ActivityWeatherAlert extends ActivityAlertWithEarthquakeBase<Activi
     }
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void initViews() {
+        super.initViews();
         // Without a current city, the base layout is kept with no city colours.
-        final CityItem item = LocationManager.getCity(SettingManager.getCurrentCityId());
+        final WeatherData item = WeatherDataSource.getWeatherData(SettingManager.getCurrentCityId());
         if (item == null) {
             return;
         }
         final ImmersiveColorInfo immersiveColorInfo = ImmersiveStyles.instance;
-        immersiveColorInfo.applyCity(mView.alertLayout, item.cityData.cityId);
+        immersiveColorInfo.applyCity(viewBinding.alertLayout, item.locationInfo.cityId);
         // #AAEEEEEE is a light grey at alpha 0xAA (170/255, about 67% opaque) laid over the city
         // colours.
-        immersiveColorInfo.applyMaskColor(mView.alertLayout, Color.parseColor("#AAEEEEEE"));
+        immersiveColorInfo.applyMaskColor(viewBinding.alertLayout, Color.parseColor("#AAEEEEEE"));
     }
 }

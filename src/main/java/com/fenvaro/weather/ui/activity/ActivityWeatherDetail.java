@@ -12,7 +12,7 @@ import background.BackgroundManager;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.databinding.ActivityWeatherDetailBinding;
 
-import adapter.WeatherDetailAdapter;
+import app.weather.ui.WeatherDetailAdapter;
 
 import listeners.DetailBackClickListener;
 
@@ -26,16 +26,16 @@ public class ActivityWeatherDetail extends BaseActivity<ActivityWeatherDetailBin
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         weatherAdapter = new WeatherDetailAdapter(this, true);
-        mBinding.weatherMainRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        viewBinding.weatherMainRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Keeps up to 20 off-screen rows bound, so scrolling back to them does not rebind.
-        mBinding.weatherMainRecycler.setItemViewCacheSize(20);
-        mBinding.weatherMainRecycler.setDrawingCacheEnabled(true);
-        mBinding.weatherMainRecycler.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
-        mBinding.weatherMainRecycler.setAdapter(weatherAdapter);
+        viewBinding.weatherMainRecycler.setItemViewCacheSize(20);
+        viewBinding.weatherMainRecycler.setDrawingCacheEnabled(true);
+        viewBinding.weatherMainRecycler.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
+        viewBinding.weatherMainRecycler.setAdapter(weatherAdapter);
 
-        BackgroundManager.Holder.INSTANCE.applyBackground(this, mBinding.activityRoot);
+        BackgroundManager.Holder.INSTANCE.applyBackground(this, viewBinding.activityRoot);
         // Registered after the adapter is attached, so the first weather value has a list to fill.
         WeatherLiveData.current.observe(this, new DetailWeatherObserver(this, 8));
     }
@@ -45,8 +45,8 @@ public class ActivityWeatherDetail extends BaseActivity<ActivityWeatherDetailBin
     }
 
     @Override
-    public final void initEvent() {
+    public final void initData() {
         // Back handling lives in the listener, not in an onBackPressed override.
-        mBinding.layoutTitleView.btnBack.setOnClickListener(new DetailBackClickListener(this, 14));
+        viewBinding.layoutTitleView.btnBack.setOnClickListener(new DetailBackClickListener(this, 14));
     }
 }

@@ -14,8 +14,13 @@ import java.util.List;
 
 import adapter.CityManageAdapter;
 
-import cities.CityEntity;
-import cities.CityRepository;
+import android.app.Activity;
+
+import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
+
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataSource;
+import promo.sdk.core.app.AdHelper;
 
 import util.DisplayUtils;
 
@@ -23,7 +28,8 @@ import weather.forecast.channel.R;
 
 public class ActivityWeatherManage extends ActivityWeatherManageBase<ActivityWeatherManageBaseBinding> {
 
-    @Override
+    public CityManageAdapter cityAdapter;
+
     public final void initExtraEvents() {
 
     }
@@ -31,24 +37,22 @@ public class ActivityWeatherManage extends ActivityWeatherManageBase<ActivityWea
     @Override
     public final void changeUi() {
         // Set before applyBackground at the end of this method, which works on the same root view.
-        mBinding.activityRoot.setBackgroundResource(R.drawable.bg_day_sunny);
-        mBinding.searchView.setBackgroundResource(R.drawable.background_rect_round_search_dark);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.searchView.getLayoutParams();
+        viewBinding.activityRoot.setBackgroundResource(R.drawable.bg_day_sunny);
+        viewBinding.searchView.setBackgroundResource(R.drawable.background_rect_round_search_dark);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.searchView.getLayoutParams();
         // At density 3 this is a 120 px height with 30 px side margins.
         layoutParams.height = (int) DisplayUtils.dpToPx(40);
         layoutParams.leftMargin = (int) DisplayUtils.dpToPx(10);
         layoutParams.rightMargin = (int) DisplayUtils.dpToPx(10);
-        mBinding.searchView.setLayoutParams(layoutParams);
+        viewBinding.searchView.setLayoutParams(layoutParams);
 
-        BackgroundManager.Holder.INSTANCE.applyBackground(this, mBinding.activityRoot);
+        BackgroundManager.Holder.INSTANCE.applyBackground(this, viewBinding.activityRoot);
     }
 
-    @Override
     public final void onEditStart() {
 
     }
 
-    @Override
     public final void onEditEnd() {
 
     }
@@ -61,21 +65,36 @@ public class ActivityWeatherManage extends ActivityWeatherManageBase<ActivityWea
     }
 
     @Override
-    public final List<CityEntity> getCityList() {
-        return CityRepository.getCities();
+    public final List<WeatherData> getLocationList() {
+        return WeatherDataSource.getCities();
     }
 
-    @Override
     public final void initAdapter() {
         cityAdapter = new CityManageAdapter(ActivityWeatherManage.this);
     }
 
-    @Override
     public final void initExtraViews() {
 
     }
 
+    /** The base's view hook: builds the city adapter, then this screen's extra views. */
     @Override
+    public final void initLocationView() {
+        initAdapter();
+        initExtraViews();
+    }
+
+    @Override
+    public final boolean isAdEnabled() {
+        return AdHelper.isAdEnabled();
+    }
+
+    /** A city picked here opens on the main screen. */
+    @Override
+    public final Class<? extends Activity> getTargetActivity() {
+        return ActivityWeatherMain.class;
+    }
+
     public final void initExtraData() {
 
     }
@@ -83,8 +102,8 @@ public class ActivityWeatherManage extends ActivityWeatherManageBase<ActivityWea
     public void hideContent() {
         // Skipped when already transparent, so the fade is not restarted. Otherwise fades out
         // while growing to 120% over 400 ms.
-        if (mBinding.activityRoot.getAlpha() != 0f) {
-            mBinding.activityRoot.animate().alpha(0f).scaleX(1.2f).scaleY(1.2f).setDuration(400).start();
+        if (viewBinding.activityRoot.getAlpha() != 0f) {
+            viewBinding.activityRoot.animate().alpha(0f).scaleX(1.2f).scaleY(1.2f).setDuration(400).start();
         }
     }
 
@@ -100,11 +119,11 @@ public class ActivityWeatherManage extends ActivityWeatherManageBase<ActivityWea
     public void showContent() {
         // Each target is 1 when the property is off 1, and 0 otherwise. After hideContent all
         // three are 1, so the root animates back to alpha 1 at scale 1.
-        float alpha = mBinding.activityRoot.getAlpha() != 1 ? 1 : 0;
-        float scaleX = mBinding.activityRoot.getScaleX() != 1 ? 1 : 0;
-        float scaleY = mBinding.activityRoot.getScaleY() == 1 ? 0 : 1;
+        float alpha = viewBinding.activityRoot.getAlpha() != 1 ? 1 : 0;
+        float scaleX = viewBinding.activityRoot.getScaleX() != 1 ? 1 : 0;
+        float scaleY = viewBinding.activityRoot.getScaleY() == 1 ? 0 : 1;
         if (alpha != 0 && scaleX != 0 && scaleY != 0) {
-            mBinding.activityRoot.animate().alpha(alpha).scaleX(scaleX).scaleY(scaleY).setDuration(500).start();
+            viewBinding.activityRoot.animate().alpha(alpha).scaleX(scaleX).scaleY(scaleY).setDuration(500).start();
         }
     }
 }

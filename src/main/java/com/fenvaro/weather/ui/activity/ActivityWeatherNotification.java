@@ -111,7 +111,9 @@ public class ActivityWeatherNotification extends BaseActivity<ActivityNotificati
                 return;
             }
             RemoteViews views = NotificationScheduler.buildRemoteViews(requireContext(), city, R.layout.notification_weather);
-            preview.addView(views.apply(requireContext(), preview));
+            // The application context's inflater makes plain views, as the status bar does (the
+            // activity's AppCompat inflater would make views RemoteViews cannot set).
+            preview.addView(views.apply(requireContext().getApplicationContext(), preview));
         }
     }
 }

@@ -17,13 +17,14 @@ import observers.RadarLayerObserver;
 import observers.RadarSettingsObserver;
 
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.databinding.ActivityWeatherRadarBaseBinding;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 /**
  * The full-screen radar: the radar screen of ActivityWeatherRadar2 titled with the city it shows,
  * following the current city, with a retry on a failed load.
  */
-public class ActivityWeatherRadar extends ActivityWeatherRadar2 {
+public class ActivityWeatherRadar extends ActivityWeatherRadar2<ActivityWeatherRadarBaseBinding> {
 
     /** Set once the radar screen has been opened in this process. */
     public static boolean radarFlag;

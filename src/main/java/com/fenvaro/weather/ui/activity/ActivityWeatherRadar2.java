@@ -5,7 +5,7 @@ import background.BackgroundManager;
 import com.fenvaro.weather.base.databinding.ActivityWeatherRadarBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase2;
 
-public class ActivityWeatherRadar2 extends ActivityWeatherWindyRadarBase2<ActivityWeatherRadarBaseBinding> {
+public class ActivityWeatherRadar2<T extends ActivityWeatherRadarBaseBinding> extends ActivityWeatherWindyRadarBase2<T> {
     @Override
     public void initViews() {
         super.initViews();

@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvaro.weather.base.ui.map_select_city.SelectCityFromGoogleMapActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +66,26 @@ public class CitiesTest {
     public void fresh() {
         server.forcedStatus = 0;
         WeatherDataSource.reset();
+    }
+
+    /** Screens opened by a test; closed after it, so their observers of the app's static
+     *  LiveData (WeatherDataSource.events) do not outlive the test. */
+    static final ArrayList<ActivityController<?>> opened = new ArrayList<>();
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup().visible();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> controller : opened) controller.close();
+        opened.clear();
     }
 
     static Application app() {
@@ -110,7 +132,7 @@ public class CitiesTest {
     /** Search by name, tap a result: the place is saved and the screen answers 17 (added). */
     @Test
     public void searchAndAddCity() throws Exception {
-        ActivitySearchLocation screen = Robolectric.buildActivity(ActivitySearchLocation.class).setup().visible().get();
+        ActivitySearchLocation screen = open(ActivitySearchLocation.class, null);
         screen.viewBinding.viewSearchTv.setText("Lyon");
         screen.viewBinding.btnSearch.performClick();
         settle(2000);
@@ -126,7 +148,7 @@ public class CitiesTest {
     /** Empty input only asks for a name; a failed search shows the "no result" view. */
     @Test
     public void emptyAndFailedSearch() throws Exception {
-        ActivitySearchLocation screen = Robolectric.buildActivity(ActivitySearchLocation.class).setup().visible().get();
+        ActivitySearchLocation screen = open(ActivitySearchLocation.class, null);
         screen.viewBinding.btnSearch.performClick();
         assertNotNull(ShadowToast.getTextOfLatestToast());
         server.forcedStatus = 500;
@@ -143,7 +165,7 @@ public class CitiesTest {
         save("Oslo");
         save("Rome");
         save("Kyiv");
-        ActivityManagerLocation17 screen = Robolectric.buildActivity(ActivityManagerLocation17.class).setup().visible().get();
+        ActivityManagerLocation17 screen = open(ActivityManagerLocation17.class, null);
         settle(500);
         assertEquals(3, screen.adapter.getItemCount());
         shot(screen, "manage");
@@ -164,10 +186,10 @@ public class CitiesTest {
     /** Map button of the manager -> map screen; a tap there adds the place at the tapped point. */
     @Test
     public void pickCityOnMap() throws Exception {
-        ActivityManagerLocation17 manager = Robolectric.buildActivity(ActivityManagerLocation17.class).setup().visible().get();
+        ActivityManagerLocation17 manager = open(ActivityManagerLocation17.class, null);
         manager.viewBinding.titleView.ivSelectCityFromMap.performClick();
         Intent next = shadowOf(manager).getNextStartedActivityForResult().intent;
-        SelectCityFromGoogleMapActivity map = Robolectric.buildActivity(SelectCityFromGoogleMapActivity.class, next).setup().visible().get();
+        SelectCityFromGoogleMapActivity map = open(SelectCityFromGoogleMapActivity.class, next);
         settle(300);
         shot(map, "map");
         View mapView = map.mapFragment.getView();
@@ -190,7 +212,7 @@ public class CitiesTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        ActivityManagerLocation17 screen = Robolectric.buildActivity(ActivityManagerLocation17.class).setup().visible().get();
+        ActivityManagerLocation17 screen = open(ActivityManagerLocation17.class, null);
         screen.viewBinding.btnLocation.performClick();
         shadowOf(lm).simulateLocation(here);
         settle(3000);
@@ -203,7 +225,7 @@ public class CitiesTest {
     /** Locate-me without the permission asks for it; a refusal saves no place. */
     @Test
     public void locationPermissionDenied() throws Exception {
-        ActivityManagerLocation17 screen = Robolectric.buildActivity(ActivityManagerLocation17.class).setup().visible().get();
+        ActivityManagerLocation17 screen = open(ActivityManagerLocation17.class, null);
         screen.viewBinding.btnLocation.performClick();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertNotNull(request);

@@ -40,6 +40,7 @@ import java.util.TimeZone;
 import DataModels.AlertItem;
 import DataModels.CurrentWeather;
 import DataModels.DailyItem;
+import DataModels.HealthItem;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
 import fenvaro.lib.weather.weather_data.WeatherData;
@@ -97,6 +98,7 @@ public class DetailScreensTest {
         city.name = "Osaka";
         city.latitude = 34.69;
         city.longitude = 135.50;
+        city.timeZone = "Asia/Tokyo"; // as a city found by search carries it
         WeatherData data = WeatherDataSource.addNow(city);
         assertTrue(data.fetch(8 | 64));
         PreferenceStore.putInt(app(), "current_city_id", data.locationInfo.id);
@@ -178,7 +180,15 @@ public class DetailScreensTest {
         CurrentWeather now = data.currentLocation;
         assertEquals(UnitFormatter.formatTemperatureDegrees(now.feelsLike), text(screen, R.id.tv_weather_temp));
         int advice = (Integer) call("callbacks.ClothRecommendObserver", "adviceFor", new Class<?>[]{double.class}, now.feelsLike);
-        assertEquals(app().getString(advice), text(screen, R.id.tv_cloth_recommend));
+        // Each day row has a tv_cloth_recommend too: read the one beside the screen's own date.
+        ViewGroup header = (ViewGroup) screen.findViewById(R.id.tv_weather_date).getParent();
+        String own = null;
+        for (int i = 0; i < header.getChildCount(); i++) {
+            if (header.getChildAt(i).getId() == R.id.tv_cloth_recommend) {
+                own = ((TextView) header.getChildAt(i)).getText().toString();
+            }
+        }
+        assertEquals(app().getString(advice), own);
         RecyclerView days = screen.findViewById(R.id.rv_cloth_recommend_list);
         assertEquals(data.getDailyData().size(), days.getAdapter().getItemCount());
     }
@@ -241,6 +251,27 @@ public class DetailScreensTest {
         assertFalse(screen.isFinishing());
         screen.findViewById(R.id.uv_index_root_container).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Current screen's health row -> today's health indices; a tap opens the index's detail. */
+    @Test
+    public void healthScreenListsTodaysIndicesAndOpensOne() throws Exception {
+        WeatherData data = currentCity();
+        Activity card = host();
+        call(PKG + "ActivityWeatherHealth", "actionStart", new Class<?>[]{Context.class}, card);
+        Activity screen = startNext(card, PKG + "ActivityWeatherHealth");
+        idle(100);
+        shot(screen, "health");
+        RecyclerView list = screen.findViewById(R.id.rv_today_forecast);
+        assertEquals(data.getHealthItems().size(), list.getAdapter().getItemCount());
+        HealthItem first = data.getHealthItems().get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = startNext(screen, PKG + "ActivityHealthDetail");
+        shot(detail, "health_detail");
+        assertEquals(first.title, text(detail, R.id.health_detail_title_tv));
+        assertEquals(first.content, text(detail, R.id.health_detail_desc_tv));
+        // Without an index to show, the detail screen closes.
+        assertTrue(build(new Intent().setClassName(app(), PKG + "ActivityHealthDetail")).isFinishing());
     }
 
     static void shot(Activity screen, String name) throws Exception {

@@ -30,6 +30,15 @@ import java.util.List;
 
 import DataModels.AlertItem;
 import DataModels.CurrentWeather;
+import DataModels.DailyItem;
+import androidx.recyclerview.widget.RecyclerView;
+import app.aqi.AqiCityPagerFragment;
+import app.aqi.AqiMainFragment;
+import app.soldenor.SoldeNorRemindFragment;
+import app.weather.adapters.CityForecastAdapter;
+import app.weather.detail.WeatherDetailFragment;
+import com.fenvaro.weather.R;
+import weather.daily.HeaderViewHolder;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
@@ -72,6 +81,7 @@ public class ForecastScreensTest {
         city.name = "Osaka";
         city.latitude = 34.69;
         city.longitude = 135.50;
+        city.timeZone = "Asia/Tokyo"; // as a city found by search carries it
         WeatherData data = WeatherDataSource.addNow(city);
         assertTrue(data.fetch(WeatherData.FLAGS_ONE_ANSWER));
         PreferenceStore.putInt(app(), UnitPreferences.KEY_CURRENT_CITY_ID, data.locationInfo.id);
@@ -140,6 +150,83 @@ public class ForecastScreensTest {
         assertEquals(UnitFormatter.formatTemperatureDegrees(now.feelsLike), screen.realFeel.getText().toString());
         assertEquals(now.getAirIndex(21).value + "%", screen.humidity.getText().toString());
         assertEquals(now.items.size(), screen.mForecastAdapter.getItemCount());
+    }
+
+    /** Main daily row: one page and one tab per day, opened on the tapped day, whose header shows its max/min. */
+    @Test
+    public void dailyScreenOpensOnTheTappedDay() throws Exception {
+        WeatherData data = osaka();
+        List<DailyItem> days = data.getDailyList();
+        // The main page's daily row starts it from its own (activity) context.
+        ActivityWeatherDaily.actionStart(Robolectric.buildActivity(Activity.class).setup().get(), days.get(2).id);
+        ActivityWeatherDaily screen = startNext(ActivityWeatherDaily.class);
+        shot(screen, "daily");
+        assertEquals("Osaka", screen.viewBinding.titleView.tvTitle.getText().toString());
+        assertEquals(days.size(), screen.tabAdapter.getItemCount());
+        assertEquals(days.size(), screen.dailyAdapter.getItemCount());
+        assertEquals(2, screen.viewBinding.dailyPager.getCurrentItem());
+        RecyclerView pages = (RecyclerView) screen.viewBinding.dailyPager.getChildAt(0);
+        RecyclerView page = ((CityForecastAdapter.CityForecastHolder) pages.findViewHolderForAdapterPosition(2)).recycler;
+        HeaderViewHolder header = (HeaderViewHolder) page.findViewHolderForAdapterPosition(0);
+        DailyItem day = days.get(2);
+        assertEquals(UnitFormatter.formatTemperatureDegrees(day.maxTemperature) + "/" + UnitFormatter.formatTemperatureDegrees(day.minTemperature),
+                header.binding.detailHeaderTempTv.getText().toString());
+    }
+
+    /** Notification tap: the current city's alerts, one row each (none when the city has none). */
+    @Test
+    public void alarmScreenListsTheCityAlerts() throws Exception {
+        WeatherData data = osaka();
+        ActivityWeatherAlarm.actionStart(app());
+        ActivityWeatherAlarm screen = startNext(ActivityWeatherAlarm.class);
+        shot(screen, "alarm");
+        SoldeNorRemindFragment list = (SoldeNorRemindFragment) screen.getSupportFragmentManager().findFragmentById(R.id.alarm_weather_container);
+        assertEquals(data.locationInfo.id, list.getCityId());
+        assertEquals(data.alerts().size(), list.getBinding().rvList.getAdapter().getItemCount());
+    }
+
+    /** Main AQI card -> AQI screen: the city's page, its name and its AQI on the arc. */
+    @Test
+    public void aqiScreenShowsTheCityAqi() throws Exception {
+        WeatherData data = osaka();
+        ActivityWeatherAqi.actionStart(Robolectric.buildActivity(Activity.class).setup().get());
+        ActivityWeatherAqi screen = startNext(ActivityWeatherAqi.class);
+        shot(screen, "aqi");
+        AqiCityPagerFragment page = (AqiCityPagerFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_aqi);
+        assertEquals("Osaka", page.cityNameView.getText().toString());
+        AqiMainFragment main = (AqiMainFragment) page.getChildFragmentManager().findFragmentByTag("BaseAqiMainFragment");
+        assertEquals((int) data.getAirQuality().value, main.arcHolder.aqiArcView.lastValue);
+    }
+
+    /** Main UV box -> trend screen on UV: one UV point per forecast hour, each the hour's index. */
+    @Test
+    public void trendScreenChartsUvPerHour() throws Exception {
+        WeatherData data = osaka();
+        ActivityWeatherTrend.actionStart(Robolectric.buildActivity(Activity.class).setup().get(), 8);
+        ActivityWeatherTrend screen = startNext(ActivityWeatherTrend.class);
+        shot(screen, "trend_uv");
+        assertEquals(8, screen.trendType);
+        assertTrue(screen.titleView.getText().toString().endsWith("Osaka"));
+        List<CurrentWeather> hours = data.getHourlyList();
+        assertEquals(hours.size(), screen.windHolder.values.length);
+        assertEquals((int) Float.parseFloat(hours.get(5).getIndex(32).value), (int) screen.windHolder.values[5]);
+    }
+
+    /** Main data-source card -> source comparison: each source's weather now; the pick is kept on confirm. */
+    @Test
+    public void datasourceScreenComparesAndKeepsThePick() throws Exception {
+        WeatherData data = osaka();
+        ActivityDatasourceSwitch.actionStart(Robolectric.buildActivity(Activity.class).setup().get());
+        ActivityDatasourceSwitch screen = startNext(ActivityDatasourceSwitch.class);
+        shot(screen, "datasource");
+        assertEquals("Osaka", screen.viewBinding.titleView.tvTitle.getText().toString());
+        WeatherDetailFragment home = (WeatherDetailFragment) screen.fragmentMap.get(0);
+        CurrentWeather wb = data.getResultsByDataSource().get(WeatherDataSource.SOURCE_WEATHER_BIT).getCurrentWeather();
+        assertEquals(UnitFormatter.formatTemperature(wb.temperature), home.binding.wbTempTv.getText().toString());
+        home.binding.wbLayout.performClick();
+        screen.viewBinding.btnConfirm.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(WeatherDataSource.SOURCE_WEATHER_BIT, WeatherDataSource.getDataSource());
     }
 
     static void shot(Activity screen, String name) throws Exception {

@@ -14,12 +14,12 @@ import android.view.View;
 
 import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -52,8 +52,13 @@ public class GuideTest {
         UnitPreferences.setLaunchState(0);
     }
 
+    @After
+    public void closeScreens() {
+        CitiesTest.closeAll();
+    }
+
     static ActivityLocalGuide toLocationPanel() throws Exception {
-        ActivityLocalGuide guide = Robolectric.buildActivity(ActivityLocalGuide.class).setup().visible().get();
+        ActivityLocalGuide guide = CitiesTest.open(ActivityLocalGuide.class, null);
         CitiesTest.shot(guide, "guide");
         for (int i = 0; i < 4; i++) guide.viewBinding.tvNext.performClick();
         assertEquals(View.VISIBLE, guide.viewBinding.divLocationView.getVisibility());

@@ -143,7 +143,10 @@ public class SettingsTest {
     @Test
     public void notificationSwitchPostsTheOngoingNotificationWithTheCityWeather() throws Exception {
         WeatherData city = osaka();
+        // The notification is on by default (UnitPreferences): start from a user who switched it off.
+        UnitPreferences.setNotificationEnabled(false);
         ActivityWeatherSettings screen = settings();
+        assertNull(ongoing());
         shot(screen, "settings");
         screen.findViewById(R.id.rl_div_notification_set).performClick();
         assertTrue(UnitPreferences.isNotificationEnabled());

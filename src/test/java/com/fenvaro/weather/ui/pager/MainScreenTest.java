@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -32,6 +33,9 @@ import stubs.weatherapi.WeatherApiServer;
 /** Main screen: a page per city, pull-to-refresh, the data-source label. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The data layer dates its weather with System.currentTimeMillis(); Robolectric moves that clock with
+// the looper only in instrumented classes, so the data layer is instrumented for "half an hour later".
+@Config(instrumentedPackages = "fenvaro.lib.weather.weather_data")
 public class MainScreenTest {
     static WeatherApiServer server;
 

@@ -27,7 +27,7 @@ import lib.weather.base.common.LayoutRes;
 import lib.weather.base.common.StyleRes;
 import lib.weather.base.common.ViewStyleables;
 import weather.common.util.DensityUtil;
-import lib.weather.base.common.tools.data.HourCurveData;
+import shared.weather.base.app.model.HourlyCurveData;
 import lib.weather.base.common.tools.data.HourItem;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class HourCurveBase extends View {
     public int currentItemIndex;
     public Rect cursorRect;
     public List<HourItem> listItems;
-    public HourCurveData hourCurveData;
+    public HourlyCurveData hourCurveData;
     public List<PointF> data_points;
     public List<Integer> points_x;
     public List<Integer> points_y;
@@ -279,7 +279,7 @@ public class HourCurveBase extends View {
         invalidate();
     }
 
-    public void setHourCurveData(HourCurveData hourCurveData) {
+    public void setHourCurveData(HourlyCurveData hourCurveData) {
         throw null;
     }
 

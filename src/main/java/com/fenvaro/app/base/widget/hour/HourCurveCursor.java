@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import weather.common.base.app.ColorRes;
 import weather.common.base.app.DrawableRes;
 import weather.common.base.app.StringRes;
-import weather.common.base.app.module.data.HourItem;
+import lib.weather.base.common.tools.data.HourItem;
 import weather.common.util.DensityUtil;
 import lib.weather.base.core.utils.NetworkUtils;
 
@@ -195,7 +195,7 @@ public class HourCurveCursor extends HourCurveBase {
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 textPaint.setColor(Color.WHITE);
 
-                canvas.drawText(weatherHourItem.getTime() + " " + weatherHourItem.getTemp() + " ", tempRect.centerX(), baseline, textPaint);
+                canvas.drawText(weatherHourItem.getTime() + " " + weatherHourItem.getTemperatureText() + " ", tempRect.centerX(), baseline, textPaint);
             } else {
                 Rect tempRect = new Rect((int) (getScrollBarX() + DensityUtil.dp(5f)),
                         (int) ((int) (scrollBarY - DensityUtil.dp(30f)) * animFraction),
@@ -206,7 +206,7 @@ public class HourCurveCursor extends HourCurveBase {
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 textPaint.setColor(Color.WHITE);
 
-                canvas.drawText(weatherHourItem.getTime() + "  " + weatherHourItem.getTemp() + " ", tempRect.centerX(), baseline, textPaint);
+                canvas.drawText(weatherHourItem.getTime() + "  " + weatherHourItem.getTemperatureText() + " ", tempRect.centerX(), baseline, textPaint);
             }
         }
 
@@ -541,9 +541,9 @@ public class HourCurveCursor extends HourCurveBase {
 
         // Same run merging as for weather icons, keyed on equal humidity and counted in
         // humSameCount.
-        if (itemIndex <= listItems.size() - 2 && hourEntity.getHumidity() == listItems.get(itemIndex + 1).getHumidity()) {
+        if (itemIndex <= listItems.size() - 2 && hourEntity.getHumidityLevel() == listItems.get(itemIndex + 1).getHumidityLevel()) {
             humSameCount++;
-        } else if ((itemIndex <= listItems.size() - 2 && hourEntity.getHumidity() != listItems.get(itemIndex + 1).getHumidity()) || itemIndex == listItems.size() - 1) {
+        } else if ((itemIndex <= listItems.size() - 2 && hourEntity.getHumidityLevel() != listItems.get(itemIndex + 1).getHumidityLevel()) || itemIndex == listItems.size() - 1) {
             String s = "onDrawHumidityBox: " + humSameCount + " " + currentItemIndex;
             //计算起点
             start = start + (itemIndex - humSameCount + 1) * ITEM_WIDTH;

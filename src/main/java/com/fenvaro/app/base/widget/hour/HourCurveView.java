@@ -27,9 +27,9 @@ import androidx.constraintlayout.core.motion.utils.HyperSpline.Cubic;
 import androidx.core.content.ContextCompat;
 
 import com.weather.app.base.R;
-import com.weather.app.base.common.model.HourItem;
+import lib.weather.base.common.tools.data.HourItem;
 import weather.common.util.DensityUtil;
-import com.weather.app.base.utils.CollectionUtils;
+import lib.weather.base.core.utils.NetworkUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -684,7 +684,7 @@ public class HourCurveView extends HourCurveBase {
                 int newi = i;
                 // Walks back while the weather type matches; newStartRight ends at the first item
                 // of the run.
-                while (newi >= 0 && !CollectionUtils.isEmpty(listItems) && listItems.get(newi).getWeatherType() == listItems.get(i).getWeatherType()) {
+                while (newi >= 0 && !NetworkUtils.isEmpty(listItems) && listItems.get(newi).getWeatherType() == listItems.get(i).getWeatherType()) {
                     newStartRight = newi;
                     newi--;
                 }

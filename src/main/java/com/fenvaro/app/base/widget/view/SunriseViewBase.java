@@ -72,15 +72,15 @@ public class SunriseViewBase extends View {
         long moonRiseTime;//月亮升起时间
         long moonSetTime;//月亮落下时间
 
-        sunRiseTime = dailyWeather.J0();
-        sunFallTime = dailyWeather.L0();
-        moonRiseTime = dailyWeather.b0();
-        moonSetTime = dailyWeather.d0();
+        sunRiseTime = dailyWeather.getSunriseTime();
+        sunFallTime = dailyWeather.getSunsetTime();
+        moonRiseTime = dailyWeather.getMoonriseTime();
+        moonSetTime = dailyWeather.getMoonsetTime();
 
         //算出日出和落下时间
         if (sunRiseTime + sunFallTime == 0) {
-            sunRiseTime = dailyWeather.P0() - 1000 * 60 * 60 * 7;
-            sunFallTime = dailyWeather.P0() + 1000 * 60 * 60 * 17;
+            sunRiseTime = dailyWeather.getDateTime() - 1000 * 60 * 60 * 7;
+            sunFallTime = dailyWeather.getDateTime() + 1000 * 60 * 60 * 17;
         } else if (sunRiseTime == 0) {
             sunRiseTime = sunFallTime - 1000 * 60 * 60 * 24;
         } else if (sunFallTime == 0) {
@@ -89,8 +89,8 @@ public class SunriseViewBase extends View {
 
         //算出月升和月落时间
         if (moonRiseTime + moonSetTime == 0) {
-            moonRiseTime = dailyWeather.P0() - 1000 * 60 * 60 * 7;
-            moonSetTime = dailyWeather.P0() + 1000 * 60 * 60 * 17;
+            moonRiseTime = dailyWeather.getDateTime() - 1000 * 60 * 60 * 7;
+            moonSetTime = dailyWeather.getDateTime() + 1000 * 60 * 60 * 17;
         } else if (moonRiseTime == 0) {
             moonRiseTime = moonSetTime - 1000 * 60 * 60 * 24;
         } else if (moonSetTime == 0) {
@@ -105,7 +105,7 @@ public class SunriseViewBase extends View {
         } else if (sunFallTime < time) {
             sunPer = 1;
         } else if (sunRiseTime == sunFallTime) {
-            sunPer = dailyWeather.M() > 0 ? 0.5f : 0;
+            sunPer = dailyWeather.getHoursOfSun() > 0 ? 0.5f : 0;
         } else {
             // For example, rise 06:00, set 18:00 and now 12:00 give 0.5.
             sunPer = (time - sunRiseTime) / (sunFallTime - sunRiseTime);

@@ -1,6 +1,5 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import adapters.CurrentGridAdapter;
 import adapters.CurrentListAdapter;
 
 import android.widget.LinearLayout;
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.CurrentBackClickListener;
 import callbacks.CurrentWeatherObserver;
 
 import density.DensityUtils;
@@ -21,6 +19,7 @@ import com.fenvaro.weather.base.databinding.ActivityWeatherCurrentBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
+import listeners.DetailBackClickListener;
 
 /**
  * Subclasses choose a vertical list or a horizontal grid through isListStyle and getSpanCount.
@@ -42,7 +41,7 @@ public abstract class ActivityWeatherCurrentBase<T extends ActivityWeatherCurren
         } else {
             // Because the grid scrolls horizontally, getSpanCount sets the number of rows.
             viewBinding.layoutItems.setLayoutManager(new GridLayoutManager(this, getSpanCount(), RecyclerView.HORIZONTAL, false));
-            adapter = this.adapter = new CurrentGridAdapter(this);
+            adapter = this.adapter = new CurrentListAdapter(this);
             // Only grid mode gets 10dp side margins. The cast requires layoutItems to sit in a
             // LinearLayout.
             int margin = (int) DensityUtils.dpToPx(10.0F);
@@ -66,7 +65,7 @@ public abstract class ActivityWeatherCurrentBase<T extends ActivityWeatherCurren
 
     @Override
     public final void initData() {
-        viewBinding.titleView.btnBack.setOnClickListener(new CurrentBackClickListener(this, 0));
+        viewBinding.titleView.btnBack.setOnClickListener(new DetailBackClickListener(this, 0));
     }
 
     public abstract void changeUi();

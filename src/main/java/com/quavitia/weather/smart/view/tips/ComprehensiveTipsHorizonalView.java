@@ -11,7 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
 
 import DataModels.AlertItem;
 import DataModels.CurrentWeather;
@@ -32,6 +36,8 @@ public class ComprehensiveTipsHorizonalView extends HorizontalScrollView {
     public final LinearLayout container;
     public WeatherData weatherData;
     public BaseTip tipSource;
+    /** Custom tips loaded by TipsLoader, by key: (data, type); a null pair removes the tip on rebuildTips(). */
+    public final HashMap<Integer, Pair<Object, Integer>> customLoadDataPairList = new HashMap<>();
 
     public ComprehensiveTipsHorizonalView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -87,6 +93,18 @@ public class ComprehensiveTipsHorizonalView extends HorizontalScrollView {
             }
         }
         return text.toString();
+    }
+
+    /** Puts the custom tips (customLoadDataPairList) into the strip and shows it again. */
+    public void rebuildTips() {
+        for (Map.Entry<Integer, Pair<Object, Integer>> entry : customLoadDataPairList.entrySet()) {
+            Pair<Object, Integer> pair = entry.getValue();
+            for (int i = items.size() - 1; i >= 0; i--) {
+                if (items.get(i).type == entry.getKey()) items.remove(i);
+            }
+            if (pair != null) addItem(new TipsItem(pair.getSecond(), null, String.valueOf(pair.getFirst())));
+        }
+        rebuild();
     }
 
     public void rebuild() {
