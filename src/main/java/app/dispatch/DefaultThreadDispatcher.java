@@ -3,7 +3,8 @@ package app.dispatch;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
-import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -22,7 +23,7 @@ public final class DefaultThreadDispatcher implements ThreadDispatcher {
     public final CoroutineDispatcher coroutineDispatcher;
 
     public DefaultThreadDispatcher(ExecutorService executorService) {
-        this.executor = new SerialExecutor(executorService);
+        this.executor = new SerialExecutorImpl(executorService);
         this.coroutineDispatcher = ExecutorsKt.from(this.executor);
     }
 

@@ -3,7 +3,7 @@ package app.dispatch;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
-import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 /**
  * Both defaults go through getExecutor(), so an implementation only has to supply the executor and

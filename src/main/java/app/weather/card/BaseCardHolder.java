@@ -47,10 +47,11 @@ public abstract class BaseCardHolder<B extends ViewBinding> extends RecyclerView
         Class<?> type = getClass();
         while (type != null && type != BaseCardHolder.class) {
             Type parent = type.getGenericSuperclass();
-            if (parent instanceof ParameterizedType
-                    && ((ParameterizedType) parent).getRawType() == BaseCardHolder.class) {
+            // The binding type may be given on an intermediate base (EarthquakeHolder extends
+            // ListItem<Binding>), so the first concrete ViewBinding argument up the chain is used.
+            if (parent instanceof ParameterizedType) {
                 Type arg = ((ParameterizedType) parent).getActualTypeArguments()[0];
-                if (arg instanceof Class) {
+                if (arg instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) arg)) {
                     try {
                         Method bind = ((Class<?>) arg).getMethod("bind", View.class);
                         return (B) bind.invoke(null, itemView);

@@ -30,6 +30,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherRadar;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class RadarAdsVipTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void fresh() {
+        WeatherDataSource.reset(); // the list is static; this test's fresh storage holds no city
     }
 
     @After

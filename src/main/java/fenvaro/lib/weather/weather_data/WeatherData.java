@@ -201,7 +201,8 @@ public class WeatherData {
 
     private synchronized boolean has(int flag) {
         if (flag == FLAG_SOURCES) {
-            return sourceResults.size() > 0;
+            // The answers of all sources (1..3), not only the chosen source's own.
+            return sourceResults.size() >= 3;
         }
         if (answer == null) return false;
         switch (flag) {
@@ -415,9 +416,14 @@ public class WeatherData {
         executors.main.post(new Runnable() {
             @Override
             public void run() {
+                // A place's listeners hear each flag on its own (WeatherPagerItem's updater
+                // tests type == 8 and type == 64).
                 for (UpdateListener listener : listeners) {
-                    if (ok) listener.onUpdateSucceed(flags);
-                    else listener.onUpdateFailed(flags, fromUser);
+                    for (int bit = 1; bit != 0 && bit <= flags; bit <<= 1) {
+                        if ((flags & bit) == 0) continue;
+                        if (ok) listener.onUpdateSucceed(bit);
+                        else listener.onUpdateFailed(bit, fromUser);
+                    }
                 }
                 WeatherDataSource.onUpdated(WeatherData.this, flags, ok, fromUser);
             }

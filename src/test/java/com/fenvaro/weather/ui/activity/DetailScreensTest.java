@@ -43,6 +43,7 @@ import DataModels.DailyItem;
 import DataModels.HealthItem;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
+import observers.RadarLayerObserver;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import stubs.weatherapi.WeatherApiServer;
@@ -102,6 +103,8 @@ public class DetailScreensTest {
         WeatherData data = WeatherDataSource.addNow(city);
         assertTrue(data.fetch(8 | 64));
         PreferenceStore.putInt(app(), "current_city_id", data.locationInfo.id);
+        // The main page hands its current city's updated data to the screens (WeatherPagerItem).
+        RadarLayerObserver.currentWeather.setValue(data);
         return data;
     }
 
@@ -191,6 +194,17 @@ public class DetailScreensTest {
         assertEquals(app().getString(advice), own);
         RecyclerView days = screen.findViewById(R.id.rv_cloth_recommend_list);
         assertEquals(data.getDailyData().size(), days.getAdapter().getItemCount());
+    }
+
+    /** No current city: the clothing screen says it has no data and lists no day. */
+    @Test
+    public void clothScreenWithoutDataSaysSo() throws Exception {
+        WeatherDataSource.reset();
+        RadarLayerObserver.currentWeather.setValue(null);
+        Activity screen = build(new Intent().setClassName(app(), PKG + "ActivityClothRecommendLocal"));
+        idle(100);
+        assertEquals(app().getString(R.string.cloth_no_data), text(screen, R.id.tv_cloth_recommend));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rv_cloth_recommend_list)).getAdapter().getItemCount());
     }
 
     /** Trend card -> wind screen for one day: one page per forecast day, opened on that day. */

@@ -42,6 +42,7 @@ import weather.daily.HeaderViewHolder;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
+import observers.RadarLayerObserver;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import stubs.weatherapi.WeatherApiServer;
@@ -85,6 +86,8 @@ public class ForecastScreensTest {
         WeatherData data = WeatherDataSource.addNow(city);
         assertTrue(data.fetch(WeatherData.FLAGS_ONE_ANSWER));
         PreferenceStore.putInt(app(), UnitPreferences.KEY_CURRENT_CITY_ID, data.locationInfo.id);
+        // The main page hands its current city's updated data to the screens (WeatherPagerItem).
+        RadarLayerObserver.currentWeather.setValue(data);
         return data;
     }
 
@@ -173,6 +176,14 @@ public class ForecastScreensTest {
                 header.binding.detailHeaderTempTv.getText().toString());
     }
 
+    /** No saved city: the daily screen has no days to show and closes. */
+    @Test
+    public void dailyScreenClosesWithoutACity() throws Exception {
+        RadarLayerObserver.currentWeather.setValue(null);
+        ActivityWeatherDaily.actionStart(Robolectric.buildActivity(Activity.class).setup().get());
+        assertTrue(startNext(ActivityWeatherDaily.class).isFinishing());
+    }
+
     /** Notification tap: the current city's alerts, one row each (none when the city has none). */
     @Test
     public void alarmScreenListsTheCityAlerts() throws Exception {
@@ -218,6 +229,11 @@ public class ForecastScreensTest {
         WeatherData data = osaka();
         ActivityDatasourceSwitch.actionStart(Robolectric.buildActivity(Activity.class).setup().get());
         ActivityDatasourceSwitch screen = startNext(ActivityDatasourceSwitch.class);
+        // The screen asks every source about the city in the background: wait for their answers.
+        for (int i = 0; i < 50 && data.getResultsByDataSource().size() < 3; i++) {
+            Thread.sleep(100);
+        }
+        settle();
         shot(screen, "datasource");
         assertEquals("Osaka", screen.viewBinding.titleView.tvTitle.getText().toString());
         WeatherDetailFragment home = (WeatherDetailFragment) screen.fragmentMap.get(0);
