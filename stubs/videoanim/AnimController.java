@@ -3,9 +3,14 @@
  * running until the app sets stopRequested on the renderer. It decodes nothing. */
 package videoanim;
 
+import plugin.PluginManager;
+
 public class AnimController {
     public AnimRenderer renderer;
     public AnimDecoder decoder;
+    public final PluginManager pluginManager = new PluginManager();
+    /** Whether releasing also stops the render and decode threads (VAP: the view is detached from its window). */
+    public boolean releaseThreads;
 
     public boolean isPlaying() {
         return renderer != null && !renderer.stopRequested;
@@ -14,6 +19,7 @@ public class AnimController {
     /** Starts a new play: fresh video and audio parts replace the stopped ones. */
     public void start() {
         renderer = new AnimRenderer();
+        renderer.host = this;
         decoder = new AnimDecoder();
     }
 }

@@ -180,7 +180,7 @@ public final class WeatherApiServer {
         double base = 28.0 - 0.42 * Math.abs(lat) + 9.0 * season;
         double hour = local.getHour() + local.getMinute() / 60.0;
         double daily = 5.0 * Math.sin(2 * Math.PI * (hour - 9.0) / 24.0);
-        double sourceBias = source == 2 ? 0.6 : source == 3 ? -0.4 : 0.0;
+        double sourceBias = source == 2 ? 1.6 : source == 3 ? -1.4 : 0.0;
         return base + daily + sourceBias + 1.5 * Math.sin(lon / 7.0 + doy / 3.0);
     }
 

@@ -5,8 +5,13 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Source;
+
 public interface ByteReader extends ByteSource, ReadableByteChannel {
-    ByteBuffer2 buffer();
+    Buffer buffer();
 
     /**
      * request answers with a boolean, while require returns nothing.
@@ -30,9 +35,9 @@ public interface ByteReader extends ByteSource, ReadableByteChannel {
      */
     void readFully(byte[] sink) throws EOFException;
 
-    int select(ByteSelector selector);
+    int select(Options selector);
 
-    void readFullyInto(ByteBuffer2 sink, long byteCount) throws EOFException;
+    void readFullyInto(Buffer sink, long byteCount) throws EOFException;
 
     String readUtf8Line() throws EOFException;
 
@@ -50,13 +55,13 @@ public interface ByteReader extends ByteSource, ReadableByteChannel {
 
     long readHexadecimalUnsignedLong() throws EOFException;
 
-    long readAll(ByteBuffer2 sink);
+    long readAll(Buffer sink);
 
     void skip(long n);
 
     InputStream inputStream();
 
-    ByteBuffer2 peekBufferCopy();
+    Buffer peekBufferCopy();
 
     long indexOfByteString(ByteString bytes);
 
@@ -65,7 +70,7 @@ public interface ByteReader extends ByteSource, ReadableByteChannel {
     boolean rangeEquals(long n, ByteString bytes);
 
     /**
-     * The peek result is a PeekSource, not a ByteReader.
+     * The peek result is a plain Source (okio's PeekSource), not a ByteReader.
      */
-    PeekSource peek();
+    Source peek();
 }

@@ -2,11 +2,14 @@ package bytes;
 
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * Writes return the writer itself, so calls chain: writeInt(1).writeUtf8("x").emit().
  */
 public interface ByteWriter extends ByteSink, WritableByteChannel {
-    ByteBuffer2 buffer();
+    Buffer buffer();
 
     ByteWriter writeByte(int value);
 

@@ -1,8 +1,8 @@
 package cachegroup;
 
-import cachestore.BaseCache;
+import cache.CacheClearable;
 
-public abstract class NoopCacheBase extends BaseCache {
+public abstract class NoopCacheBase extends CacheClearable {
     /**
      * Final and empty, so no subclass can make clear discard anything.
      */

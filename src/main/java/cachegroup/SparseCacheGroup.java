@@ -2,11 +2,9 @@ package cachegroup;
 
 import android.util.SparseArray;
 
-import cacheapi.CacheClearable;
+import cache.CacheClearable;
 
-import cachestore.CacheEntry;
-
-public final class SparseCacheGroup implements CacheClearable {
+public final class SparseCacheGroup extends CacheClearable {
     public final SparseArray caches;
 
     public SparseCacheGroup() {
@@ -14,11 +12,11 @@ public final class SparseCacheGroup implements CacheClearable {
     }
 
     @Override
-    public final void clearAll() {
-        // Size is read once. Every stored value must be a CacheEntry, or the cast throws.
+    public final void clear() {
+        // Size is read once. Every stored value must be a CacheClearable, or the cast throws.
         int size = this.caches.size();
         for(int i = 0; i < size; ++i) {
-            ((CacheEntry) this.caches.valueAt(i)).clear();
+            ((CacheClearable) this.caches.valueAt(i)).clear();
         }
     }
 }

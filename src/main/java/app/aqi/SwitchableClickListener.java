@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.fenvaro.air.ui.AqiArcHolder;
 import com.fenvaro.air.widget.GradualAqiArcView;
 import com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding;
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding;
@@ -29,7 +28,7 @@ public final class SwitchableClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0: {
-                GradualAqiArcView aqiArcView = ((AqiArcHolder) object).gradualArcView;
+                GradualAqiArcView aqiArcView = (GradualAqiArcView) object;
                 final ValueAnimator animator = aqiArcView.animator;
                 // Taps during playback are ignored, and a missing animator does nothing.
                 if (animator != null && !animator.isRunning()) {

@@ -5,22 +5,25 @@ import android.os.HandlerThread;
 
 import javax.microedition.khronos.egl.EGL10;
 
+import videoanim.AnimGlRender;
+import videoanim.AnimRenderer;
+
 public final class ReleaseTask implements Runnable {
 
-    public final RenderController owner;
+    public final AnimRenderer owner;
 
-    public ReleaseTask(RenderController owner) {
+    public ReleaseTask(AnimRenderer owner) {
         this.owner = owner;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        RenderController controller = this.owner;
+        AnimRenderer controller = this.owner;
         // Plugins are destroyed first, while the renderer and EGL state still exist.
         for (Object obj : controller.host.pluginManager.plugins) {
             ((plugin.AnimPlugin) obj).onDestroy();
         }
-        HourlyForecastSource hourlyForecastSource = controller.render;
+        AnimGlRender hourlyForecastSource = controller.render;
         if (hourlyForecastSource != null) {
             hourlyForecastSource.release();
             EglState eglState = hourlyForecastSource.eglState;

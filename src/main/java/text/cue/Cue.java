@@ -1,12 +1,13 @@
 package text.cue;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.TextUtils;
 
-import persist.BundleConvertible;
+import com.google.android.exoplayer2.Bundleable;
 
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
@@ -14,7 +15,7 @@ import com.google.android.exoplayer2.util.Util;
 import java.util.Arrays;
 
 @Deprecated
-public final class Cue implements BundleConvertible {
+public final class Cue implements Bundleable {
     public static final String FIELD_SHEAR_DEGREES;
     public static final Cue EMPTY;
     public static final CueRestorer CREATOR;
@@ -198,6 +199,30 @@ public final class Cue implements BundleConvertible {
         Layout.Alignment rowAlignment = this.multiRowAlignment;
         Bitmap cueBitmap = this.bitmap;
         return Arrays.hashCode(new Object[]{this.text, this.textAlignment, rowAlignment, cueBitmap, boxedLineHeight, boxedLineType, boxedLineAnchor, boxedPosition, boxedPositionAnchor, boxedTextSize, boxedVerticalPosition, boxedWindowColorSet, boxedWindowColor, boxedTextSizeType, boxedSizeFraction, boxedVerticalType, boxedShearDegrees});
+    }
+
+    // Writes each field under the key CueRestorer reads it from, in the same pairing.
+    @Override
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putCharSequence(FIELD_TEXT, this.text);
+        bundle.putSerializable(FIELD_TEXT_ALIGNMENT, this.textAlignment);
+        bundle.putSerializable(FIELD_MULTI_ROW_ALIGNMENT, this.multiRowAlignment);
+        bundle.putParcelable(FIELD_BITMAP, this.bitmap);
+        bundle.putFloat(FIELD_LINE, this.lineHeight);
+        bundle.putInt(FIELD_LINE_TYPE, this.lineType);
+        bundle.putInt(FIELD_LINE_ANCHOR, this.lineAnchor);
+        bundle.putFloat(FIELD_POSITION, this.position);
+        bundle.putInt(FIELD_POSITION_ANCHOR, this.positionAnchor);
+        bundle.putInt(FIELD_TEXT_SIZE_TYPE, this.textSizeType);
+        bundle.putFloat(FIELD_TEXT_SIZE, this.sizeFraction);
+        bundle.putFloat(FIELD_VERTICAL_POSITION, this.textSize);
+        bundle.putFloat(FIELD_SHEAR, this.verticalPosition);
+        bundle.putBoolean(FIELD_WINDOW_COLOR_SET, this.windowColorSet);
+        bundle.putInt(FIELD_WINDOW_COLOR, this.windowColor);
+        bundle.putInt(FIELD_VERTICAL_TYPE, this.verticalType);
+        bundle.putFloat(FIELD_SHEAR_DEGREES, this.shearDegrees);
+        return bundle;
     }
 
     public static final class Builder {

@@ -1,23 +1,21 @@
 package text.cue;
 
-import analytics.AnalyticsCallback;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Layout;
 
-import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._MsnRadarMapWebView;
-
-import persist.BundleConvertible;
+import com.google.android.exoplayer2.Bundleable;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import video.VideoColorInfo;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 /**
  * Restores objects from a Bundle. kind 0 gives a Cue, and every other kind gives a VideoColorInfo.
  */
-public final class CueRestorer implements BundleConvertible.Factory, ListenerSet.Event {
+public final class CueRestorer implements Bundleable.Creator, ListenerSet.Event {
     public final int kind;
 
     public CueRestorer(int kind) {
@@ -25,11 +23,11 @@ public final class CueRestorer implements BundleConvertible.Factory, ListenerSet
     }
 
     /**
-     * Appends combine(first, second) and then suffix. The result is the builder's whole text,
+     * Appends first, second and then suffix. The result is the builder's whole text,
      * including anything appended before.
      */
     public static String appendCombined(String first, String second, StringBuilder builder, String suffix) {
-        builder.append(_MsnRadarMapWebView.combine(first, second));
+        builder.append(first).append(second);
         builder.append(suffix);
         return builder.toString();
     }
@@ -41,18 +39,18 @@ public final class CueRestorer implements BundleConvertible.Factory, ListenerSet
     /**
      * Always sets kind 3, whatever the arguments, so fromBundle takes the default branch.
      */
-    public CueRestorer(AnalyticsCallback.EventInfo eventInfo, int fieldValue) {
+    public CueRestorer(AnalyticsListener.EventTime eventInfo, int fieldValue) {
         this.kind = 3;
     }
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsCallback) listener).getClass();
+        ((AnalyticsListener) listener).getClass();
     }
 
     // Kind 0 restores a Cue; any other kind restores a VideoColorInfo.
     @Override
-    public BundleConvertible fromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 0:
                 Cue.Builder builder = new Cue.Builder();
@@ -164,7 +162,7 @@ public final class CueRestorer implements BundleConvertible.Factory, ListenerSet
             default:
 
                 // Missing int keys read as -1, and a missing HDR key gives null.
-                return new VideoColorInfo(bundle.getInt(VideoColorInfo.KEY_COLOR_SPACE, -1), bundle.getInt(VideoColorInfo.KEY_COLOR_RANGE, -1), bundle.getInt(VideoColorInfo.KEY_COLOR_TRANSFER, -1), bundle.getByteArray(VideoColorInfo.KEY_HDR_STATIC_INFO));
+                return ColorInfo.CREATOR.fromBundle(bundle);
         }
 
 

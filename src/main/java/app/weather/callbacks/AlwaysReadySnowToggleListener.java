@@ -7,11 +7,11 @@ import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
 
-import forecast.ForecastLoader;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Mode 0 flips the snow checkbox. Mode 1 does nothing (see below). Mode 2 forwards to the data-source
- * card. Any other mode closes a ForecastLoader with both flags false.
+ * card. Any other mode closes the dialog fragment it was given (DialogFragment.dismiss()).
  */
 public final class AlwaysReadySnowToggleListener implements View.OnClickListener {
     public final int mode;
@@ -44,7 +44,7 @@ public final class AlwaysReadySnowToggleListener implements View.OnClickListener
                 return;
             }
             default: {
-                ((ForecastLoader) base).close(false, false);
+                ((DialogFragment) base).dismiss();
                 break;
             }
         }

@@ -36,11 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import ads.PreferenceStore;
 import observers.RadarLayerObserver;
@@ -80,9 +82,20 @@ public class RadarAdsVipTest {
         WeatherDataSource.reset(); // the list is static; this test's fresh storage holds no city
     }
 
+    /** Screens opened by a test; closed after it, so their observers of the app's static LiveData do not outlive it. */
+    static final ArrayList<ActivityController<?>> opened = new ArrayList<>();
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup().visible();
+        opened.add(controller);
+        return controller.get();
+    }
+
     @After
     public void unpaid() {
         PlayBilling.setPaidForTesting(false);
+        for (ActivityController<?> controller : opened) controller.close();
+        opened.clear();
     }
 
     static Application app() {
@@ -93,7 +106,7 @@ public class RadarAdsVipTest {
     static <T extends Activity> T startNext(Class<T> cls) {
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().visible().get();
+        return open(cls, next);
     }
 
     static void idle() {
@@ -112,7 +125,7 @@ public class RadarAdsVipTest {
         PreferenceStore.putInt(app(), UnitPreferences.KEY_CURRENT_CITY_ID, data.locationInfo.id);
         // As the main page does for the city it shows (WeatherPagerItem); screens of earlier tests may still observe.
         RadarLayerObserver.currentWeather.setValue(data);
-        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity main = open(Activity.class, null);
         RecyclerView list = new RecyclerView(main);
         list.setLayoutManager(new LinearLayoutManager(main));
         WindyHolder card = new WindyHolder(BaseLayoutMainHolderWindyBinding.inflate(
@@ -133,8 +146,7 @@ public class RadarAdsVipTest {
     /** Picking a sign asks first; confirmed, it is saved and the horoscope page shows it. */
     @Test
     public void horoscopeSignChoiceIsSavedAndShown() throws Exception {
-        ConstellationSelectOrSettingActivity select =
-                Robolectric.buildActivity(ConstellationSelectOrSettingActivity.class).setup().visible().get();
+        ConstellationSelectOrSettingActivity select = open(ConstellationSelectOrSettingActivity.class, null);
         shot(select, "constellation_select");
         select.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
@@ -151,8 +163,7 @@ public class RadarAdsVipTest {
         assertEquals(5, PreferenceStore.getInt(app(), PreferenceKeys.constellationId, -1));
         assertTrue(select.isFinishing());
 
-        ConstellationHoroscopeDetailActivity detail =
-                Robolectric.buildActivity(ConstellationHoroscopeDetailActivity.class).setup().visible().get();
+        ConstellationHoroscopeDetailActivity detail = open(ConstellationHoroscopeDetailActivity.class, null);
         shot(detail, "horoscope_detail");
         assertEquals("Leo", detail.nameView.getText().toString());
     }
@@ -160,8 +171,7 @@ public class RadarAdsVipTest {
     /** With the no-ad SDK no interstitial shows, and the navigation still runs. */
     @Test
     public void interstitialWithNoAdStillOpensTheTarget() throws Exception {
-        ConstellationHoroscopeDetailActivity from =
-                Robolectric.buildActivity(ConstellationHoroscopeDetailActivity.class).setup().get();
+        ConstellationHoroscopeDetailActivity from = open(ConstellationHoroscopeDetailActivity.class, null);
         assertFalse(AdManager.showInterstitial(from, null));
         AdManager.showAdOrRun(from, () -> from.startActivity(new Intent(from, PlatinumPromoteActivity.class)));
         PlatinumPromoteActivity promote = startNext(PlatinumPromoteActivity.class);
@@ -171,7 +181,7 @@ public class RadarAdsVipTest {
     /** Unpaid: the offer page cannot complete a purchase; only the test's paid call makes the app ad-free. */
     @Test
     public void vipStaysUnpaidUntilTheTestPays() throws Exception {
-        ApplicationWeather.turn2VipPage(Robolectric.buildActivity(Activity.class).setup().get());
+        ApplicationWeather.turn2VipPage(open(Activity.class, null));
         QuavitiaVipBillingActivity offer = startNext(QuavitiaVipBillingActivity.class);
         shot(offer, "vip_offer");
         offer.offerList.getChildAt(0).performClick();

@@ -53,6 +53,11 @@ public class AqiArcHolder extends FrameLayout {
         aqiArcView.animateTo(aqiArcView.lastValue / (float) aqiArcView.maxValue * 260.0F, aqiArcView.lastValue, aqiArcView.startTime);
     }
 
+    /** Long press (app.aqi.ArcHolderLongClickListener/Handler): re-reads the shown city's AQI and sweeps the arc again. */
+    public void handleLongClick() {
+        setCityId(cityId);
+    }
+
     public void setDark(boolean dark) {
         isDark = dark;
         int color = dark ? Color.parseColor("#ff2d2d2d") : Color.WHITE;

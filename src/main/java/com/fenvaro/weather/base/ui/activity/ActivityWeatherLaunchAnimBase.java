@@ -23,15 +23,16 @@ import rating.AppRater;
 public abstract class ActivityWeatherLaunchAnimBase extends ActivityWeatherLaunchBase {
 
     public LayoutLauncherAnimViewBinding launchAnimBinding;
+    /** Longest launch time (ms); the launch chain (AbstractLaunchActivity) has no upper limit, so only kept here. */
+    public long maxLaunchTime;
 
     /** 使用较长的启动时长 */
     public void useSlowTiming() {
         // The slow timing allows up to 6 s, with a minimum of 1.5 s.
         maxLaunchTime = 6_000L;
-        minLaunchTime = 1_500L;
+        C = 1_500L;
     }
 
-    @Override
     public final int getLoadType() {
         // Ad loading takes priority: it returns 0 even when a city is saved. Type 3 is used only
         // with a saved city and no ad loading.
@@ -44,20 +45,22 @@ public abstract class ActivityWeatherLaunchAnimBase extends ActivityWeatherLaunc
         return 0;
     }
 
+    /** The chain's timing hook (AbstractLaunchActivity.r(), run in onCreate); C is the shortest launch time. */
     @Override
-    public final void initLaunchTime() {
+    public final void r() {
         // Only users with a saved city and no purchase get the slow timing. Everyone else gets a 2
         // s maximum.
         if (UnitPreferences.hasCity() && !AppRater.isPurchased(this)) {
             useSlowTiming();
         } else {
             maxLaunchTime = 2_000L;
-            minLaunchTime = 1_500L;
+            C = 1_500L;
         }
     }
 
+    /** The launch base's content hook (run in onCreate after the default splash view is set). */
     @Override
-    public final void setupContentView() {
+    public final void createPrev() {
         // Any failure is caught and logged. If it happens before setContentView, this layout is
         // never shown.
         try {
