@@ -3,6 +3,8 @@ package app.ui.listeners;
 import tasks.WindowTask;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityMarsNow;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.ui.activity.ActivitySettingWindow;
+import com.fenvaro.weather.ui.activity.ActivityWeatherShare;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import java.lang.ref.Reference;
@@ -23,6 +26,8 @@ import java.lang.ref.WeakReference;
 
 import concurrent.AppExecutors;
 import util.ListUtils;
+import lib.weather.base.core.utils.NetworkUtils;
+import weather.forecast.channel.R;
 import forecast.ForecastLoader;
 import dialog.RadarSettingDialog;
 import DataModels.DailyItem;
@@ -31,7 +36,8 @@ import weather.ads.AdManager;
 
 /**
  * type 0 opens the radar settings dialog, 1 leaves ActivityMarsNow, 2 opens the forecast for the
- * selected wind chart day, and anything else handles the settings window's confirm step.
+ * selected wind chart day, 15 shares the share screen's card as an image, and anything else handles
+ * the settings window's confirm step.
  */
 public final class ActionClickListener implements View.OnClickListener {
     // Selects which branch of onClick() is taken
@@ -77,6 +83,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     DailyItem day = (DailyItem) base.chartItems.get(item);
                     ForecastLoader.openDetail(new WeakReference<>(base), day.key, true);
                 }
+                break;
+            }
+            case 15: { ActivityWeatherShare share = (ActivityWeatherShare) target;
+                // The share card is captured with the bottom strip shown and the title bar and
+                // page dots hidden, then shared as an image with the store link; the screen is
+                // restored right after.
+                share.viewBinding.layoutShareBottom.setVisibility(View.VISIBLE);
+                share.viewBinding.viewShareTitle.setVisibility(View.INVISIBLE);
+                share.viewBinding.tabIndicator.setVisibility(View.INVISIBLE);
+                Uri uri = NetworkUtils.saveBitmapToUri(share, "KU_SHARE_IMAGE_img.png",
+                        NetworkUtils.captureView(share.viewBinding.getRoot()), true);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_TEXT,
+                        "https://play.google.com/store/apps/details?id=" + share.getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                share.startActivity(Intent.createChooser(shareIntent, share.getString(R.string.share)));
+                share.viewBinding.viewShareTitle.setVisibility(View.VISIBLE);
+                share.viewBinding.tabIndicator.setVisibility(View.VISIBLE);
+                share.viewBinding.layoutShareBottom.setVisibility(View.GONE);
                 break;
             }
             default: ActivitySettingWindow window = (ActivitySettingWindow) target;

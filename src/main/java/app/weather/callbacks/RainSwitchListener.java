@@ -9,7 +9,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
  * Toggles the precipitation chart between rain amounts and rain probability.
  */
 public final class RainSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    private final ActivityWeatherTrendBase activity;
+    public final ActivityWeatherTrendBase activity;
 
     public RainSwitchListener(ActivityWeatherTrendBase activity) {
         this.activity = activity;
@@ -33,7 +33,7 @@ public final class RainSwitchListener implements CompoundButton.OnCheckedChangeL
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart
                     .setRange(minMax[0], minMax[1]);
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart
-                    .updateValues(activity.rainValues);
+                    .setData(activity.rainValues);
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.setSize(
                     activity.rainValues.length);
         } else if (activity.probabilityValues != null) {
@@ -42,17 +42,20 @@ public final class RainSwitchListener implements CompoundButton.OnCheckedChangeL
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart
                     .setRange(minMax2[0], minMax2[1]);
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart
-                    .updateValues(activity.probabilityValues);
+                    .setData(activity.probabilityValues);
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.setSize(
                     activity.probabilityValues.length);
         }
         // Replay errors are caught and printed so that updatePrecipitationInfo still runs.
         try {
-            ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.getChartAnimation().listener = activity.precipAnimListener;
-            ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.replay();
+            ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.getChartAnimation().endAction = activity.precipAnimListener;
+            ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.startAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
         activity.updatePrecipitationInfo();
+        // The switch comes back on 500 ms after the chart's animation has ended.
+        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).swRain.postDelayed(new EnableRainSwitchTask(this),
+                ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.getChartAnimation().duration + 500L);
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * One class serves two roles. The scroll callback needs an ActivityWeatherTrendBase owner and
  * then() needs a TaskCompletionSource; any other owner throws on the cast.
  */
-public final class TrendScrollListener implements TrendHorizontalScrollView.OnScrollStateListener, Continuation {
+public final class TrendScrollListener implements TrendHorizontalScrollView.OnScrollStateChangedListener, Continuation {
     public final Object owner;
 
     public TrendScrollListener(Object obj) {
@@ -26,14 +26,14 @@ public final class TrendScrollListener implements TrendHorizontalScrollView.OnSc
         // The indicator color only follows the chart when scrolling settles, but the catalog
         // labels below refresh on every state change.
         if (state == idle) {
-            int currentItemIndex = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getCurrentItemIndex();
-            float[] uvValues = activityWeatherTrendBase.uvIndexValues;
+            int currentItemIndex = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart.getCurrentItemIndex();
+            float[] uvValues = activityWeatherTrendBase.uvValues;
             // A null array, or an index beyond it, leaves the color unchanged instead of throwing.
             if (uvValues != null && uvValues.length > currentItemIndex) {
-                ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexInfo.setColorFilter(activityWeatherTrendBase.getUvIndexColor((int) uvValues[currentItemIndex]));
+                ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexInfo.setColorFilter(activityWeatherTrendBase.getUvColor((int) uvValues[currentItemIndex]));
             }
         }
-        ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexCatalog.setValues(String.valueOf(activityWeatherTrendBase.maxUvIndex), String.valueOf(activityWeatherTrendBase.minUvIndex), ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMaxY(), ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMinY());
+        ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexCatalog.setParams(String.valueOf(activityWeatherTrendBase.maxUv), String.valueOf(activityWeatherTrendBase.minUv), ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart.getMaxY(), ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.viewBinding).uvIndexChart.getMinY());
     }
 
     @Override

@@ -6,11 +6,10 @@ import android.view.animation.BounceInterpolator;
 import androidx.lifecycle.Observer;
 
 import chartanim.ChartAnimation;
-import chartaxis.AxisConfig;
+import chartstyle.AxisRenderer;
 import chartdata.LineDataSet;
 import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
-import com.fenvaro.weather.view.chart.view.ChartBase;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import DataModels.AirIndexItem;
@@ -53,7 +52,7 @@ public final class WeatherDataObserver implements Observer {
         activity.labelFormat.setTimeZone(current.cityInfo.timeZone);
         activity.dateFormat.setTimeZone(current.cityInfo.timeZone);
         activity.timeFormat.setTimeZone(current.cityInfo.timeZone);
-        activity.dailyList = data.getDailyList();
+        activity.chartItems = data.getDailyList();
         final WeatherDataReader apiData = data;
         final StringBuilder builder =
                 new StringBuilder()
@@ -81,12 +80,12 @@ public final class WeatherDataObserver implements Observer {
         }
         String windTitle =
                 activity.getString(2131954392) + " (" + UnitFormatter.speedUnit() + " )";
-        List<DailyItem> dailyItems = activity.dailyList;
+        List<DailyItem> dailyItems = activity.chartItems;
         ActivityWeatherTrendBaseBinding binding = (ActivityWeatherTrendBaseBinding) activity.viewBinding;
         binding.windSpeedScroll.smoothScrollTo(0, 0);
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedCatalog.setVisibility(8);
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedTitle.setText(windTitle);
-        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedChart.reset();
+        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedChart.clearChart();
         // The wind, rain and UV arrays are all sized from dailyList, so index i is the same day in
         // every chart.
         activity.windSpeeds = new float[dailyItems.size()];
@@ -137,12 +136,12 @@ public final class WeatherDataObserver implements Observer {
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedChart.getData().clear();
         }
         LineDataSet lineDataSet = new LineDataSet(activity.chartLabels, activity.windSpeeds, activity.windDirections);
-        lineDataSet.setColor(lineDataSet.color = activity.getResources().getColor(2131099791));
+        lineDataSet.setPointColor(lineDataSet.lineColor = activity.getResources().getColor(2131099791));
         lineDataSet.enableFill();
-        lineDataSet.setGradientFill(activity.getGradientFill());
+        lineDataSet.setFillColors(activity.getGradientFill());
         lineDataSet.setLineWidth(4.0f);
-        lineDataSet.enableSmooth();
-        lineDataSet.showLabels = true;
+        lineDataSet.smooth = true;
+        lineDataSet.showPoints = true;
         if (!lineDataSet.showValues) {
             lineDataSet.showValues = true;
         }
@@ -168,31 +167,31 @@ public final class WeatherDataObserver implements Observer {
         }
         activity.getResources().getColor(2131099787);
         TrendLineChartView windChart = ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedChart;
-        windChart.touchEnabled = true;
-        windChart.chartType = 1;
-        ChartBase.AxisStyle windStyle = windChart.axisStyle;
+        windChart.bottom = true;
+        windChart.temperatureStyle = 1;
+        AxisRenderer windStyle = windChart.axis;
         windStyle.labelColor = -1;
-        windChart.indicatorView = activity.windIndicator;
+        windChart.defaultMarker = activity.windIndicator;
         windChart.setRange(windChartMin, windRangeMax);
-        AxisConfig.Position noPosition = AxisConfig.Position.NONE;
-        if (windStyle.labelPosition != noPosition) {
-            windStyle.labelPosition = noPosition;
+        AxisRenderer.LineType noPosition = AxisRenderer.LineType.NONE;
+        if (windStyle.lineType != noPosition) {
+            windStyle.lineType = noPosition;
         }
-        windStyle.showAxis = true;
-        if (windStyle.showLines) {
-            windStyle.showLines = false;
+        windStyle.drawLabels = true;
+        if (windStyle.twoSide) {
+            windStyle.twoSide = false;
         }
-        windChart.drawGrid = false;
-        // The alpha byte is 00, so the axis line is drawn fully transparent.
-        windStyle.lineColor = Color.parseColor("#00E5E5E5");
-        windStyle.lineWidth = 2.0f;
+        windChart.touchEnabled = false;
+        // The alpha byte is 00, so the grid lines are drawn fully transparent.
+        windStyle.gridColor = Color.parseColor("#00E5E5E5");
+        windStyle.gridWidth = 2.0f;
         ChartAnimation windAnim = new ChartAnimation();
         windAnim.interpolator = new BounceInterpolator();
         windAnim.delay = 0;
-        windAnim.listener = activity.windAnimListener;
-        windChart.show(windAnim);
+        windAnim.endAction = activity.windAnimListener;
+        windChart.animateShow(windAnim);
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedChart.setSize(dailyItems.size());
-        List<DailyItem> rainItems = activity.dailyList;
+        List<DailyItem> rainItems = activity.chartItems;
         activity.chartLabels = new String[rainItems.size()];
         activity.rainValues = new float[rainItems.size()];
         activity.probabilityValues = new float[rainItems.size()];
@@ -248,19 +247,19 @@ public final class WeatherDataObserver implements Observer {
         }
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationScroll.smoothScrollTo(0, 0);
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationCatalog.setVisibility(8);
-        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.reset();
+        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.clearChart();
         if (((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.getData() != null) {
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.getData().clear();
         }
         lineDataSet =
                 new LineDataSet(activity.chartLabels, activity.rainValues);
-        lineDataSet.setColor(lineDataSet.color =
+        lineDataSet.setPointColor(lineDataSet.lineColor =
                 activity.getResources().getColor(2131099791));
         lineDataSet.enableFill();
-        lineDataSet.setGradientFill(activity.getGradientFill());
+        lineDataSet.setFillColors(activity.getGradientFill());
         lineDataSet.setLineWidth(4.0f);
-        lineDataSet.enableSmooth();
-        lineDataSet.showLabels = true;
+        lineDataSet.smooth = true;
+        lineDataSet.showPoints = true;
         if (!lineDataSet.showValues) {
             lineDataSet.showValues = true;
         }
@@ -283,27 +282,27 @@ public final class WeatherDataObserver implements Observer {
                 : precipChartMax;
         activity.getResources().getColor(2131099787);
         TrendLineChartView precipChart = ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart;
-        precipChart.touchEnabled = true;
-        precipChart.chartType = 3;
-        ChartBase.AxisStyle precipStyle = precipChart.axisStyle;
+        precipChart.bottom = true;
+        precipChart.temperatureStyle = 3;
+        AxisRenderer precipStyle = precipChart.axis;
         precipStyle.labelColor = -1;
-        precipChart.indicatorView = activity.precipIndicator;
+        precipChart.defaultMarker = activity.precipIndicator;
         precipChart.setRange(precipRangeStart, precipRangeEnd);
-        if (precipStyle.labelPosition != noPosition) {
-            precipStyle.labelPosition = noPosition;
+        if (precipStyle.lineType != noPosition) {
+            precipStyle.lineType = noPosition;
         }
-        precipStyle.showAxis = true;
-        if (precipStyle.showLines) {
-            precipStyle.showLines = false;
+        precipStyle.drawLabels = true;
+        if (precipStyle.twoSide) {
+            precipStyle.twoSide = false;
         }
-        precipChart.drawGrid = false;
-        precipStyle.lineColor = Color.parseColor("#00E5E5E5");
-        precipStyle.lineWidth = 2.0f;
+        precipChart.touchEnabled = false;
+        precipStyle.gridColor = Color.parseColor("#00E5E5E5");
+        precipStyle.gridWidth = 2.0f;
         ChartAnimation precipAnim = new ChartAnimation();
         precipAnim.interpolator = new BounceInterpolator();
         precipAnim.delay = 0;
-        precipAnim.listener = activity.precipAnimListener;
-        precipChart.show(precipAnim);
+        precipAnim.endAction = activity.precipAnimListener;
+        precipChart.animateShow(precipAnim);
         // The size follows the series now shown. Both arrays have the day count as their length.
         if (!activity.showingRain) {
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.setSize(activity.probabilityValues.length);
@@ -311,7 +310,7 @@ public final class WeatherDataObserver implements Observer {
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.setSize(activity.rainValues.length);
         }
         activity.updatePrecipitationInfo();
-        List<DailyItem> uvItems = activity.dailyList;
+        List<DailyItem> uvItems = activity.chartItems;
         activity.uvValues = new float[uvItems.size()];
         activity.uvLabels = new String[uvItems.size()];
         activity.uvLevelNames = new String[uvItems.size()];
@@ -355,7 +354,7 @@ public final class WeatherDataObserver implements Observer {
         }
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexScroll.smoothScrollTo(0, 0);
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexCatalog.setVisibility(8);
-        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.reset();
+        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.clearChart();
         if (((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.getData() != null) {
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.getData().clear();
         }
@@ -367,13 +366,13 @@ public final class WeatherDataObserver implements Observer {
                             activity.uvLabels, activity.uvValues);
             int uvColor = activity.getResources().getColor(2131099791);
             lineDataSet = activity.uvDataSet;
-            lineDataSet.color = uvColor;
-            lineDataSet.setColor(uvColor);
+            lineDataSet.lineColor = uvColor;
+            lineDataSet.setPointColor(uvColor);
             lineDataSet.enableFill();
-            lineDataSet.setGradientFill(activity.getGradientFill());
+            lineDataSet.setFillColors(activity.getGradientFill());
             lineDataSet.setLineWidth(4.0f);
-            lineDataSet.enableSmooth();
-            lineDataSet.showLabels = true;
+            lineDataSet.smooth = true;
+            lineDataSet.showPoints = true;
             if (!lineDataSet.showValues) {
                 lineDataSet.showValues = true;
             }
@@ -398,27 +397,27 @@ public final class WeatherDataObserver implements Observer {
             }
             activity.getResources().getColor(2131099787);
             TrendLineChartView uvChart = ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart;
-            uvChart.touchEnabled = true;
-            uvChart.chartType = 4;
-            ChartBase.AxisStyle uvStyle = uvChart.axisStyle;
+            uvChart.bottom = true;
+            uvChart.temperatureStyle = 4;
+            AxisRenderer uvStyle = uvChart.axis;
             uvStyle.labelColor = -1;
-            uvChart.indicatorView = activity.uvIndicator;
+            uvChart.defaultMarker = activity.uvIndicator;
             uvChart.setRange(uvBottom, uvTop);
-            if (uvStyle.labelPosition != noPosition) {
-                uvStyle.labelPosition = noPosition;
+            if (uvStyle.lineType != noPosition) {
+                uvStyle.lineType = noPosition;
             }
-            uvStyle.showAxis = true;
-            if (uvStyle.showLines) {
-                uvStyle.showLines = false;
+            uvStyle.drawLabels = true;
+            if (uvStyle.twoSide) {
+                uvStyle.twoSide = false;
             }
-            uvChart.drawGrid = false;
-            uvStyle.lineColor = Color.parseColor("#00E5E5E5");
-            uvStyle.lineWidth = 2.0f;
+            uvChart.touchEnabled = false;
+            uvStyle.gridColor = Color.parseColor("#00E5E5E5");
+            uvStyle.gridWidth = 2.0f;
             ChartAnimation uvAnim = new ChartAnimation();
             uvAnim.interpolator = new BounceInterpolator();
             uvAnim.delay = 0;
-            uvAnim.listener = activity.uvAnimListener;
-            uvChart.show(uvAnim);
+            uvAnim.endAction = activity.uvAnimListener;
+            uvChart.animateShow(uvAnim);
             // The info icon is tinted by the first day's UV level.
             if (activity.uvValues != null && activity.uvValues.length > 0) {
                 ((ActivityWeatherTrendBaseBinding) activity.viewBinding)

@@ -147,4 +147,10 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityCurrentBinding>
         realFeel.setOnClickListener(new TitleClickListener(this, 1));
     }
 
+    /** Fades this screen out, growing to 120% over 400 ms, as ActivityWeatherManage does (used by the share screen). */
+    public void hideContent() {
+        if (viewBinding.getRoot().getAlpha() != 0f) {
+            viewBinding.getRoot().animate().alpha(0f).scaleX(1.2f).scaleY(1.2f).setDuration(400).start();
+        }
+    }
 }

@@ -82,4 +82,11 @@ public class ActivityWeatherDataSource extends ActivityWeatherDataSourceBase<Act
         viewBinding.titleView.btnBack.setOnClickListener(new SettingWindowRadioClickListener(2, this));
         viewBinding.settingOkayButton.setOnClickListener(new DataSourceRadioClickListener(this));
     }
+
+    /** Fades this screen out, growing to 120% over 400 ms, as ActivityWeatherManage does (used by the share screen). */
+    public void hideContent() {
+        if (viewBinding.getRoot().getAlpha() != 0f) {
+            viewBinding.getRoot().animate().alpha(0f).scaleX(1.2f).scaleY(1.2f).setDuration(400).start();
+        }
+    }
 }

@@ -149,4 +149,11 @@ public class ActivityWeatherHealth extends BaseActivity<ActivityHealthBinding> i
         healthAdapter.notifyDataSetChanged();
         loadingBar.setVisibility(View.GONE);
     }
+
+    /** Fades this screen out, growing to 120% over 400 ms, as ActivityWeatherManage does (used by the share screen). */
+    public void hideContent() {
+        if (viewBinding.getRoot().getAlpha() != 0f) {
+            viewBinding.getRoot().animate().alpha(0f).scaleX(1.2f).scaleY(1.2f).setDuration(400).start();
+        }
+    }
 }

@@ -15,13 +15,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.databinding.ActivityWeatherShareBinding;
-import com.fenvaro.weather.ui.main.ActivityWeatherMain;
+import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 import com.fenvaro.weather.view.widget.view.ViewPager2Indicator;
 
 import indicator.IndicatorPageCallback;
 
-import listeners.ActionClickListener;
-import listeners.ShareBackClickListener;
+import app.ui.listeners.ActionClickListener;
+import listeners.DetailBackClickListener;
 
 import livedata.WeatherLiveData;
 
@@ -41,7 +41,7 @@ public class ActivityWeatherShare extends BaseActivity<ActivityWeatherShareBindi
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public final void initView() {
+    public final void initViews() {
         // Fade out the content of the other open screens behind the share screen
         Class<?> clz = getClass();
         // Instances of the share screen itself are skipped. Only the screen types listed below get
@@ -66,24 +66,24 @@ public class ActivityWeatherShare extends BaseActivity<ActivityWeatherShareBindi
                 ((ActivityWeatherDataSource) ac).hideContent();
             }
         }
-        mBinding.tvShareTitle.setText(getString(R.string.share));
+        viewBinding.tvShareTitle.setText(getString(R.string.share));
 
         SharePagerAdapter pagerAdapter = new SharePagerAdapter(getSupportFragmentManager(), getLifecycle());
-        mBinding.viewPager.setAdapter(pagerAdapter);
-        ViewPager2Indicator tabIndicator = mBinding.tabIndicator;
-        ViewPager2 viewPager = mBinding.viewPager;
+        viewBinding.viewPager.setAdapter(pagerAdapter);
+        ViewPager2Indicator tabIndicator = viewBinding.tabIndicator;
+        ViewPager2 viewPager = viewBinding.viewPager;
         // Must match getItemCount() in SharePagerAdapter. Both are 3.
         tabIndicator.pageCount = 3;
         tabIndicator.loop = false;
         viewPager.registerOnPageChangeCallback(new IndicatorPageCallback(tabIndicator));
-        mBinding.tabIndicator.setHasLocation(false);
+        viewBinding.tabIndicator.setHasLocation(false);
         WeatherLiveData.current.observe(this, new ShareWeatherObserver(this, 1));
     }
 
     @Override
-    public final void initEvent() {
-        mBinding.btnShareShare.setOnClickListener(new ActionClickListener(this, 15));
-        mBinding.btnShareBack.setOnClickListener(new ShareBackClickListener(this, 11));
+    public final void initData() {
+        viewBinding.btnShareShare.setOnClickListener(new ActionClickListener(this, 15));
+        viewBinding.btnShareBack.setOnClickListener(new DetailBackClickListener(this, 11));
     }
 
     public static void actionStart(Context context) {

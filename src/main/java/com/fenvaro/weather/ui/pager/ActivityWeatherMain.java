@@ -882,6 +882,12 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
         changePageIndicatorColor();
     }
 
+    /** Hides the title bar and the pages while the weather background stays shown (used by the share screen). */
+    public final void hideContentVisibleBg() {
+        viewBinding.mainTitleView.layoutViewTitle.setVisibility(View.INVISIBLE);
+        viewBinding.weatherMainContent.setVisibility(View.INVISIBLE);
+    }
+
     /**
      * Maps the city's first current and daily entries to a background code and a time code. These
      * feed the background, the thunder controller and the page's autoLoad flag, which picks the

@@ -7,10 +7,10 @@ import android.graphics.Region;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import lib.common.base.app.widget.chart.data.Bar;
-import lib.common.base.app.widget.chart.data.BarSet;
-import lib.common.base.app.widget.chart.data.ChartEntry;
-import lib.common.base.app.widget.chart.data.ChartSet;
+import lib.chart.common.app.ui.chart.model.Bar;
+import lib.chart.common.app.ui.chart.model.BarSet;
+import lib.chart.common.app.ui.chart.model.ChartEntry;
+import lib.chart.common.app.ui.chart.model.ChartSet;
 
 import java.util.ArrayList;
 
