@@ -1,6 +1,9 @@
 package app.events;
 
+import android.view.View;
+
 import java.util.ArrayList;
+import java.util.function.IntSupplier;
 
 /**
  * Keeps the AQI fragments that follow the selected city. Each registers in onAttach and
@@ -40,5 +43,32 @@ public final class CityDataNotifier {
         for (CityDataListener listener : copy) {
             listener.onDataRefreshed(cityId);
         }
+    }
+
+    /** While the view is attached, runs onRefreshed when the data of the city it shows has been refreshed. */
+    public static void followWhileAttached(View view, IntSupplier cityId, Runnable onRefreshed) {
+        CityDataListener listener = new CityDataListener() {
+            @Override
+            public void onCityChanged(int id) {
+            }
+
+            @Override
+            public void onDataRefreshed(int id) {
+                if (id == cityId.getAsInt()) {
+                    onRefreshed.run();
+                }
+            }
+        };
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                register(listener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                unregister(listener);
+            }
+        });
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvaro.air.ui;
 
-import app.events.CityDataListener;
 import app.events.CityDataNotifier;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -33,6 +32,8 @@ public class AqiArcDescHolder extends LinearLayout {
         addView(levelText);
         addView(descText);
         setCityId(UnitPreferences.getCurrentCityId());
+        // Re-reads the shown city when the AQI page has refreshed its data, while on screen.
+        CityDataNotifier.followWhileAttached(this, () -> cityId, () -> setCityId(cityId));
     }
 
     public void setCityId(int cityId) {
@@ -46,31 +47,5 @@ public class AqiArcDescHolder extends LinearLayout {
         int value = (int) data.current.value;
         levelText.setText(AdUtils.getLevelTitleRes(value, 0));
         descText.setText(AdUtils.getLevelDescRes(value));
-    }
-
-    /** Re-reads the shown city's data when the AQI page has refreshed it (while on screen). */
-    public final CityDataListener refreshListener = new CityDataListener() {
-        @Override
-        public void onCityChanged(int cityId) {
-        }
-
-        @Override
-        public void onDataRefreshed(int cityId) {
-            if (cityId == AqiArcDescHolder.this.cityId) {
-                setCityId(cityId);
-            }
-        }
-    };
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        CityDataNotifier.register(refreshListener);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        CityDataNotifier.unregister(refreshListener);
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvaro.air.ui;
 
-import app.events.CityDataListener;
 import app.events.CityDataNotifier;
 import android.content.Context;
 import android.graphics.Color;
@@ -29,6 +28,8 @@ public class AqiArcHolder extends FrameLayout {
         aqiArcView = new AqiArcView(context, null);
         addView(aqiArcView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(new MixedClickListener(0, this));
+        // Re-reads the shown city when the AQI page has refreshed its data, while on screen.
+        CityDataNotifier.followWhileAttached(this, () -> cityId, () -> setCityId(cityId));
     }
 
     /**
@@ -64,31 +65,5 @@ public class AqiArcHolder extends FrameLayout {
         aqiArcView.setAqiTextColor(color);
         aqiArcView.setAqiValueTextColor(color);
         aqiArcView.invalidate();
-    }
-
-    /** Re-reads the shown city's data when the AQI page has refreshed it (while on screen). */
-    public final CityDataListener refreshListener = new CityDataListener() {
-        @Override
-        public void onCityChanged(int cityId) {
-        }
-
-        @Override
-        public void onDataRefreshed(int cityId) {
-            if (cityId == AqiArcHolder.this.cityId) {
-                setCityId(cityId);
-            }
-        }
-    };
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        CityDataNotifier.register(refreshListener);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        CityDataNotifier.unregister(refreshListener);
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvaro.air.ui;
 
-import app.events.CityDataListener;
 import app.events.CityDataNotifier;
 import android.content.Context;
 import android.graphics.Color;
@@ -88,6 +87,8 @@ public class AqiDailyHolder extends FrameLayout {
         tabs.get(4).setOnClickListener(new LaunchClickListener(0, this));
         modeLabel.setOnClickListener(new DispatchClickListener(0, this));
         refresh();
+        // Re-reads the shown city when the AQI page has refreshed its data, while on screen.
+        CityDataNotifier.followWhileAttached(this, () -> cityId, () -> setCityId(cityId));
     }
 
     /**
@@ -157,31 +158,5 @@ public class AqiDailyHolder extends FrameLayout {
         for (Map.Entry<Integer, TextView> tab : tabs.entrySet()) {
             tab.getValue().setAlpha(tab.getKey() == adapter.selectedPosition ? 1.0f : 0.5f);
         }
-    }
-
-    /** Re-reads the shown city's data when the AQI page has refreshed it (while on screen). */
-    public final CityDataListener refreshListener = new CityDataListener() {
-        @Override
-        public void onCityChanged(int cityId) {
-        }
-
-        @Override
-        public void onDataRefreshed(int cityId) {
-            if (cityId == AqiDailyHolder.this.cityId) {
-                setCityId(cityId);
-            }
-        }
-    };
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        CityDataNotifier.register(refreshListener);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        CityDataNotifier.unregister(refreshListener);
     }
 }

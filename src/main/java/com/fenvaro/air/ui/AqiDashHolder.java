@@ -1,6 +1,5 @@
 package com.fenvaro.air.ui;
 
-import app.events.CityDataListener;
 import app.events.CityDataNotifier;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -37,6 +36,8 @@ public class AqiDashHolder extends FrameLayout {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // Re-reads the shown city when the AQI page has refreshed its data, while on screen.
+        CityDataNotifier.followWhileAttached(this, () -> cityId, () -> setCityId(cityId));
     }
 
     /** Shows the city's pollutant values; the third value of each cell is its threshold table. */
@@ -57,31 +58,5 @@ public class AqiDashHolder extends FrameLayout {
         isDark = dark;
         adapter.darkMode = dark;
         adapter.notifyDataSetChanged();
-    }
-
-    /** Re-reads the shown city's data when the AQI page has refreshed it (while on screen). */
-    public final CityDataListener refreshListener = new CityDataListener() {
-        @Override
-        public void onCityChanged(int cityId) {
-        }
-
-        @Override
-        public void onDataRefreshed(int cityId) {
-            if (cityId == AqiDashHolder.this.cityId) {
-                setCityId(cityId);
-            }
-        }
-    };
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        CityDataNotifier.register(refreshListener);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        CityDataNotifier.unregister(refreshListener);
     }
 }

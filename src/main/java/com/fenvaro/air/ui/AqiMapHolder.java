@@ -1,6 +1,5 @@
 package com.fenvaro.air.ui;
 
-import app.events.CityDataListener;
 import app.events.CityDataNotifier;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -76,6 +75,8 @@ public class AqiMapHolder extends FrameLayout {
         mapContainer.setId(R.id.aqi_map_container);
         addView(mapContainer, new LayoutParams(LayoutParams.MATCH_PARENT,
                 (int) (200 * context.getResources().getDisplayMetrics().density)));
+        // Re-reads the shown city when the AQI page has refreshed its data, while on screen.
+        CityDataNotifier.followWhileAttached(this, () -> cityId, () -> updateMap());
     }
 
     /**
@@ -161,31 +162,5 @@ public class AqiMapHolder extends FrameLayout {
             text.append("  ").append(getContext().getString(AdUtils.getLevelTitleRes(start, 0)));
         }
         return text.toString();
-    }
-
-    /** Re-reads the shown city's data when the AQI page has refreshed it (while on screen). */
-    public final CityDataListener refreshListener = new CityDataListener() {
-        @Override
-        public void onCityChanged(int cityId) {
-        }
-
-        @Override
-        public void onDataRefreshed(int cityId) {
-            if (cityId == AqiMapHolder.this.cityId) {
-                updateMap();
-            }
-        }
-    };
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        CityDataNotifier.register(refreshListener);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        CityDataNotifier.unregister(refreshListener);
     }
 }
