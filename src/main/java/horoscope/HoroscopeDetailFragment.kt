@@ -16,11 +16,11 @@ import quavitia.moon.common.ui.databinding.BaseHoroscopeDetailPanelBinding
 import quavitia.moon.common.ui.databinding.BaseHoroscopeItemCommonBinding
 
 class HoroscopeDetailFragment : Fragment() {
-    private val viewModel: HoroscopeViewModel by activityViewModels()
+    internal val viewModel: HoroscopeViewModel by activityViewModels()
 
     lateinit var mViewBinding: BaseHoroscopeDetailPanelBinding
-    private var constellationType: Int = 1
-    private var dataType: Int = 1
+    internal var constellationType: Int = 1
+    internal var dataType: Int = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ class HoroscopeViewModel : ViewModel() {
     private val startTime = System.currentTimeMillis()
     private val flowCache = HashMap<String, MutableStateFlow<HoroscopeUiBean>>()
 
-    private fun flowFor(constellationType: Int, dataType: Int): MutableStateFlow<HoroscopeUiBean> {
+    fun flowFor(constellationType: Int, dataType: Int): MutableStateFlow<HoroscopeUiBean> {
         // data type 2 refers to the next day
         val key = "$constellationType-$dataType-" +
                 DateFormatter.format(startTime + if (dataType == 2) 3600 * 1000 * 24 else 0)

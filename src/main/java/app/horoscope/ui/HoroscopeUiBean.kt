@@ -1,11 +1,11 @@
 package app.horoscope.ui
 
-import com.quavitia.lib_moon_data.astrology.network.model.HoroscopeBean
+import com.google.gson.JsonObject
 
 /**
  * Pairs a status code with a horoscope result that may be absent.
  */
 data class HoroscopeUiBean(
     val success: Int,
-    val horoscopeBean: HoroscopeBean?
+    val horoscopeBean: JsonObject?
 )
