@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import lib.common.base.core.Styleable;
+import lib.weather.base.res.ViewStyleables;
 import lib.common.base.core.format.NumberFormatUtils;
 import lib.common.base.core.theme.Themeable;
 import weather.shared.app.base.theme.attrs.ThemeAttrUtils;
@@ -77,14 +77,14 @@ public class HourlyBezierView extends View implements Themeable {
         // This must run before initPaint, which gives this colour to the text paint.
         textColor = ThemeAttrUtils.n(attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.BezierWeatherView);
-        int backgroundColor = typedArray.getColor(Styleable.BezierWeatherView_background_color, Color.TRANSPARENT);
-        mLineColorTop = typedArray.getColor(Styleable.BezierWeatherView_color_top, getResources().getColor(android.R.color.holo_blue_light));
-        mLineColorBottom = typedArray.getColor(Styleable.BezierWeatherView_color_bottom, getResources().getColor(android.R.color.holo_blue_dark));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewStyleables.BezierWeatherView);
+        int backgroundColor = typedArray.getColor(ViewStyleables.BezierWeatherView_background_color, Color.TRANSPARENT);
+        mLineColorTop = typedArray.getColor(ViewStyleables.BezierWeatherView_color_top, getResources().getColor(android.R.color.holo_blue_light));
+        mLineColorBottom = typedArray.getColor(ViewStyleables.BezierWeatherView_color_bottom, getResources().getColor(android.R.color.holo_blue_dark));
         // Defaults are 150dp minimum height, 60dp column width and 11sp label text.
-        minViewHeight = (int) typedArray.getDimension(Styleable.BezierWeatherView_min_point_height, dp2pxF(context, 150));
-        lineInterval = (int) typedArray.getDimension(Styleable.BezierWeatherView_line_interval, dp2pxF(context, 60));
-        textSize = typedArray.getDimension(Styleable.BezierWeatherView_value_text_size, sp2pxF(context, 11));
+        minViewHeight = (int) typedArray.getDimension(ViewStyleables.BezierWeatherView_min_point_height, dp2pxF(context, 150));
+        lineInterval = (int) typedArray.getDimension(ViewStyleables.BezierWeatherView_line_interval, dp2pxF(context, 60));
+        textSize = typedArray.getDimension(ViewStyleables.BezierWeatherView_value_text_size, sp2pxF(context, 11));
         typedArray.recycle();
         setBackgroundColor(backgroundColor);
 

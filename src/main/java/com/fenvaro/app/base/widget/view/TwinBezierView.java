@@ -17,7 +17,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import app.weather.base.shared.ColorRes;
-import app.weather.base.shared.ViewStyleables;
+import lib.weather.base.res.ViewStyleables;
 import weather.shared.app.base.theme.ThemeAware;
 import weather.shared.app.base.theme.attrs.ThemeAttrUtils;
 import lib.weather.base.core.utils.WeatherFormatter;
