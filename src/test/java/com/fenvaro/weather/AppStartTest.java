@@ -22,8 +22,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +35,6 @@ import java.time.Duration;
 import DataModels.AlertItem;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import stubs.weatherapi.WeatherApiServer;
 
 /**
  * The start as Android does it: the manifest's Application, the launcher that its MAIN/LAUNCHER
@@ -46,21 +43,9 @@ import stubs.weatherapi.WeatherApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
+public class AppStartTest extends WithWeatherStandIn {
     static final String MAIN = "com.fenvaro.weather.ui.pager.ActivityWeatherMain";
     static final String STATION = "com.fenvaro.weather.ui.activity.ActivityIntentStation";
-    static WeatherApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new WeatherApiServer();
-        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();

@@ -29,9 +29,7 @@ import radar.RadarHolder;
 import com.fenvaro.weather.ui.activity.ActivityWeatherRadar;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,26 +54,13 @@ import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
 import store.PreferenceKeys;
-import stubs.weatherapi.WeatherApiServer;
 import vipstatus.VipStatusChecker;
 import weather.ads.AdManager;
 
 /** Radar screen, horoscope sign, ads over the no-ad SDK and the VIP purchase check. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RadarAdsVipTest {
-    static WeatherApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new WeatherApiServer();
-        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RadarAdsVipTest extends WithWeatherStandIn {
 
     @Before
     public void fresh() {

@@ -1,5 +1,7 @@
 package fenvaro.lib.weather.weather_data;
 
+import com.fenvaro.weather.WithWeatherStandIn;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,25 +27,11 @@ import DataModels.CurrentWeather;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
-import stubs.weatherapi.WeatherApiServer;
 
 /** The data layer against the weather API stand-in: add, read, restart, source choice, errors, units. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class WeatherDataSourceTest {
-    private static WeatherApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new WeatherApiServer();
-        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class WeatherDataSourceTest extends WithWeatherStandIn {
     @Before
     public void init() {
         server.forcedStatus = 0;

@@ -1,5 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.WithWeatherStandIn;
+
 import com.fenvaro.weather.Shots;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,9 +28,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenvaro.weather.base.ui.map_select_city.SelectCityFromGoogleMapActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,24 +44,11 @@ import java.util.ArrayList;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import stubs.weatherapi.WeatherApiServer;
 
 /** Cities: search and add, manage (reorder, delete), pick on a map, device location. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CitiesTest {
-    static WeatherApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new WeatherApiServer();
-        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CitiesTest extends WithWeatherStandIn {
 
     @Before
     public void fresh() {

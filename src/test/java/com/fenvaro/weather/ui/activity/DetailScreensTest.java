@@ -1,5 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.WithWeatherStandIn;
+
 import com.fenvaro.weather.Shots;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,8 +24,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaro.weather.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +47,6 @@ import ads.UnitFormatter;
 import observers.RadarLayerObserver;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import stubs.weatherapi.WeatherApiServer;
 
 /**
  * The detail screens opened from the main page's cards and tips, each started the way its card
@@ -56,20 +55,8 @@ import stubs.weatherapi.WeatherApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DetailScreensTest {
+public class DetailScreensTest extends WithWeatherStandIn {
     static final String PKG = "com.fenvaro.weather.ui.activity.";
-    static WeatherApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new WeatherApiServer();
-        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();

@@ -1,5 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.WithWeatherStandIn;
+
 import com.fenvaro.weather.Shots;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +17,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,27 +46,14 @@ import ads.UnitPreferences;
 import observers.RadarLayerObserver;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import stubs.weatherapi.WeatherApiServer;
 
 /**
  * The forecast screens of the current city, each started through the app's own start call.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ForecastScreensTest {
+public class ForecastScreensTest extends WithWeatherStandIn {
 
-    static WeatherApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new WeatherApiServer();
-        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void fresh() {

@@ -1,5 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.WithWeatherStandIn;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +17,7 @@ import android.view.View;
 import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +26,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import ads.UnitPreferences;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import stubs.weatherapi.WeatherApiServer;
 
 /** First-run guide: four pages, then the location panel; its outcome decides the next screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GuideTest {
-    static WeatherApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new WeatherApiServer();
-        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class GuideTest extends WithWeatherStandIn {
 
     @Before
     public void fresh() {

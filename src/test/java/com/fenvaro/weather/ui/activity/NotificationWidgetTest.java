@@ -1,5 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.WithWeatherStandIn;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,9 +19,7 @@ import android.widget.TextView;
 
 import com.fenvaro.weather.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,25 +37,12 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import notification.NotificationScheduler;
 import push.LogHelper;
-import stubs.weatherapi.WeatherApiServer;
 import widget.WeatherWidgetProvider;
 import widgets.WidgetUpdater;
 
 /** Home-screen widgets (job 32) and the weather pushes (job 17), without the settings screens. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationWidgetTest {
-    static WeatherApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new WeatherApiServer();
-        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NotificationWidgetTest extends WithWeatherStandIn {
 
     @Before
     public void fresh() {

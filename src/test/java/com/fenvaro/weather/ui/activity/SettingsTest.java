@@ -1,5 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.WithWeatherStandIn;
+
 import com.fenvaro.weather.Shots;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,9 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.fenvaro.weather.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,25 +46,12 @@ import ads.UnitPreferences;
 import events.LaunchCallback;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import stubs.weatherapi.WeatherApiServer;
 import tracking.EventTracker;
 
 /** Settings (jobs 13-16, 34) and the notification switch (17); widgets and pushes: NotificationWidgetTest. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SettingsTest {
-    static WeatherApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new WeatherApiServer();
-        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SettingsTest extends WithWeatherStandIn {
 
     @Before
     public void fresh() {

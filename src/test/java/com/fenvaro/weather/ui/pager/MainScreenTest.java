@@ -1,5 +1,7 @@
 package com.fenvaro.weather.ui.pager;
 
+import com.fenvaro.weather.WithWeatherStandIn;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +28,6 @@ import ads.UnitFormatter;
 import app.weather.refresh.WeatherPagerItem;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
-import stubs.weatherapi.WeatherApiServer;
 
 /** Main screen: a page per city, pull-to-refresh, the data-source label. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,19 +35,7 @@ import stubs.weatherapi.WeatherApiServer;
 // The data layer dates its weather with System.currentTimeMillis(); Robolectric moves that clock with
 // the looper only in instrumented classes, so the data layer is instrumented for "half an hour later".
 @Config(instrumentedPackages = "fenvaro.lib.weather.weather_data")
-public class MainScreenTest {
-    static WeatherApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new WeatherApiServer();
-        System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MainScreenTest extends WithWeatherStandIn {
 
     @Before
     public void fresh() {
