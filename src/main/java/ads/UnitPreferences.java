@@ -37,7 +37,6 @@ public final class UnitPreferences {
     public static final String KEY_CURRENT_INDEX = "current_index";
     public static final String KEY_LOCATION_CITY_ID = "location_city_id";
     public static final String KEY_LOCATION_ENABLED = "location_enabled";
-    public static final String KEY_LOCATION_SUCCESS = "location_success";
     public static final String KEY_HAS_CITIES = "has_cities";
     public static final String KEY_LAUNCH_STATE = "launch_state";
     public static final String KEY_RADAR_TYPE = "radar_type";
@@ -433,8 +432,9 @@ public final class UnitPreferences {
         PreferenceStore.putBoolean(ctx(), KEY_LOCATION_ENABLED, enabled);
     }
 
+    /** The guide's located city counts as "location set" (isLocationSet). */
     public static void setLocationSuccess(boolean success) {
-        PreferenceStore.putBoolean(ctx(), KEY_LOCATION_SUCCESS, success);
+        setLocationEnabled(success);
     }
 
     public static boolean hasCity() {

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.fenvaro.weather.base.ui.activity.ActivityWeatherLaunchBase;
+import com.fenvaro.weather.ui.activity.ActivityWeatherLaunch;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
@@ -14,9 +14,9 @@ import tracker.LocationTracker;
 import util.ScreenUnits;
 
 public final class LocationWeatherObserver implements Observer {
-    public final ActivityWeatherLaunchBase activity;
+    public final ActivityWeatherLaunch activity;
 
-    public LocationWeatherObserver(ActivityWeatherLaunchBase activityWeatherLaunch) {
+    public LocationWeatherObserver(ActivityWeatherLaunch activityWeatherLaunch) {
         this.activity = activityWeatherLaunch;
     }
 

@@ -2,60 +2,57 @@ package com.fenvaro.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import DataModels.AlertItem;
+import ads.UnitFormatter;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
 /**
- * The start as Android does it: the manifest's Application, the launcher that its MAIN/LAUNCHER
- * filter names (privacy, location permission, hand-off to the main screen) and the intent station
- * that app shortcuts open. Screens are named by class name so this test compiles on its own.
+ * The start as a user makes it: the launcher icon, the first-run guide and its location request,
+ * the main screen; and the intent station that app shortcuts open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = User.SCREEN)
 public class AppStartTest extends WithWeatherStandIn {
     static final String MAIN = "com.fenvaro.weather.ui.pager.ActivityWeatherMain";
+    static final String GUIDE = "com.fenvaro.weather.ui.activity.ActivityLocalGuide";
+    static final String MANAGER = "com.fenvaro.weather.ui.activity.ActivityManagerLocation17";
     static final String STATION = "com.fenvaro.weather.ui.activity.ActivityIntentStation";
+
+    @Before
+    public void fresh() {
+        WeatherDataSource.reset(); // the list is static; this test's fresh storage holds no city
+    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Starts what the launcher icon starts: the MAIN/LAUNCHER activity of the manifest. */
-    static Activity launch(Intent extras) throws Exception {
-        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        if (extras != null) intent.putExtras(extras);
-        return start(intent.getComponent().getClassName(), intent);
     }
 
     @SuppressWarnings("unchecked")
@@ -64,11 +61,6 @@ public class AppStartTest extends WithWeatherStandIn {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent).setup().get();
     }
 
-    static void acceptPrivacy() {
-        PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("privacy_accepted", true).commit();
-    }
-
-    /** Draws the screen at 540x960 into target/NAME.png (to look at). */
     static void png(Activity screen, String name) throws Exception {
         Shots.png(screen, "target/" + name + ".png");
     }
@@ -77,62 +69,79 @@ public class AppStartTest extends WithWeatherStandIn {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    @Test
-    public void launcherWithLocationGrantedHandsOffToMainScreenWithItsExtras() throws Exception {
-        assertTrue(app() instanceof ApplicationWeather);
-        acceptPrivacy();
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity launcher = launch(new Intent().putExtra("city_id", 7));
+    /** The device knows where it is (Lima). */
+    static void deviceFix() {
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-12.05);
+        here.setLongitude(-77.04);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
 
-        assertNull(ShadowDialog.getLatestDialog());
-        assertNull(shadowOf(launcher).getNextStartedActivity());
-        png(launcher, "start-launcher");
-        idle(500);
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(MAIN, next.getComponent().getClassName());
-        assertEquals(7, next.getIntExtra("city_id", -1));
-        assertTrue(launcher.isFinishing());
+    /** From the launcher icon through the guide's pages to its location request. */
+    static User toLocationRequest() throws Exception {
+        User user = User.launch().idle(1500);
+        assertEquals(GUIDE, user.follow().getClass().getName());
+        user.png("start-guide");
+        for (int i = 0; i < 4; i++) user.tap(com.fenvaro.weather.R.id.tv_next);
+        user.png("start-guide-location");
+        user.tap("Allow");
+        return user;
+    }
+
+    /** The system's permission prompt, answered. */
+    static void answer(User user, boolean allow) {
+        Activity screen = user.screen();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) {
+            shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        } else {
+            java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     @Test
-    public void privacyMustBeAcceptedBeforeTheLocationRequestAndRefusalCloses() throws Exception {
-        Activity refused = launch(null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertNull(shadowOf(refused).getLastRequestedPermission());
-        dialog.getButton(Dialog.BUTTON_NEGATIVE).performClick();
-        idle(1000);
-        assertTrue(refused.isFinishing());
-        assertNull(shadowOf(refused).getNextStartedActivity());
-
-        Activity accepted = launch(null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        idle(0);
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app()).getBoolean("privacy_accepted", false));
-        assertNotNull(shadowOf(accepted).getLastRequestedPermission());
+    public void freshInstallGoesThroughTheGuideToTheLocatedCitysWeather() throws Exception {
+        deviceFix();
+        User user = toLocationRequest();
+        answer(user, true);
+        assertEquals(MAIN, user.idle(3000).follow().getClass().getName());
+        WeatherData city = WeatherDataSource.getCities().get(0);
+        assertTrue(city.locationInfo.isLocated);
+        String texts = user.texts();
+        assertTrue(texts, texts.contains(city.location.name));
+        assertTrue(texts, texts.contains(UnitFormatter.formatTemperatureDegrees(city.getCurrentList().get(0).temperature)));
+        user.png("start-main");
+        // The city manager's way out leads back to the main screen.
+        assertEquals(MANAGER, user.tap(com.fenvaro.weather.R.id.manage_btn).getClass().getName());
+        assertEquals(MAIN, user.back().getClass().getName());
     }
 
     @Test
-    public void locationDeniedStillReachesMainScreen() throws Exception {
-        acceptPrivacy();
-        Activity launcher = launch(null);
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(launcher).getLastRequestedPermission();
-        assertNotNull(request);
-        shadowOf(launcher).clearNextStartedActivities(); // the system's permission prompt
-        idle(2000);
-        assertNull(shadowOf(launcher).getNextStartedActivity());
+    public void locationRefusedInTheGuideGoesOnToTheCityManager() throws Exception {
+        User user = toLocationRequest();
+        answer(user, false);
+        assertEquals(MANAGER, user.idle(500).follow().getClass().getName());
+        assertEquals(0, WeatherDataSource.getCityCount());
+    }
 
-        int[] denied = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        launcher.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
-        idle(500);
-        assertEquals(MAIN, shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    @Test
+    public void aSavedCityGoesStraightToTheMainScreen() throws Exception {
+        AlertItem place = new AlertItem();
+        place.name = "Lima";
+        place.latitude = -12.05;
+        place.longitude = -77.04;
+        WeatherDataSource.addNow(place);
+        assertEquals(MAIN, User.launch().idle(1500).follow().getClass().getName());
     }
 
     @Test
     public void shortcutThroughIntentStationOpensTheScreenItsIdNames() throws Exception {
         Intent shortcut = new Intent(Intent.ACTION_VIEW).putExtra("shortcut_come", true).putExtra("shortcut_id", 2);
-        WeatherDataSource.reset(); // the list is static; this test's fresh storage holds no city
         // No saved city yet: the station sends the shortcut's extras through the normal launch.
         Activity first = start(STATION, new Intent(shortcut));
         Intent toLauncher = shadowOf(first).getNextStartedActivity();

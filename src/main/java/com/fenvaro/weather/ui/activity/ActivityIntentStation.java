@@ -61,7 +61,7 @@ public class ActivityIntentStation extends ActivityIntentStationBase {
 
     @Override
     public Class<? extends Activity> getLauncherClass() {
-        return LaunchActivity.class;
+        return ActivityWeatherLaunch.class;
     }
 
     @Override
