@@ -71,7 +71,7 @@ public class StartApp {
                 guide.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
                 user.idle(3000).follow();
             }
-            user.idle(5000);
+            user.idle(5000).follow();
             report(log, user);
             user.png("../start/screen");
             say(log, "PNG: " + new File(out, "screen.png").getAbsolutePath());
