@@ -13,20 +13,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.weather.holder.WindyHolder;
-import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderWindyBinding;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
-import radar.RadarHolder;
+import app.weather.adapters.MainCardAdapter;
 
 import com.fenvaro.weather.ui.activity.ActivityWeatherRadar;
+import com.fenvaro.weather.ui.activity.DetailScreensTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,13 +39,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import ads.PreferenceStore;
-import observers.RadarLayerObserver;
 import ads.UnitPreferences;
 import billing.PlayBilling;
-import DataModels.AlertItem;
 import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
 import fenvaro.lib.weather.ui_helper.activity.PlatinumPromoteActivity;
-import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
@@ -60,6 +53,7 @@ import weather.ads.AdManager;
 /** Radar screen, horoscope sign, ads over the no-ad SDK and the VIP purchase check. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = User.SCREEN)
 public class RadarAdsVipTest extends WithWeatherStandIn {
 
     @Before
@@ -98,30 +92,14 @@ public class RadarAdsVipTest extends WithWeatherStandIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The radar card's menu icon opens the radar screen, centred on the current city. */
+    /** The radar card's title row opens the radar screen, centred on the current city. */
     @Test
     public void radarCardOpensTheRadarScreenForTheCity() throws Exception {
-        AlertItem city = new AlertItem();
-        city.name = "Oslo";
-        city.latitude = 59.91;
-        city.longitude = 10.75;
-        city.timeZone = "Europe/Oslo";
-        WeatherData data = WeatherDataSource.addNow(city);
-        PreferenceStore.putInt(app(), UnitPreferences.KEY_CURRENT_CITY_ID, data.locationInfo.id);
-        // As the main page does for the city it shows (WeatherPagerItem); screens of earlier tests may still observe.
-        RadarLayerObserver.currentWeather.setValue(data);
-        Activity main = open(Activity.class, null);
-        RecyclerView list = new RecyclerView(main);
-        list.setLayoutManager(new LinearLayoutManager(main));
-        WindyHolder card = new WindyHolder(BaseLayoutMainHolderWindyBinding.inflate(
-                LayoutInflater.from(main), list, false).getRoot());
-        card.bindView();
-        idle();
-        assertEquals(59.91, card.binding.windyLayout.<GoWeatherRadarLayout>findViewWithTag(RadarHolder.windy).latitude, 1e-9);
-        card.binding.windyLayout.findViewById(R.id.iv_menu).performClick();
-        ActivityWeatherRadar screen = startNext(ActivityWeatherRadar.class);
-        idle();
-        shot(screen, "radar");
+        User user = DetailScreensTest.mainScreenWith(DetailScreensTest.place("Oslo", 59.91, 10.75, "Europe/Oslo", null));
+        View title = DetailScreensTest.onMainPage(user, MainCardAdapter.TYPE_WINDY, R.id.view_more);
+        user.png("main_radar_card");
+        ActivityWeatherRadar screen = user.tap(title);
+        user.idle(500).png("radar");
         assertEquals(59.91, screen.radarLayout.latitude, 1e-9);
         assertEquals(10.75, screen.radarLayout.longitude, 1e-9);
         assertTrue(screen.titleView.getText().toString().endsWith("Oslo"));

@@ -141,7 +141,7 @@ public class ActivityWeatherHealth extends BaseActivity<ActivityHealthBinding> i
             // Any failure while filtering yields an empty list rather than a partial one.
             dataList = new ArrayList<>();
         }
-        healthAdapter.visible = showEmptyState;
+        healthAdapter.visible = !showEmptyState;
         // The list is replaced wholesale and the loading bar hidden on every refresh, even when no
         // item falls in today.
         healthAdapter.items.clear();

@@ -17,18 +17,23 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.User;
+import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -42,6 +47,7 @@ import DataModels.AlertItem;
 import DataModels.CurrentWeather;
 import DataModels.DailyItem;
 import DataModels.HealthItem;
+import app.weather.adapters.MainCardAdapter;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
 import observers.RadarLayerObserver;
@@ -55,6 +61,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataSource;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = User.SCREEN)
 public class DetailScreensTest extends WithWeatherStandIn {
     static final String PKG = "com.fenvaro.weather.ui.activity.";
 
@@ -105,7 +112,7 @@ public class DetailScreensTest extends WithWeatherStandIn {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -212,33 +219,41 @@ public class DetailScreensTest extends WithWeatherStandIn {
         assertEquals(0, other.getCurrentItem());
     }
 
-    /** Volcano and JMA report cards -> their screens, showing the shared scene of the card. */
+    /** A city in Japan: the volcano and JMA report cards' title rows open their screens with their map pages. */
     @Test
-    public void jmaScreensShowTheirCard() throws Exception {
-        currentCity();
-        Activity card = host();
-        call(PKG + "ActivityJmaVolcano", "actionStart", new Class<?>[]{Context.class}, card);
-        Activity volcano = startNext(card, PKG + "ActivityJmaVolcano");
-        idle(1500);
-        ViewGroup volcanoLayout = volcano.findViewById(R.id.volcano_layout);
-        assertTrue(volcanoLayout.getChildCount() > 0);
-        assertEquals(View.VISIBLE, volcanoLayout.getVisibility());
-        call(PKG + "ActivityJmaReport", "actionStart", new Class<?>[]{Context.class}, card);
-        Activity report = startNext(card, PKG + "ActivityJmaReport");
-        idle(1500);
-        assertTrue(((ViewGroup) report.findViewById(R.id.report_layout)).getChildCount() > 0);
+    public void jmaScreensOpenFromTheirCardTitles() throws Exception {
+        User user = mainScreenWith(place("Osaka", 34.69, 135.50, "Asia/Tokyo", "JP"));
+        View title = onMainPage(user, MainCardAdapter.TYPE_VOLCANO, R.id.view_more);
+        user.png("main_volcano_card");
+        Activity volcano = user.tap(title);
+        assertEquals(PKG + "ActivityJmaVolcano", volcano.getClass().getName());
+        user.idle(1500).png("volcano");
+        assertTrue(((ViewGroup) volcano.findViewById(R.id.volcano_layout)).isShown());
+        String page = pageOf(volcano, R.id.volcano_layout);
+        assertTrue(page, page.contains("volcano"));
+        user.back();
+        Activity report = user.tap(onMainPage(user, MainCardAdapter.TYPE_JMA_REPORT, R.id.view_more));
+        assertEquals(PKG + "ActivityJmaReport", report.getClass().getName());
+        user.idle(1500).png("jma_report");
+        page = pageOf(report, R.id.report_layout);
+        assertTrue(page, page.contains("jma_report"));
     }
 
-    /** Earthquake card -> earthquake screen with the shared earthquake scene. */
+    /** Earthquake card's title row -> earthquake screen with the earthquake map of the city. */
     @Test
-    public void earthquakeScreenShowsTheScene() throws Exception {
-        currentCity();
-        Activity card = host();
-        call(PKG + "ActivityWeatherEarthquake", "actionStart", new Class<?>[]{Context.class}, card);
-        Activity screen = startNext(card, PKG + "ActivityWeatherEarthquake");
-        idle(1000);
-        shot(screen, "earthquake");
-        assertTrue(((ViewGroup) screen.findViewById(R.id.earth_quake_fragment)).getChildCount() > 0);
+    public void earthquakeScreenOpensFromItsCardTitle() throws Exception {
+        User user = mainScreenWith(place("Oslo", 59.91, 10.75, "Europe/Oslo", null));
+        Activity screen = user.tap(onMainPage(user, MainCardAdapter.TYPE_EARTHQUAKE, R.id.view_more));
+        assertEquals(PKG + "ActivityWeatherEarthquake", screen.getClass().getName());
+        user.idle(1000).png("earthquake");
+        String page = pageOf(screen, R.id.earth_quake_fragment);
+        assertTrue(page, page.contains("earthquake") && page.contains("59.9100, 10.7500"));
+    }
+
+    /** The map page that the screen's frame shows (a web page, which draws nothing under Robolectric). */
+    static String pageOf(Activity screen, int frame) {
+        WebView page = (WebView) ((ViewGroup) screen.findViewById(frame)).getChildAt(0);
+        return shadowOf(page).getLastLoadDataWithBaseURL().data;
     }
 
     /** Trend card's info icon -> UV index info: a tap on the card stays, a tap beside it closes. */
@@ -255,25 +270,75 @@ public class DetailScreensTest extends WithWeatherStandIn {
         assertTrue(screen.isFinishing());
     }
 
-    /** Current screen's health row -> today's health indices; a tap opens the index's detail. */
+    /** Main temperature -> current conditions -> shower value -> today's health cards; a card opens its detail. */
     @Test
     public void healthScreenListsTodaysIndicesAndOpensOne() throws Exception {
-        WeatherData data = currentCity();
-        Activity card = host();
-        call(PKG + "ActivityWeatherHealth", "actionStart", new Class<?>[]{Context.class}, card);
-        Activity screen = startNext(card, PKG + "ActivityWeatherHealth");
-        idle(100);
-        shot(screen, "health");
+        User user = mainScreenWith(place("Oslo", 59.91, 10.75, "Europe/Oslo", null));
+        WeatherData data = WeatherDataSource.getCities().get(0);
+        // The summary folds away once the page has loaded; scrolled back to the top it shows again.
+        ActivityWeatherMain main = user.screen();
+        RecyclerView cards = main.pagerAdapter.getPage(0).recyclerView;
+        user.swipe(cards, -200).swipe(cards, 150);
+        assertEquals(PKG + "ActivityWeatherCurrent", user.tap(R.id.tv_summary_temp).getClass().getName());
+        Activity screen = user.tap(R.id.tv_shower);
+        assertEquals(PKG + "ActivityWeatherHealth", screen.getClass().getName());
+        user.idle(500).png("health");
         RecyclerView list = screen.findViewById(R.id.rv_today_forecast);
         assertEquals(data.getHealthItems().size(), list.getAdapter().getItemCount());
         HealthItem first = data.getHealthItems().get(0);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity detail = startNext(screen, PKG + "ActivityHealthDetail");
-        shot(detail, "health_detail");
+        assertTrue(user.texts(), user.texts().contains(first.title));
+        Activity detail = user.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        user.png("health_detail");
         assertEquals(first.title, text(detail, R.id.health_detail_title_tv));
         assertEquals(first.content, text(detail, R.id.health_detail_desc_tv));
         // Without an index to show, the detail screen closes.
         assertTrue(build(new Intent().setClassName(app(), PKG + "ActivityHealthDetail")).isFinishing());
+    }
+
+    /** A place to save, as a city found by search carries it. */
+    public static AlertItem place(String name, double lat, double lon, String zone, String countryCode) {
+        AlertItem place = new AlertItem();
+        place.name = name;
+        place.latitude = lat;
+        place.longitude = lon;
+        place.timeZone = zone;
+        place.countryCode = countryCode;
+        return place;
+    }
+
+    /** The app started from its icon with this one saved city: its main screen, weather loaded. */
+    public static User mainScreenWith(AlertItem place) {
+        WeatherDataSource.reset();
+        WeatherDataSource.addNow(place);
+        User user = User.launch().idle(1500);
+        assertEquals(ActivityWeatherMain.class, user.follow().getClass());
+        return user.idle(2000);
+    }
+
+    /**
+     * Swipes the main page's cards until the view with this id in the card of this type lies
+     * wholly in the list's window, and returns it.
+     */
+    public static View onMainPage(User user, int cardType, int id) {
+        ActivityWeatherMain main = user.screen();
+        RecyclerView cards = main.pagerAdapter.getPage(main.viewBinding.weatherMainPager.getCurrentItem()).recyclerView;
+        int position = 0;
+        while (MainCardAdapter.cardTypes[position] != cardType) position++;
+        int[] window = new int[2];
+        cards.getLocationInWindow(window);
+        int top = window[1] + cards.getPaddingTop();
+        int bottom = window[1] + cards.getHeight() - cards.getPaddingBottom();
+        for (int i = 0; i < 60; i++) {
+            RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(position);
+            View view = card == null ? null : card.itemView.findViewById(id);
+            int[] at = new int[2];
+            if (view != null) view.getLocationInWindow(at);
+            if (view != null && view.isShown() && at[1] >= top && at[1] + view.getHeight() <= bottom) return view;
+            boolean above = view == null ? position < ((LinearLayoutManager) cards.getLayoutManager()).findFirstVisibleItemPosition()
+                    : at[1] < top;
+            user.swipe(cards, above ? 150 : -150);
+        }
+        throw new AssertionError("card type " + cardType + " does not show on the main page");
     }
 
     static void shot(Activity screen, String name) throws Exception {

@@ -22,12 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import DataModels.AlertItem;
 import DataModels.CurrentWeather;
@@ -35,10 +40,14 @@ import DataModels.DailyItem;
 import androidx.recyclerview.widget.RecyclerView;
 import app.aqi.AqiCityPagerFragment;
 import app.aqi.AqiMainFragment;
+import app.soldenor.AlertViewHolder;
+import app.weather.adapters.MainCardAdapter;
 import app.soldenor.SoldeNorRemindFragment;
 import app.weather.adapters.CityForecastAdapter;
 import app.weather.detail.WeatherDetailFragment;
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.User;
+import com.fenvaro.weather.smart.databinding.SoldeNorRemindListItemBinding;
 import weather.daily.HeaderViewHolder;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
@@ -52,6 +61,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataSource;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = User.SCREEN)
 public class ForecastScreensTest extends WithWeatherStandIn {
 
 
@@ -66,11 +76,10 @@ public class ForecastScreensTest extends WithWeatherStandIn {
 
     /** Osaka saved with its weather and chosen as the current city, as the main screen does. */
     static WeatherData osaka() {
-        AlertItem city = new AlertItem();
-        city.name = "Osaka";
-        city.latitude = 34.69;
-        city.longitude = 135.50;
-        city.timeZone = "Asia/Tokyo"; // as a city found by search carries it
+        return current(DetailScreensTest.place("Osaka", 34.69, 135.50, "Asia/Tokyo", null));
+    }
+
+    static WeatherData current(AlertItem city) {
         WeatherData data = WeatherDataSource.addNow(city);
         assertTrue(data.fetch(WeatherData.FLAGS_ONE_ANSWER));
         PreferenceStore.putInt(app(), UnitPreferences.KEY_CURRENT_CITY_ID, data.locationInfo.id);
@@ -143,16 +152,21 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         assertEquals(now.items.size(), screen.mForecastAdapter.getItemCount());
     }
 
-    /** Main daily row: one page and one tab per day, opened on the tapped day, whose header shows its max/min. */
+    /**
+     * Main header's daily row -> daily screen, one page and one tab per day, opened on the tapped
+     * day, whose header shows its max/min. The header's "5-day forecast" opens it on today; its
+     * moon button opens the moon of the day shown.
+     */
     @Test
     public void dailyScreenOpensOnTheTappedDay() throws Exception {
-        WeatherData data = osaka();
+        User user = DetailScreensTest.mainScreenWith(DetailScreensTest.place("Lima", -12.05, -77.04, "America/Lima", null));
+        WeatherData data = WeatherDataSource.getCities().get(0);
         List<DailyItem> days = data.getDailyList();
-        // The main page's daily row starts it from its own (activity) context.
-        ActivityWeatherDaily.actionStart(Robolectric.buildActivity(Activity.class).setup().get(), days.get(2).id);
-        ActivityWeatherDaily screen = startNext(ActivityWeatherDaily.class);
-        shot(screen, "daily");
-        assertEquals("Osaka", screen.viewBinding.titleView.tvTitle.getText().toString());
+        RecyclerView rows = (RecyclerView) DetailScreensTest.onMainPage(user, MainCardAdapter.TYPE_MAIN_HEADER, R.id.holderDailyRv);
+        ActivityWeatherDaily screen = user.tap(rows.findViewHolderForAdapterPosition(2).itemView);
+        settle();
+        user.png("daily");
+        assertEquals("Lima", screen.viewBinding.titleView.tvTitle.getText().toString());
         assertEquals(days.size(), screen.tabAdapter.getItemCount());
         assertEquals(days.size(), screen.dailyAdapter.getItemCount());
         assertEquals(2, screen.viewBinding.dailyPager.getCurrentItem());
@@ -162,6 +176,18 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         DailyItem day = days.get(2);
         assertEquals(UnitFormatter.formatTemperatureDegrees(day.maxTemperature) + "/" + UnitFormatter.formatTemperatureDegrees(day.minTemperature),
                 header.binding.detailHeaderTempTv.getText().toString());
+        user.back();
+
+        View label = DetailScreensTest.onMainPage(user, MainCardAdapter.TYPE_MAIN_HEADER, R.id.holderDailyShow10DaysBtn);
+        user.png("main_daily_label");
+        screen = user.tap(label);
+        settle();
+        assertEquals(0, screen.viewBinding.dailyPager.getCurrentItem());
+        Activity moon = user.tap(R.id.ivMoonPhase);
+        user.png("daily_moon");
+        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        date.setTimeZone(TimeZone.getTimeZone("America/Lima"));
+        assertEquals(date.format(new Date(days.get(0).time)), DetailScreensTest.text(moon, R.id.moon_phase_date));
     }
 
     /** No saved city: the daily screen has no days to show and closes. */
@@ -172,16 +198,36 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         assertTrue(startNext(ActivityWeatherDaily.class).isFinishing());
     }
 
-    /** Notification tap: the current city's alerts, one row each (none when the city has none). */
+    /** Notification tap: the current city's alerts, one row each, its title above its text above its button. */
     @Test
     public void alarmScreenListsTheCityAlerts() throws Exception {
-        WeatherData data = osaka();
+        // On the equator World Weather Online's stand-in warns of heat at one of these longitudes on any day.
+        WeatherDataSource.setDataSource(WeatherDataSource.SOURCE_WWO);
+        WeatherData data = null;
+        for (int lon = 0; data == null || data.alerts().isEmpty(); lon += 10) {
+            if (data != null) WeatherDataSource.remove(data.location.id);
+            assertTrue(lon < 50);
+            data = current(DetailScreensTest.place("Equator " + lon, 0, lon, "UTC", null));
+        }
         ActivityWeatherAlarm.actionStart(app());
         ActivityWeatherAlarm screen = startNext(ActivityWeatherAlarm.class);
         shot(screen, "alarm");
         SoldeNorRemindFragment list = (SoldeNorRemindFragment) screen.getSupportFragmentManager().findFragmentById(R.id.alarm_weather_container);
         assertEquals(data.locationInfo.id, list.getCityId());
-        assertEquals(data.alerts().size(), list.getBinding().rvList.getAdapter().getItemCount());
+        RecyclerView rows = list.getBinding().rvList;
+        assertEquals(data.alerts().size(), rows.getAdapter().getItemCount());
+        SoldeNorRemindListItemBinding row = ((AlertViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals(data.alerts().get(0).title, row.tvTitle.getText().toString());
+        assertTrue(below(row.tvTitle, row.tvContent) && below(row.tvContent, row.tvBtnLeft));
+    }
+
+    /** Whether the lower view starts where the upper one ends or further down the window. */
+    static boolean below(View upper, View lower) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        upper.getLocationInWindow(a);
+        lower.getLocationInWindow(b);
+        return upper.getHeight() > 0 && lower.getHeight() > 0 && b[1] >= a[1] + upper.getHeight();
     }
 
     /** Main AQI card -> AQI screen: the city's page, its name and its AQI on the arc. */
@@ -214,21 +260,23 @@ public class ForecastScreensTest extends WithWeatherStandIn {
     /** Main data-source card -> source comparison: each source's weather now; the pick is kept on confirm. */
     @Test
     public void datasourceScreenComparesAndKeepsThePick() throws Exception {
-        WeatherData data = osaka();
-        ActivityDatasourceSwitch.actionStart(Robolectric.buildActivity(Activity.class).setup().get());
-        ActivityDatasourceSwitch screen = startNext(ActivityDatasourceSwitch.class);
+        User user = DetailScreensTest.mainScreenWith(DetailScreensTest.place("Oslo", 59.91, 10.75, "Europe/Oslo", null));
+        WeatherData data = WeatherDataSource.getCities().get(0);
+        View card = DetailScreensTest.onMainPage(user, MainCardAdapter.TYPE_DATA_SOURCE, R.id.tv_data_source_content);
+        user.png("main_datasource_card");
+        ActivityDatasourceSwitch screen = user.tap(card);
         // The screen asks every source about the city in the background: wait for their answers.
         for (int i = 0; i < 50 && data.getResultsByDataSource().size() < 3; i++) {
             Thread.sleep(100);
         }
         settle();
-        shot(screen, "datasource");
-        assertEquals("Osaka", screen.viewBinding.titleView.tvTitle.getText().toString());
+        user.png("datasource");
+        assertEquals("Oslo", screen.viewBinding.titleView.tvTitle.getText().toString());
         WeatherDetailFragment home = (WeatherDetailFragment) screen.fragmentMap.get(0);
         CurrentWeather wb = data.getResultsByDataSource().get(WeatherDataSource.SOURCE_WEATHER_BIT).getCurrentWeather();
         assertEquals(UnitFormatter.formatTemperature(wb.temperature), home.binding.wbTempTv.getText().toString());
-        home.binding.wbLayout.performClick();
-        screen.viewBinding.btnConfirm.performClick();
+        user.tap(home.binding.wbLayout);
+        user.tap(screen.viewBinding.btnConfirm);
         assertTrue(screen.isFinishing());
         assertEquals(WeatherDataSource.SOURCE_WEATHER_BIT, WeatherDataSource.getDataSource());
     }
