@@ -9,8 +9,8 @@ import fenvaro.lib.weather.weather_data.WeatherDataSource;
 /**
  * Despite its name, the app-wide LiveData of the current city's {@link WeatherData}: the main
  * screen publishes the data of the city on screen after it updates, and the detail screens
- * observe it. When a screen starts observing and the value is missing or belongs to another city
- * than the current one, the current city's data is taken from {@link WeatherDataSource}. All
+ * observe it. When a screen starts observing and the value is not the current city's data as
+ * {@link WeatherDataSource} holds it, that data is taken. All
  * fields are the same object.
  */
 public final class RadarLayerObserver {
@@ -29,13 +29,9 @@ public final class RadarLayerObserver {
     private static final class CurrentCityLiveData extends MutableLiveData<WeatherData> {
         @Override
         protected void onActive() {
-            int cityId = UnitPreferences.getCurrentCityId();
-            WeatherData value = getValue();
-            if (value == null || value.locationInfo == null || value.locationInfo.id != cityId) {
-                WeatherData current = WeatherDataSource.getWeatherData(cityId);
-                if (current != null) {
-                    setValue(current);
-                }
+            WeatherData current = WeatherDataSource.getWeatherData(UnitPreferences.getCurrentCityId());
+            if (current != null && current != getValue()) {
+                setValue(current);
             }
         }
     }
