@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.widget.RemoteViews;
 
@@ -197,6 +198,9 @@ public final class NotificationScheduler {
         intent.putExtra("click_for_alarm", forAlarm);
         intent.putExtra("city_id", city.cityInfo.id);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Its own identity (kind and city): a widget's tap (request code = widget id) or another
+        // city's alert never takes over this PendingIntent.
+        intent.setData(Uri.parse("weather-notification:" + (forAlarm ? "alert/" : "ongoing/") + city.cityInfo.id));
         return PendingIntent.getActivity(context, forAlarm ? 2 : 1, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }

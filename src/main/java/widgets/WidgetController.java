@@ -136,6 +136,10 @@ public final class WidgetController {
         }
         views.setOnClickPendingIntent(R.id.remote_refresh, serviceIntent(context, ACTION_REFRESH_DATA, appWidgetId));
         Intent[] launch = AppContextHolder.callback.launchIntents(0);
+        if (city != null) {
+            // The main screen opens on the city the widget shows.
+            launch[0].putExtra("city_id", city.cityInfo.id);
+        }
         views.setOnClickPendingIntent(R.id.remote_root, PendingIntent.getActivities(context, appWidgetId, launch,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views);

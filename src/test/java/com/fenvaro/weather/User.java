@@ -49,6 +49,15 @@ public final class User {
         return user;
     }
 
+    /** Starts an intent as the system does for a tap on a widget or a notification (the intent of
+     *  its PendingIntent). */
+    public static User open(Intent intent) {
+        User user = new User();
+        users.add(user);
+        user.open(intent, -1);
+        return user;
+    }
+
     /** Closes every screen the users opened, so their observers of the app's static data do not
      *  outlive the test. */
     public static void closeAll() {

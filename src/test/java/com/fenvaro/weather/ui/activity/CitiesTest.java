@@ -22,10 +22,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.User;
 import com.fenvaro.weather.base.ui.map_select_city.SelectCityFromGoogleMapActivity;
+import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
+
+import app.weather.adapters.LocationAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +53,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataSource;
 /** Cities: search and add, manage (reorder, delete), pick on a map, device location. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = User.SCREEN)
 public class CitiesTest extends WithWeatherStandIn {
 
     @Before
@@ -101,27 +107,28 @@ public class CitiesTest extends WithWeatherStandIn {
         Shots.png(screen, "target/screens/cities-" + name + ".png");
     }
 
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 540, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    /** Search by name, tap a result: the place is saved and the screen answers 17 (added). */
+    /** Main screen -> Management -> the search bar -> a found city: it is saved, and a tap on its
+     *  row in the manager shows it as a page of the main screen. */
     @Test
-    public void searchAndAddCity() throws Exception {
-        ActivitySearchLocation screen = open(ActivitySearchLocation.class, null);
-        screen.viewBinding.viewSearchTv.setText("Lyon");
-        screen.viewBinding.btnSearch.performClick();
-        settle(2000);
-        assertEquals(2, screen.citiesAdapter.getData().size());
-        shot(screen, "search");
-        row(screen.viewBinding.searchRecycler, 0).itemView.performClick();
-        settle(3000);
-        assertTrue(savedNames().toString(), savedNames().contains("Lyon"));
-        assertEquals(ActivitySearchLocation.IS_ADD_NEW_LOCATION, shadowOf(screen).getResultCode());
-        assertTrue(screen.isFinishing());
+    public void searchBarAddsACityThatBecomesAMainPage() throws Exception {
+        save("Oslo");
+        User user = User.launch().idle(1500);
+        assertEquals(ActivityWeatherMain.class, user.follow().getClass());
+        assertEquals(ActivityManagerLocation17.class, user.tap(R.id.manage_btn).getClass());
+        user.png("cities-manager");
+        ActivitySearchLocation search = user.tap(R.id.layout_view_search);
+        search.viewBinding.viewSearchTv.setText("Lyon");
+        user.tap("Search");
+        user.idle(2000).png("cities-search");
+        user.tap(search.viewBinding.searchRecycler.getChildAt(0));
+        assertTrue(user.idle(3000).follow() instanceof ActivityManagerLocation17);
+        assertEquals("[Oslo, Lyon]", savedNames().toString());
+        user.idle(500);
+        ActivityWeatherMain main = user.tap("Lyon");
+        user.idle(1000).png("cities-main-added");
+        assertEquals(2, main.pagerAdapter.getCount());
+        assertEquals(1, main.viewBinding.weatherMainPager.getCurrentItem());
+        assertEquals("Lyon", main.viewBinding.weatherCityNameTv2.getText().toString());
     }
 
     /** Empty input only asks for a name; a failed search shows the "no result" view. */
@@ -138,16 +145,15 @@ public class CitiesTest extends WithWeatherStandIn {
         assertTrue(savedNames().isEmpty());
     }
 
-    /** The manager lists the saved places; a drag reorders them, the delete button removes one. */
+    /** The manager lists the saved places; a drag reorders them. */
     @Test
-    public void manageReorderAndDelete() throws Exception {
+    public void manageReorder() throws Exception {
         save("Oslo");
         save("Rome");
         save("Kyiv");
         ActivityManagerLocation17 screen = open(ActivityManagerLocation17.class, null);
         settle(500);
         assertEquals(3, screen.adapter.getItemCount());
-        shot(screen, "manage");
 
         screen.itemDragListener.onItemDragStart(null, 0);
         screen.adapter.move(0, 2);
@@ -155,11 +161,46 @@ public class CitiesTest extends WithWeatherStandIn {
         settle(300);
         assertEquals("[Rome, Kyiv, Oslo]", savedNames().toString());
         assertEquals(ActivityManagerLocation17.MANAGER_CHANGE_RESULT_CODE, shadowOf(screen).getResultCode());
+    }
 
-        ((app.weather.adapters.LocationAdapter.LocationHolder) row(screen.viewBinding.locationRecycler, 1)).deleteIcon.performClick();
-        settle(500);
-        assertEquals("[Rome, Oslo]", savedNames().toString());
-        assertEquals(2, screen.adapter.getItemCount());
+    /** A row swiped open offers "Delete", which removes its city; the located city's row and the
+     *  last city's row offer none. */
+    @Test
+    public void swipedRowDeletesItsCityButNotTheLocatedOrLastOne() throws Exception {
+        WeatherDataSource.onLocated(48.85, 2.35);
+        settle(1000);
+        save("Oslo");
+        User user = User.launch().idle(1500);
+        user.follow();
+        ActivityManagerLocation17 manager = user.tap(R.id.manage_btn);
+        user.idle(500);
+        LocationAdapter.LocationHolder located = (LocationAdapter.LocationHolder) manager.viewBinding.locationRecycler.findViewHolderForAdapterPosition(0);
+        LocationAdapter.LocationHolder oslo = (LocationAdapter.LocationHolder) manager.viewBinding.locationRecycler.findViewHolderForAdapterPosition(1);
+        assertEquals("Oslo", oslo.cityNameView.getText().toString());
+        assertEquals(0, located.deleteIcon.getWidth());
+
+        swipeLeft(oslo.cardView);
+        user.idle(1000).png("cities-manager-delete");
+        user.tap(oslo.deleteIcon);
+        user.idle(500);
+        assertEquals(1, WeatherDataSource.getCityCount());
+        assertTrue(WeatherDataSource.getCities().get(0).locationInfo.isLocated);
+        assertEquals(0, ((LocationAdapter.LocationHolder) manager.viewBinding.locationRecycler.findViewHolderForAdapterPosition(0)).deleteIcon.getWidth());
+    }
+
+    /** A finger drags the view from its centre 200 px to the left. */
+    static void swipeLeft(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, MotionEvent.ACTION_MOVE, x - 20 * i, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x - 200, y, 0));
     }
 
     /** Map button of the manager -> map screen; a tap there adds the place at the tapped point. */

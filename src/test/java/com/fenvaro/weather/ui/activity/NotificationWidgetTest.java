@@ -14,16 +14,23 @@ import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.User;
+import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -34,14 +41,18 @@ import ads.PreferenceStore;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
 import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.remote_view.services.WeatherWidgetService;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import notification.NotificationScheduler;
 import push.LogHelper;
 import widget.WeatherWidgetProvider;
 import widgets.WidgetUpdater;
 
-/** Home-screen widgets (job 32) and the weather pushes (job 17), without the settings screens. */
+/** Home-screen widgets (job 32) and the weather pushes (job 17), without the settings screens; their
+ *  taps through the intent station (job 4). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = User.SCREEN)
 public class NotificationWidgetTest extends WithWeatherStandIn {
 
     @Before
@@ -112,5 +123,95 @@ public class NotificationWidgetTest extends WithWeatherStandIn {
         shadowOf(notifications()).setNotificationsEnabled(true);
         NotificationScheduler.schedule(app());
         assertNotNull(shadowOf(notifications()).getNotification(NotificationScheduler.ONGOING_ID));
+    }
+
+    static WeatherData oslo() {
+        AlertItem city = new AlertItem();
+        city.name = "Oslo";
+        city.latitude = 59.91;
+        city.longitude = 10.75;
+        return WeatherDataSource.addNow(city);
+    }
+
+    /** A tap on a view of the placed widget (laid out as the launcher shows it), which the launcher
+     *  hands to the view's PendingIntent. */
+    static void tapWidget(int appWidgetId, int viewId) {
+        View widget = shadowOf(AppWidgetManager.getInstance(app())).getViewFor(appWidgetId);
+        widget.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(180, View.MeasureSpec.EXACTLY));
+        widget.layout(0, 0, 540, 180);
+        TextView view = widget.findViewById(viewId);
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0 && view.getText().length() > 0);
+        // The touch goes to the first view under the finger that takes clicks.
+        View target = view;
+        while (!target.isClickable()) target = (View) target.getParent();
+        target.performClick();
+    }
+
+    /** The widget service answers a tap on the widget's city, as the system starts it. */
+    static void runWidgetService() {
+        Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(WeatherWidgetService.class, tap).create().startCommand(0, 1);
+    }
+
+    /** The app's screens from an activity the system started for a tap, once the intent station
+     *  has handed the tap on to the main screen. */
+    static User follow(Intent tap) {
+        User user = User.open(tap);
+        user.follow();
+        user.idle(1000);
+        user.follow();
+        return user;
+    }
+
+    @Test
+    public void widgetTapsOpenTheMainScreenOnItsCityOrTheManager() throws Exception {
+        oslo();
+        WeatherData osaka = osaka();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app()));
+        int id = widgets.createWidget(WeatherWidgetProvider.class, R.layout.widget_weather);
+        // Its city's name: the next saved city.
+        tapWidget(id, R.id.remote_city);
+        runWidgetService();
+        assertEquals("Osaka", ((TextView) widgets.getViewFor(id).findViewById(R.id.remote_city)).getText().toString());
+        // The body: the main screen on that city.
+        tapWidget(id, R.id.remote_temp);
+        User user = follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityWeatherMain main = user.screen();
+        user.png("widget-main");
+        assertEquals(1, main.viewBinding.weatherMainPager.getCurrentItem());
+        assertEquals("Osaka", main.viewBinding.weatherCityNameTv2.getText().toString());
+
+        // With no other city to go to, the city's name opens the city manager.
+        User.closeAll();
+        WeatherDataSource.remove(osaka.cityInfo.id);
+        WidgetUpdater.refreshAll();
+        tapWidget(id, R.id.remote_city);
+        runWidgetService();
+        Intent manage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(manage.getBooleanExtra("to_manager_activity", false));
+        assertTrue(follow(manage).screen() instanceof ActivityManagerLocation17);
+    }
+
+    @Test
+    public void notificationTapsOpenTheMainScreenOnItsCityOrItsAlerts() throws Exception {
+        oslo();
+        WeatherData osaka = osaka();
+        PreferenceStore.putInt(UnitPreferences.preferences, "setting_notify_city_id", osaka.cityInfo.id);
+        UnitPreferences.setNotificationEnabled(true);
+        NotificationScheduler.schedule(app());
+        NotificationScheduler.push(app(), osaka, 10002, "Alert", "Osaka");
+        // A placed widget's tap (request code = its id) leaves the notifications' taps as they are.
+        shadowOf(AppWidgetManager.getInstance(app())).createWidgets(WeatherWidgetProvider.class, R.layout.widget_weather, 2);
+
+        Notification ongoing = shadowOf(notifications()).getNotification(NotificationScheduler.ONGOING_ID);
+        User user = follow(shadowOf(ongoing.contentIntent).getSavedIntent());
+        ActivityWeatherMain main = user.screen();
+        assertEquals(1, main.viewBinding.weatherMainPager.getCurrentItem());
+        assertEquals("Osaka", main.viewBinding.weatherCityNameTv2.getText().toString());
+
+        User.closeAll();
+        Notification alert = shadowOf(notifications()).getNotification(10002);
+        assertTrue(follow(shadowOf(alert.contentIntent).getSavedIntent()).screen() instanceof ActivityWeatherAlarm);
     }
 }

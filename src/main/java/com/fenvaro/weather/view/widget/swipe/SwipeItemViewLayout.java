@@ -97,9 +97,10 @@ public class SwipeItemViewLayout extends HorizontalScrollView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // While the menu is open, a press on the content closes it. Returning false stops the
-        // gesture here, so the content gets no click.
+        // gesture here, so the content gets no click. The press is taken where it lies in the
+        // scrolled row, so a press on the shown menu reaches the menu.
         if (ev.getAction() == MotionEvent.ACTION_DOWN && menuOpen) {
-            int x = (int) ev.getX();
+            int x = (int) ev.getX() + getScrollX();
             int y = (int) ev.getY();
             View contentView = getContentView();
             boolean touchContentView = contentView != null && contentRect(contentView).contains(x, y);
