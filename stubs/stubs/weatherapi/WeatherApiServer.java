@@ -3,7 +3,8 @@
  * with air quality, alerts and life indices per data source, and WeatherBit's daily and hourly
  * lists) that fenvaro.lib.weather.weather_data.http.HttpApi calls. A small local HTTP server
  * (com.sun.net.httpserver) for tests and local runs; every answer is computed from the request
- * (place, date, hour), nothing is replayed from files. Point the app at it with the system property
+ * (place, date, hour), nothing is replayed from files. Places in Japan (by their point) answer
+ * country code JP. Point the app at it with the system property
  * fenvaro.weather.api=http://127.0.0.1:PORT/ (or the network_config preference).
  * Run alone: java stubs.weatherapi.WeatherApiServer [port]
  */
@@ -33,6 +34,8 @@ public final class WeatherApiServer {
     public volatile int requestCount;
     /** When set, every request is answered with this HTTP status and no body (for error tests). */
     public volatile int forcedStatus;
+    /** When set, the weather is computed for this instant instead of now (for tests of an hour). */
+    public volatile Instant fixedNow;
 
     private static final String[] DESCRIPTIONS = {"Sunny", "Mostly sunny", "Partly cloudy", "Mostly cloudy",
             "Overcast", "Fog", "Rain", "Snow", "Thunder", "Thunderstorms", "Showers", "Windy"};
@@ -70,6 +73,7 @@ public final class WeatherApiServer {
         requestCount++;
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        Instant now = fixedNow != null ? fixedNow : Instant.now();
         int status = 200;
         String body;
         try {
@@ -82,11 +86,11 @@ public final class WeatherApiServer {
                 body = geo(num(q, "lat"), num(q, "lon"));
             } else if (path.endsWith("/weather")) {
                 body = weather(num(q, "lat"), num(q, "lon"), zone(q.get("tz"), num(q, "lon")),
-                        (int) num(q, "source"), Instant.now());
+                        (int) num(q, "source"), now);
             } else if (path.endsWith("/weatherbit/daily")) {
-                body = weatherBitDaily(num(q, "lat"), num(q, "lon"), Instant.now());
+                body = weatherBitDaily(num(q, "lat"), num(q, "lon"), now);
             } else if (path.endsWith("/weatherbit/hourly")) {
-                body = weatherBitHourly(num(q, "lat"), num(q, "lon"), Instant.now());
+                body = weatherBitHourly(num(q, "lat"), num(q, "lon"), now);
             } else {
                 status = 404;
                 body = "{\"error\":\"unknown path\"}";
@@ -162,13 +166,27 @@ public final class WeatherApiServer {
         return "{\"cities\":[" + cityJson(name, lat, lon) + "]}";
     }
 
+    /**
+     * A place in Japan answers country JP and, as its area, the code of its primary grid square
+     * (JIS X 0410: 1.5 x latitude and longitude - 100, e.g. 5339 for Tokyo); others the country ZZ.
+     */
     private static String cityJson(String name, double lat, double lon) {
         int offset = (int) Math.round(lon / 15.0);
         String tz = offset == 0 ? "GMT" : String.format(Locale.US, "GMT%+d", offset);
+        String country = inJapan(lat, lon)
+                ? "\"country\":\"Japan\",\"countryName\":\"Japan\",\"countryCode\":\"JP\",\"areaId\":"
+                        + q(String.format(Locale.US, "%02d%02d", (int) (lat * 1.5), (int) (lon - 100)))
+                : "\"country\":\"Standin\",\"countryName\":\"Standin\",\"countryCode\":\"ZZ\"";
         return "{\"key\":" + q("c" + Math.abs((name + lat + lon).hashCode())) + ",\"name\":" + q(name)
-                + ",\"cityName\":" + q(name) + ",\"state\":" + q(name + " Region")
-                + ",\"country\":\"Standin\",\"countryName\":\"Standin\",\"countryCode\":\"ZZ\""
+                + ",\"cityName\":" + q(name) + ",\"state\":" + q(name + " Region") + "," + country
                 + ",\"latitude\":" + lat + ",\"longitude\":" + lon + ",\"timeZone\":" + q(tz) + "}";
+    }
+
+    /** Rough boxes around Honshu, Shikoku and Kyushu, Hokkaido, and the Nansei islands. */
+    static boolean inJapan(double lat, double lon) {
+        return lat >= 30.9 && lat <= 41.6 && lon >= 129.5 && lon <= 142.2
+                || lat > 41.6 && lat <= 45.6 && lon >= 139.3 && lon <= 146.0
+                || lat >= 24.0 && lat < 30.9 && lon >= 122.9 && lon <= 131.3;
     }
 
     // ---- the weather model ---------------------------------------------------------------------

@@ -18,6 +18,8 @@ public class AlertItem {
     public String timeZone;
     public double latitude;
     public double longitude;
+    /** Area code of the place (Japan only), handed on to {@link LocationInfo#areaId}. */
+    public String areaId;
 
     // an alert
     public String id;

@@ -58,6 +58,12 @@ public class PropertyAnimator {
             animator.setInterpolator(ease);
         }
         animator.addUpdateListener(a -> {
+            // Updates at the start value, which the property already has, are not written: start()
+            // and the first frame give it, and writing it back would re-enter a setter that starts
+            // the next animation (Sunny's swing turns at either end) again and again.
+            if (a.getAnimatedFraction() == 0f) {
+                return;
+            }
             float value = (Float) a.getAnimatedValue();
             write(property, value);
             if (target instanceof d_2) {

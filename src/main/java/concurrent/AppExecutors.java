@@ -14,7 +14,11 @@ public final class AppExecutors {
 
     /** Background work off the main thread (disk, database, parsing). */
     public final ExecutorService backgroundExecutor;
-    public final ExecutorService background;
+    /**
+     * Runs on the main thread: the source comparison's hourly preload tasks, which run on
+     * backgroundExecutor, hand their lists to the adapters through it.
+     */
+    public final Executor background;
     public final ExecutorService diskIO;
     public final ExecutorService diskIo;
     public final ExecutorService ioExecutor;
@@ -27,7 +31,6 @@ public final class AppExecutors {
     private AppExecutors() {
         ExecutorService io = Executors.newCachedThreadPool();
         this.backgroundExecutor = io;
-        this.background = io;
         this.diskIO = io;
         this.diskIo = io;
         this.ioExecutor = io;
@@ -35,6 +38,7 @@ public final class AppExecutors {
         this.networkIO = Executors.newFixedThreadPool(3);
         Handler handler = new Handler(Looper.getMainLooper());
         this.mainThread = handler::post;
+        this.background = this.mainThread;
     }
 
     public static AppExecutors getInstance() {

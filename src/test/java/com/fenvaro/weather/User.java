@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -43,15 +44,15 @@ public final class User {
 
     /** Taps the app's icon: the manifest's MAIN/LAUNCHER activity. */
     public static User launch() {
-        User user = new User();
-        users.add(user);
-        user.open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()), -1);
-        return user;
+        return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
     /** Starts an intent as the system does for a tap on a widget or a notification (the intent of
      *  its PendingIntent). */
     public static User open(Intent intent) {
+        // The weather background animates without end on a sunny day; with the Choreographer
+        // paused its frames run as the clock moves instead of each frame moving the clock.
+        ShadowChoreographer.setPaused(true);
         User user = new User();
         users.add(user);
         user.open(intent, -1);

@@ -40,7 +40,8 @@ import java.util.concurrent.Executors;
  *
  * Update flags: 8 weather (current, hours, days), 16 life indices, 64 air quality, 256 alerts
  * (these four come in one answer) and 512 the answers of all sources. Listeners hear about every
- * finished update on the main thread.
+ * finished update on the main thread. Parts whose update failed are left to the user's refresh
+ * for {@link #RETRY_MS} before {@link #refresh()} asks for them again.
  */
 public class WeatherData {
     public static final String TAG = "WeatherData";
@@ -54,6 +55,8 @@ public class WeatherData {
     public static final int FLAGS_ONE_ANSWER = FLAG_WEATHER | FLAG_HEALTH | FLAG_AQI | FLAG_ALERTS;
     /** Data older than this is refreshed (30 min). */
     public static final long EXPIRE_MS = 30 * 60 * 1000L;
+    /** A part whose update failed is not refreshed again on its own for this long (1 min). */
+    public static final long RETRY_MS = 60 * 1000L;
 
     /** Threads of the data layer. */
     public static final Executors2 executors = new Executors2();
@@ -126,6 +129,9 @@ public class WeatherData {
     private final SparseArray<CacheResult> sourceResults = new SparseArray<>();
     private final SparseArray<Long> sourceTimes = new SparseArray<>();
     private int pendingFlags;
+    /** The parts whose last update failed, and when it failed. */
+    private int failedFlags;
+    private long failedTime;
     private final CopyOnWriteArrayList<UpdateListener> listeners = new CopyOnWriteArrayList<>();
 
     public WeatherData(LocationInfo info, int index) {
@@ -201,8 +207,8 @@ public class WeatherData {
 
     private synchronized boolean has(int flag) {
         if (flag == FLAG_SOURCES) {
-            // The answers of all sources (1..3), not only the chosen source's own.
-            return sourceResults.size() >= 3;
+            // The answers of all sources (1..4), not only the chosen source's own.
+            return sourceResults.size() >= 4;
         }
         if (answer == null) return false;
         switch (flag) {
@@ -287,15 +293,27 @@ public class WeatherData {
                 boolean ok = fetch(todo);
                 synchronized (WeatherData.this) {
                     pendingFlags &= ~todo;
+                    if (ok) {
+                        failedFlags &= ~todo;
+                    } else {
+                        failedFlags |= todo;
+                        failedTime = System.currentTimeMillis();
+                    }
                 }
                 notifyResult(todo, ok, fromUser);
             }
         });
     }
 
-    /** Updates, in the background, whatever of the weather is missing or out of date. */
+    /**
+     * Updates, in the background, whatever of the weather is missing or out of date, less the
+     * parts that failed within {@link #RETRY_MS}.
+     */
     public void refresh() {
         int flags = getUpdateFlags(FLAGS_ONE_ANSWER);
+        synchronized (this) {
+            if (System.currentTimeMillis() - failedTime < RETRY_MS) flags &= ~failedFlags;
+        }
         if (flags != 0) requestUpdate(flags, false);
     }
 
@@ -316,7 +334,7 @@ public class WeatherData {
         }
         if ((flags & FLAG_SOURCES) != 0) {
             boolean any = false;
-            for (int source = 1; source <= 3; source++) {
+            for (int source = 1; source <= 4; source++) {
                 Answer fetched = fetchAnswer(source, key);
                 if (fetched != null) {
                     any = true;
@@ -492,7 +510,7 @@ public class WeatherData {
         return list;
     }
 
-    /** The weather source of this place's data (type 1 AccuWeather, 2 WWO, 3 WeatherBit). */
+    /** The weather source of this place's data (type 1 AccuWeather, 2 WWO, 3 WeatherBit, 4 OpenWeather). */
     public final transient Source dataSources = new Source();
     /** The coming hours and days, cut to a count (main header quick tips). */
     public final transient Forecasts forecasts = new Forecasts();

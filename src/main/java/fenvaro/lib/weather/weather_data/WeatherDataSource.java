@@ -31,7 +31,7 @@ import java.util.concurrent.Future;
 
 /**
  * The saved places and their weather. The places, their order, the place found by the device
- * location and the chosen data source (1 AccuWeather, 2 WWO, 3 WeatherBit) are kept in
+ * location and the chosen data source (1 AccuWeather, 2 WWO, 3 WeatherBit, 4 OpenWeather) are kept in
  * SharedPreferences, each place's last answer in a file (see {@link WeatherData}), so all of it is
  * there after a restart. Changes of the list are posted to {@link #events}; finished updates go to
  * the {@link DataUpdateListener}s and {@link #weatherLive}.
@@ -46,6 +46,7 @@ public final class WeatherDataSource {
     public static final int SOURCE_ACCU_WEATHER = 1;
     public static final int SOURCE_WWO = 2;
     public static final int SOURCE_WEATHER_BIT = 3;
+    public static final int SOURCE_OPEN_WEATHER = 4;
     public static final int DEFAULT_SOURCE = SOURCE_ACCU_WEATHER;
     /** Most places that can be saved. */
     public static final int MAX_CITIES = 10;
@@ -522,6 +523,7 @@ public final class WeatherDataSource {
             info.latitude = city.latitude;
             info.longitude = city.longitude;
             info.timeZoneId = city.timeZone;
+            info.areaId = city.areaId;
             info.isLocated = located;
             WeatherData data = new WeatherData(info, located ? 0 : locations.size());
             if (located) locations.add(0, data);
@@ -675,11 +677,11 @@ public final class WeatherDataSource {
 
     // ---- data source ---------------------------------------------------------------------------
 
-    /** The chosen data source: 1 AccuWeather, 2 WWO, 3 WeatherBit. */
+    /** The chosen data source: 1 AccuWeather, 2 WWO, 3 WeatherBit, 4 OpenWeather. */
     public static int getDataSource() {
         SharedPreferences prefs = prefs();
         int source = prefs != null ? prefs.getInt(KEY_DATA_SOURCE, DEFAULT_SOURCE) : DEFAULT_SOURCE;
-        return source >= SOURCE_ACCU_WEATHER && source <= SOURCE_WEATHER_BIT ? source : DEFAULT_SOURCE;
+        return source >= SOURCE_ACCU_WEATHER && source <= SOURCE_OPEN_WEATHER ? source : DEFAULT_SOURCE;
     }
 
     public static int getDataSourceType() {
@@ -702,9 +704,9 @@ public final class WeatherDataSource {
         return getDataSource();
     }
 
-    /** Saves the chosen data source; ids other than 1-3 are ignored. */
+    /** Saves the chosen data source; ids other than 1-4 are ignored. */
     public static void setDataSource(int source) {
-        if (source < SOURCE_ACCU_WEATHER || source > SOURCE_WEATHER_BIT) return;
+        if (source < SOURCE_ACCU_WEATHER || source > SOURCE_OPEN_WEATHER) return;
         SharedPreferences prefs = prefs();
         if (prefs != null) prefs.edit().putInt(KEY_DATA_SOURCE, source).commit();
     }

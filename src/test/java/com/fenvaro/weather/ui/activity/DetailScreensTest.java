@@ -219,24 +219,26 @@ public class DetailScreensTest extends WithWeatherStandIn {
         assertEquals(0, other.getCurrentItem());
     }
 
-    /** A city in Japan: the volcano and JMA report cards' title rows open their screens with their map pages. */
+    /** A city in Japan (as the stand-in finds Osaka at its point) shows the volcano, JMA report and JMA
+     *  map cards; the first two cards' title rows open their screens with the map pages of its area. */
     @Test
     public void jmaScreensOpenFromTheirCardTitles() throws Exception {
-        User user = mainScreenWith(place("Osaka", 34.69, 135.50, "Asia/Tokyo", "JP"));
+        User user = mainScreenWith(WeatherDataSource.searchByCoordinates(34.69, 135.50));
+        String area = WeatherDataSource.getCities().get(0).location.areaId;
+        onMainPage(user, MainCardAdapter.TYPE_JMA_MAP, R.id.view_more);
         View title = onMainPage(user, MainCardAdapter.TYPE_VOLCANO, R.id.view_more);
         user.png("main_volcano_card");
         Activity volcano = user.tap(title);
         assertEquals(PKG + "ActivityJmaVolcano", volcano.getClass().getName());
         user.idle(1500).png("volcano");
-        assertTrue(((ViewGroup) volcano.findViewById(R.id.volcano_layout)).isShown());
         String page = pageOf(volcano, R.id.volcano_layout);
-        assertTrue(page, page.contains("volcano"));
+        assertTrue(page, page.contains("volcano &middot; " + area) && area != null);
         user.back();
         Activity report = user.tap(onMainPage(user, MainCardAdapter.TYPE_JMA_REPORT, R.id.view_more));
         assertEquals(PKG + "ActivityJmaReport", report.getClass().getName());
         user.idle(1500).png("jma_report");
         page = pageOf(report, R.id.report_layout);
-        assertTrue(page, page.contains("jma_report"));
+        assertTrue(page, page.contains("jma_report &middot; " + area));
     }
 
     /** Earthquake card's title row -> earthquake screen with the earthquake map of the city. */

@@ -266,19 +266,20 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         user.png("main_datasource_card");
         ActivityDatasourceSwitch screen = user.tap(card);
         // The screen asks every source about the city in the background: wait for their answers.
-        for (int i = 0; i < 50 && data.getResultsByDataSource().size() < 3; i++) {
+        for (int i = 0; i < 50 && data.getResultsByDataSource().size() < 4; i++) {
             Thread.sleep(100);
         }
         settle();
         user.png("datasource");
         assertEquals("Oslo", screen.viewBinding.titleView.tvTitle.getText().toString());
         WeatherDetailFragment home = (WeatherDetailFragment) screen.fragmentMap.get(0);
-        CurrentWeather wb = data.getResultsByDataSource().get(WeatherDataSource.SOURCE_WEATHER_BIT).getCurrentWeather();
-        assertEquals(UnitFormatter.formatTemperature(wb.temperature), home.binding.wbTempTv.getText().toString());
-        user.tap(home.binding.wbLayout);
+        CurrentWeather ow = data.getResultsByDataSource().get(WeatherDataSource.SOURCE_OPEN_WEATHER).getCurrentWeather();
+        assertEquals(UnitFormatter.formatTemperature(ow.temperature), home.binding.owTempTv.getText().toString());
+        assertEquals(ow.description, home.binding.owDescTv.getText().toString());
+        user.tap(home.binding.owLayout);
         user.tap(screen.viewBinding.btnConfirm);
         assertTrue(screen.isFinishing());
-        assertEquals(WeatherDataSource.SOURCE_WEATHER_BIT, WeatherDataSource.getDataSource());
+        assertEquals(WeatherDataSource.SOURCE_OPEN_WEATHER, WeatherDataSource.getDataSource());
     }
 
     static void shot(Activity screen, String name) throws Exception {

@@ -10,7 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.Shots;
+import com.fenvaro.weather.dynamic.detail.Sunny;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,12 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.Instant;
 
 import ads.UnitFormatter;
+import animation.AnimUtils;
 import app.weather.refresh.WeatherPagerItem;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
@@ -33,12 +42,18 @@ import fenvaro.lib.weather.weather_data.WeatherDataSource;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The data layer dates its weather with System.currentTimeMillis(); Robolectric moves that clock with
-// the looper only in instrumented classes, so the data layer is instrumented for "half an hour later".
-@Config(instrumentedPackages = "fenvaro.lib.weather.weather_data")
+// the looper only in instrumented classes, so the data layer is instrumented for "half an hour later",
+// and utils (ThemeResolver's day or night) for a set hour.
+@Config(instrumentedPackages = {"fenvaro.lib.weather.weather_data", "utils"})
 public class MainScreenTest extends WithWeatherStandIn {
 
     @Before
     public void fresh() {
+        // The weather background animates without end on a sunny day; with the Choreographer
+        // paused its frames run as the clock moves instead of each frame moving the clock.
+        ShadowChoreographer.setPaused(true);
+        server.forcedStatus = 0;
+        server.fixedNow = null;
         WeatherDataSource.reset();
         for (WeatherData city : WeatherDataSource.getCities()) WeatherDataSource.remove(city.location.id);
         WeatherDataSource.setDataSource(1);
@@ -53,6 +68,13 @@ public class MainScreenTest extends WithWeatherStandIn {
 
     static WeatherData add(String name) {
         return WeatherDataSource.addNow(WeatherDataSource.searchCities(name).get(0));
+    }
+
+    /** Tokyo as the stand-in finds it at its point, with its weather, as locating the device adds it. */
+    static WeatherData tokyo() {
+        WeatherData tokyo = WeatherDataSource.addNow(WeatherDataSource.searchByCoordinates(35.68, 139.76));
+        assertTrue(tokyo.fetch(WeatherData.FLAGS_ONE_ANSWER));
+        return tokyo;
     }
 
     static ActivityWeatherMain start() throws InterruptedException {
@@ -126,5 +148,41 @@ public class MainScreenTest extends WithWeatherStandIn {
         settle(2000);
         assertEquals(temp(WeatherDataSource.getWeatherData(oslo.location.id)), shownTemp(main));
         assertNotEquals(accuWeather, shownTemp(main));
+    }
+
+    /** Tokyo at noon under the stand-in's clear sky of 2024-07-15: the sun's swing runs frame by frame. */
+    @Test
+    public void sunnyDaytimePageStaysResponsive() throws Exception {
+        Instant noon = Instant.parse("2024-07-15T03:00:00Z");
+        server.fixedNow = noon;
+        SystemClock.setCurrentTimeMillis(noon.toEpochMilli());
+        WeatherData tokyo = tokyo();
+        ActivityWeatherMain main = start();
+        Shots.png(main, "target/shots/main-sunny.png");
+        assertEquals(temp(tokyo), shownTemp(main));
+        Object sun = main.dynamicDrawable.pageFactory.getPage(0);
+        assertTrue(sun instanceof Sunny);
+        // A swing lasts 20 s; at its end the sun turns back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        float before = AnimUtils.animatorFor(sun).read("rotation");
+        settle(500);
+        float after = AnimUtils.animatorFor(sun).read("rotation");
+        assertNotEquals(before, after, 0f);
+        assertTrue(after + "", Math.abs(after) <= 54f);
+    }
+
+    /** A refresh that fails shows "update failed"; the cards it rebinds do not ask again at once. */
+    @Test
+    public void failedRefreshIsNotRepeatedAtOnce() throws Exception {
+        WeatherData oslo = add("Oslo");
+        assertTrue(oslo.fetch(WeatherData.FLAGS_ONE_ANSWER));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        server.forcedStatus = 500;
+        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
+        settle(1000);
+        assertEquals(main.getString(R.string.weather_update_failed), main.viewBinding.tvUpdateState.getText().toString());
+        int failed = server.requestCount;
+        settle(2000);
+        assertEquals(failed, server.requestCount);
     }
 }
