@@ -81,6 +81,7 @@ public final class User {
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
             stack.add(Robolectric.buildActivity(cls, intent).setup().visible());
             requestCodes.add(requestCode);
+            frames();
             // Screens that finished while starting this one are gone now.
             for (int i = stack.size() - 2; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
@@ -91,6 +92,14 @@ public final class User {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Lets half a second pass on the main thread, as between a user's taps: the frames of that time
+     * run (layout, animations), as the paused Choreographer runs them when the clock moves.
+     */
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Lets the app's background threads (HTTP, disk) finish and runs what they post. */
@@ -151,7 +160,7 @@ public final class User {
     /** The back key on the top screen. */
     public <T extends Activity> T back() {
         screen().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        frames();
         return follow();
     }
 
@@ -184,7 +193,7 @@ public final class User {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        frames();
         return follow();
     }
 
@@ -201,7 +210,7 @@ public final class User {
             root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        frames();
         return this;
     }
 
