@@ -27,7 +27,6 @@ public final class UnitPreferences {
     public static final String KEY_TEMPERATURE_PUSH = "setting_temperature_push";
     public static final String KEY_ALERT_PUSH = "setting_alert_push";
     public static final String KEY_NOTIFICATION = "setting_notification";
-    public static final String KEY_NOTIFICATION_STYLE = "setting_notification_style";
     public static final String KEY_NOTIFY_CITY_ID = "setting_notify_city_id";
     public static final String KEY_FONT_SCALE = "setting_font_scale";
     public static final String KEY_DATE_FORMAT = "setting_date_format";
@@ -347,8 +346,9 @@ public final class UnitPreferences {
         return isNotificationEnabled();
     }
 
+    /** The alert push window saves its mode under this name: the same value as getAlertPushMode. */
     public static void setNotificationStyle(int style) {
-        putInt(KEY_NOTIFICATION_STYLE, style);
+        setAlertPush(style);
     }
 
     /** The place the notification shows, -1 for none. */

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.widget.RemoteViews;
 
@@ -19,9 +20,11 @@ import com.fenvaro.weather.base.ApplicationWeatherBase;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import DataModels.AlertItem;
 import DataModels.CurrentWeather;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
+import app.notification.NotificationPrefs;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import permission.PermissionChecker;
@@ -41,6 +44,7 @@ public final class NotificationScheduler {
 
     public static void schedule(Context context) {
         Context app = context.getApplicationContext();
+        pushAlerts(app);
         if (!UnitPreferences.isNotificationEnabled() || !PermissionChecker.isGranted(app, PermissionChecker.ONGOING)) {
             cancel(app);
             return;
@@ -102,6 +106,25 @@ public final class NotificationScheduler {
                 .setAutoCancel(true)
                 .setContentIntent(openIntent(app, city, true));
         manager.notify(id, builder.build());
+    }
+
+    /**
+     * While the weather alert push is on (its window's option 1 or 2), posts each alert of the
+     * notification city's data once; its tap opens the city's alert list (ActivityWeatherAlarm).
+     */
+    public static void pushAlerts(Context context) {
+        WeatherData city = notificationCity();
+        if (UnitPreferences.getAlertPushMode() == 0 || city == null) {
+            return;
+        }
+        SharedPreferences posted = NotificationPrefs.getPreferences();
+        for (AlertItem alert : city.alerts()) {
+            String key = "key_alert_pushed_" + alert.id;
+            if (!posted.getBoolean(key, false)) {
+                push(context, city, 10002, alert.title, city.cityInfo.name + " " + alert.summary);
+                posted.edit().putBoolean(key, true).apply();
+            }
+        }
     }
 
     /**

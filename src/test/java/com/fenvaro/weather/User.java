@@ -285,6 +285,7 @@ public final class User {
     }
 
     private static String name(View v) {
-        return v.getId() > 0 ? app().getResources().getResourceEntryName(v.getId()) : v.toString();
+        // Views the app adds without a resource id get a generated one (below 0x01000000).
+        return v.getId() >>> 24 != 0 ? app().getResources().getResourceEntryName(v.getId()) : v.toString();
     }
 }

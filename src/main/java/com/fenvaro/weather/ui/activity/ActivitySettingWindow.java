@@ -401,9 +401,9 @@ public class ActivitySettingWindow
                 if (UnitPreferences.getDateFormat().equals(dMy)) {
                     unit = 1;
                 } else if (UnitPreferences.getDateFormat().equals(yMd)) {
-                    unit = 2;
-                } else {
                     unit = 0;
+                } else {
+                    unit = 2;
                 }
                 break;
             case FORMAT_TIME:

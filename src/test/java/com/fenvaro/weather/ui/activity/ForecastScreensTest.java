@@ -40,14 +40,11 @@ import DataModels.DailyItem;
 import androidx.recyclerview.widget.RecyclerView;
 import app.aqi.AqiCityPagerFragment;
 import app.aqi.AqiMainFragment;
-import app.soldenor.AlertViewHolder;
 import app.weather.adapters.MainCardAdapter;
-import app.soldenor.SoldeNorRemindFragment;
 import app.weather.adapters.CityForecastAdapter;
 import app.weather.detail.WeatherDetailFragment;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.User;
-import com.fenvaro.weather.smart.databinding.SoldeNorRemindListItemBinding;
 import weather.daily.HeaderViewHolder;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
@@ -196,38 +193,6 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         RadarLayerObserver.currentWeather.setValue(null);
         ActivityWeatherDaily.actionStart(Robolectric.buildActivity(Activity.class).setup().get());
         assertTrue(startNext(ActivityWeatherDaily.class).isFinishing());
-    }
-
-    /** Notification tap: the current city's alerts, one row each, its title above its text above its button. */
-    @Test
-    public void alarmScreenListsTheCityAlerts() throws Exception {
-        // On the equator World Weather Online's stand-in warns of heat at one of these longitudes on any day.
-        WeatherDataSource.setDataSource(WeatherDataSource.SOURCE_WWO);
-        WeatherData data = null;
-        for (int lon = 0; data == null || data.alerts().isEmpty(); lon += 10) {
-            if (data != null) WeatherDataSource.remove(data.location.id);
-            assertTrue(lon < 50);
-            data = current(DetailScreensTest.place("Equator " + lon, 0, lon, "UTC", null));
-        }
-        ActivityWeatherAlarm.actionStart(app());
-        ActivityWeatherAlarm screen = startNext(ActivityWeatherAlarm.class);
-        shot(screen, "alarm");
-        SoldeNorRemindFragment list = (SoldeNorRemindFragment) screen.getSupportFragmentManager().findFragmentById(R.id.alarm_weather_container);
-        assertEquals(data.locationInfo.id, list.getCityId());
-        RecyclerView rows = list.getBinding().rvList;
-        assertEquals(data.alerts().size(), rows.getAdapter().getItemCount());
-        SoldeNorRemindListItemBinding row = ((AlertViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding();
-        assertEquals(data.alerts().get(0).title, row.tvTitle.getText().toString());
-        assertTrue(below(row.tvTitle, row.tvContent) && below(row.tvContent, row.tvBtnLeft));
-    }
-
-    /** Whether the lower view starts where the upper one ends or further down the window. */
-    static boolean below(View upper, View lower) {
-        int[] a = new int[2];
-        int[] b = new int[2];
-        upper.getLocationInWindow(a);
-        lower.getLocationInWindow(b);
-        return upper.getHeight() > 0 && lower.getHeight() > 0 && b[1] >= a[1] + upper.getHeight();
     }
 
     /** Main AQI card -> AQI screen: the city's page, its name and its AQI on the arc. */

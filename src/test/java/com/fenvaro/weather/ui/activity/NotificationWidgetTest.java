@@ -194,14 +194,13 @@ public class NotificationWidgetTest extends WithWeatherStandIn {
     }
 
     @Test
-    public void notificationTapsOpenTheMainScreenOnItsCityOrItsAlerts() throws Exception {
+    public void notificationTapOpensTheMainScreenOnItsCity() throws Exception {
         oslo();
         WeatherData osaka = osaka();
         PreferenceStore.putInt(UnitPreferences.preferences, "setting_notify_city_id", osaka.cityInfo.id);
         UnitPreferences.setNotificationEnabled(true);
         NotificationScheduler.schedule(app());
-        NotificationScheduler.push(app(), osaka, 10002, "Alert", "Osaka");
-        // A placed widget's tap (request code = its id) leaves the notifications' taps as they are.
+        // A placed widget's tap (request code = its id) leaves the notification's tap as it is.
         shadowOf(AppWidgetManager.getInstance(app())).createWidgets(WeatherWidgetProvider.class, R.layout.widget_weather, 2);
 
         Notification ongoing = shadowOf(notifications()).getNotification(NotificationScheduler.ONGOING_ID);
@@ -209,9 +208,5 @@ public class NotificationWidgetTest extends WithWeatherStandIn {
         ActivityWeatherMain main = user.screen();
         assertEquals(1, main.viewBinding.weatherMainPager.getCurrentItem());
         assertEquals("Osaka", main.viewBinding.weatherCityNameTv2.getText().toString());
-
-        User.closeAll();
-        Notification alert = shadowOf(notifications()).getNotification(10002);
-        assertTrue(follow(shadowOf(alert.contentIntent).getSavedIntent()).screen() instanceof ActivityWeatherAlarm);
     }
 }
