@@ -56,6 +56,7 @@ public final class User {
         User user = new User();
         users.add(user);
         user.open(intent, -1);
+        user.follow();
         return user;
     }
 
@@ -81,7 +82,7 @@ public final class User {
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
             stack.add(Robolectric.buildActivity(cls, intent).setup().visible());
             requestCodes.add(requestCode);
-            frames();
+            frame();
             // Screens that finished while starting this one are gone now.
             for (int i = stack.size() - 2; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
@@ -94,12 +95,17 @@ public final class User {
         }
     }
 
-    /**
-     * Lets half a second pass on the main thread, as between a user's taps: the frames of that time
-     * run (layout, animations), as the paused Choreographer runs them when the clock moves.
-     */
-    private static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    /** Lets a frame's time pass: the paused Choreographer runs its frames (layout, animation) as the clock moves. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** A frame, the screens it started, then the rest of half a second, as between a user's taps. */
+    private <T extends Activity> T settle() {
+        frame();
+        follow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(480));
+        return follow();
     }
 
     /** Lets the app's background threads (HTTP, disk) finish and runs what they post. */
@@ -160,8 +166,7 @@ public final class User {
     /** The back key on the top screen. */
     public <T extends Activity> T back() {
         screen().onBackPressed();
-        frames();
-        return follow();
+        return settle();
     }
 
     /** Taps the view with this id on the top screen (or in its dialog, when one shows). */
@@ -193,8 +198,7 @@ public final class User {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        frames();
-        return follow();
+        return settle();
     }
 
     /** A finger drag on the view from its centre by dy px (negative: scrolls the content up). */
@@ -210,7 +214,7 @@ public final class User {
             root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, x, y + dy, 0));
-        frames();
+        settle();
         return this;
     }
 
@@ -286,6 +290,6 @@ public final class User {
 
     private static String name(View v) {
         // Views the app adds without a resource id get a generated one (below 0x01000000).
-        return v.getId() >>> 24 != 0 ? app().getResources().getResourceEntryName(v.getId()) : v.toString();
+        return v.getId() != View.NO_ID && v.getId() >>> 24 != 0 ? app().getResources().getResourceEntryName(v.getId()) : v.toString();
     }
 }
