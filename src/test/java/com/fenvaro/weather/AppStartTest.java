@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import DataModels.AlertItem;
 import ads.UnitFormatter;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
@@ -144,11 +143,7 @@ public class AppStartTest extends WithWeatherStandIn {
 
     @Test
     public void aSavedCityGoesStraightToTheMainScreen() throws Exception {
-        AlertItem place = new AlertItem();
-        place.name = "Lima";
-        place.latitude = -12.05;
-        place.longitude = -77.04;
-        WeatherDataSource.addNow(place);
+        WeatherDataSource.addNow(place("Lima", -12.05, -77.04, null));
         assertEquals(MAIN, User.launch().idle(1500).follow().getClass().getName());
     }
 
@@ -162,11 +157,7 @@ public class AppStartTest extends WithWeatherStandIn {
                 toLauncher.getComponent());
         assertEquals(2, toLauncher.getIntExtra("shortcut_id", 0));
 
-        AlertItem city = new AlertItem();
-        city.name = "Osaka";
-        city.latitude = 34.69;
-        city.longitude = 135.50;
-        WeatherData osaka = WeatherDataSource.addNow(city);
+        WeatherData osaka = WeatherDataSource.addNow(place("Osaka", 34.69, 135.50, null));
         // A published shortcut carries the selected city's id (BaseActivity.buildShortcut).
         Activity station = start(STATION, new Intent(shortcut).putExtra("city_id", osaka.location.id));
         Intent toMain = shadowOf(station).getNextStartedActivity();

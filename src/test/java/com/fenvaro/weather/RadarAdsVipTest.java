@@ -95,7 +95,7 @@ public class RadarAdsVipTest extends WithWeatherStandIn {
     /** The radar card's title row opens the radar screen, centred on the current city. */
     @Test
     public void radarCardOpensTheRadarScreenForTheCity() throws Exception {
-        User user = DetailScreensTest.mainScreenWith(DetailScreensTest.place("Oslo", 59.91, 10.75, "Europe/Oslo", null));
+        User user = DetailScreensTest.mainScreenWith(place("Oslo", 59.91, 10.75, "Europe/Oslo"));
         View title = DetailScreensTest.onMainPage(user, MainCardAdapter.TYPE_WINDY, R.id.view_more);
         user.png("main_radar_card");
         ActivityWeatherRadar screen = user.tap(title);

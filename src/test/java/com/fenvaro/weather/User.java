@@ -203,6 +203,11 @@ public final class User {
 
     /** A finger drag on the view from its centre by dy px (negative: scrolls the content up). */
     public User swipe(View view, int dy) {
+        return swipe(view, 0, dy);
+    }
+
+    /** A finger drag on the view from its centre by dx, dy px. */
+    public User swipe(View view, int dx, int dy) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -211,9 +216,9 @@ public final class User {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y + dy * i / 10f, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, x, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle();
         return this;
     }

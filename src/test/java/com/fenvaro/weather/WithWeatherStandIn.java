@@ -4,6 +4,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
+import DataModels.AlertItem;
 import stubs.weatherapi.WeatherApiServer;
 
 /** Runs the weather API stand-in for a test class and points the app at it (fenvaro.weather.api);
@@ -15,6 +16,16 @@ public abstract class WithWeatherStandIn {
     public static void startServer() throws Exception {
         server = new WeatherApiServer();
         System.setProperty("fenvaro.weather.api", "http://127.0.0.1:" + server.start(0) + "/");
+    }
+
+    /** A place to save, as a city found by search carries it (the time zone may be null). */
+    public static AlertItem place(String name, double lat, double lon, String zone) {
+        AlertItem place = new AlertItem();
+        place.name = name;
+        place.latitude = lat;
+        place.longitude = lon;
+        place.timeZone = zone;
+        return place;
     }
 
     @After

@@ -179,28 +179,13 @@ public class CitiesTest extends WithWeatherStandIn {
         assertEquals("Oslo", oslo.cityNameView.getText().toString());
         assertEquals(0, located.deleteIcon.getWidth());
 
-        swipeLeft(oslo.cardView);
+        user.swipe(oslo.cardView, -200, 0);
         user.idle(1000).png("cities-manager-delete");
         user.tap(oslo.deleteIcon);
         user.idle(500);
         assertEquals(1, WeatherDataSource.getCityCount());
         assertTrue(WeatherDataSource.getCities().get(0).locationInfo.isLocated);
         assertEquals(0, ((LocationAdapter.LocationHolder) manager.viewBinding.locationRecycler.findViewHolderForAdapterPosition(0)).deleteIcon.getWidth());
-    }
-
-    /** A finger drags the view from its centre 200 px to the left. */
-    static void swipeLeft(View view) {
-        View root = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, MotionEvent.ACTION_MOVE, x - 20 * i, y, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x - 200, y, 0));
     }
 
     /** Map button of the manager -> map screen; a tap there adds the place at the tapped point. */

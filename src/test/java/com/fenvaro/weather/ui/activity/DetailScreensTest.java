@@ -90,12 +90,7 @@ public class DetailScreensTest extends WithWeatherStandIn {
     /** A saved city with the stand-in's weather, made the current city as the main page does. */
     static WeatherData currentCity() {
         WeatherDataSource.reset();
-        AlertItem city = new AlertItem();
-        city.name = "Osaka";
-        city.latitude = 34.69;
-        city.longitude = 135.50;
-        city.timeZone = "Asia/Tokyo"; // as a city found by search carries it
-        WeatherData data = WeatherDataSource.addNow(city);
+        WeatherData data = WeatherDataSource.addNow(place("Osaka", 34.69, 135.50, "Asia/Tokyo"));
         assertTrue(data.fetch(8 | 64));
         PreferenceStore.putInt(app(), "current_city_id", data.locationInfo.id);
         // The main page hands its current city's updated data to the screens (WeatherPagerItem).
@@ -244,7 +239,7 @@ public class DetailScreensTest extends WithWeatherStandIn {
     /** Earthquake card's title row -> earthquake screen with the earthquake map of the city. */
     @Test
     public void earthquakeScreenOpensFromItsCardTitle() throws Exception {
-        User user = mainScreenWith(place("Oslo", 59.91, 10.75, "Europe/Oslo", null));
+        User user = mainScreenWith(place("Oslo", 59.91, 10.75, "Europe/Oslo"));
         Activity screen = user.tap(onMainPage(user, MainCardAdapter.TYPE_EARTHQUAKE, R.id.view_more));
         assertEquals(PKG + "ActivityWeatherEarthquake", screen.getClass().getName());
         user.idle(1000).png("earthquake");
@@ -275,7 +270,7 @@ public class DetailScreensTest extends WithWeatherStandIn {
     /** Main temperature -> current conditions -> shower value -> today's health cards; a card opens its detail. */
     @Test
     public void healthScreenListsTodaysIndicesAndOpensOne() throws Exception {
-        User user = mainScreenWith(place("Oslo", 59.91, 10.75, "Europe/Oslo", null));
+        User user = mainScreenWith(place("Oslo", 59.91, 10.75, "Europe/Oslo"));
         WeatherData data = WeatherDataSource.getCities().get(0);
         // The summary folds away once the page has loaded; scrolled back to the top it shows again.
         ActivityWeatherMain main = user.screen();
@@ -295,17 +290,6 @@ public class DetailScreensTest extends WithWeatherStandIn {
         assertEquals(first.content, text(detail, R.id.health_detail_desc_tv));
         // Without an index to show, the detail screen closes.
         assertTrue(build(new Intent().setClassName(app(), PKG + "ActivityHealthDetail")).isFinishing());
-    }
-
-    /** A place to save, as a city found by search carries it. */
-    public static AlertItem place(String name, double lat, double lon, String zone, String countryCode) {
-        AlertItem place = new AlertItem();
-        place.name = name;
-        place.latitude = lat;
-        place.longitude = lon;
-        place.timeZone = zone;
-        place.countryCode = countryCode;
-        return place;
     }
 
     /** The app started from its icon with this one saved city: its main screen, weather loaded. */

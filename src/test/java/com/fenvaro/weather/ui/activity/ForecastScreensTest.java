@@ -73,7 +73,7 @@ public class ForecastScreensTest extends WithWeatherStandIn {
 
     /** Osaka saved with its weather and chosen as the current city, as the main screen does. */
     static WeatherData osaka() {
-        return current(DetailScreensTest.place("Osaka", 34.69, 135.50, "Asia/Tokyo", null));
+        return current(place("Osaka", 34.69, 135.50, "Asia/Tokyo"));
     }
 
     static WeatherData current(AlertItem city) {
@@ -156,7 +156,7 @@ public class ForecastScreensTest extends WithWeatherStandIn {
      */
     @Test
     public void dailyScreenOpensOnTheTappedDay() throws Exception {
-        User user = DetailScreensTest.mainScreenWith(DetailScreensTest.place("Lima", -12.05, -77.04, "America/Lima", null));
+        User user = DetailScreensTest.mainScreenWith(place("Lima", -12.05, -77.04, "America/Lima"));
         WeatherData data = WeatherDataSource.getCities().get(0);
         List<DailyItem> days = data.getDailyList();
         RecyclerView rows = (RecyclerView) DetailScreensTest.onMainPage(user, MainCardAdapter.TYPE_MAIN_HEADER, R.id.holderDailyRv);
@@ -225,7 +225,7 @@ public class ForecastScreensTest extends WithWeatherStandIn {
     /** Main data-source card -> source comparison: each source's weather now; the pick is kept on confirm. */
     @Test
     public void datasourceScreenComparesAndKeepsThePick() throws Exception {
-        User user = DetailScreensTest.mainScreenWith(DetailScreensTest.place("Oslo", 59.91, 10.75, "Europe/Oslo", null));
+        User user = DetailScreensTest.mainScreenWith(place("Oslo", 59.91, 10.75, "Europe/Oslo"));
         WeatherData data = WeatherDataSource.getCities().get(0);
         View card = DetailScreensTest.onMainPage(user, MainCardAdapter.TYPE_DATA_SOURCE, R.id.tv_data_source_content);
         user.png("main_datasource_card");

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.Calendar;
 
-import DataModels.AlertItem;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
@@ -65,11 +64,7 @@ public class NotificationWidgetTest extends WithWeatherStandIn {
     }
 
     static WeatherData osaka() {
-        AlertItem city = new AlertItem();
-        city.name = "Osaka";
-        city.latitude = 34.69;
-        city.longitude = 135.50;
-        WeatherData data = WeatherDataSource.addNow(city);
+        WeatherData data = WeatherDataSource.addNow(place("Osaka", 34.69, 135.50, null));
         assertTrue(data.fetch(8));
         return data;
     }
@@ -126,11 +121,7 @@ public class NotificationWidgetTest extends WithWeatherStandIn {
     }
 
     static WeatherData oslo() {
-        AlertItem city = new AlertItem();
-        city.name = "Oslo";
-        city.latitude = 59.91;
-        city.longitude = 10.75;
-        return WeatherDataSource.addNow(city);
+        return WeatherDataSource.addNow(place("Oslo", 59.91, 10.75, null));
     }
 
     /** A tap on a view of the placed widget (laid out as the launcher shows it), which the launcher

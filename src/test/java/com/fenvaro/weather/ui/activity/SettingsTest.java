@@ -80,11 +80,7 @@ public class SettingsTest extends WithWeatherStandIn {
     }
 
     static WeatherData osaka() {
-        AlertItem city = new AlertItem();
-        city.name = "Osaka";
-        city.latitude = 34.69;
-        city.longitude = 135.50;
-        WeatherData data = WeatherDataSource.addNow(city);
+        WeatherData data = WeatherDataSource.addNow(place("Osaka", 34.69, 135.50, null));
         assertTrue(data.fetch(8));
         return data;
     }
@@ -240,10 +236,7 @@ public class SettingsTest extends WithWeatherStandIn {
     static WeatherData hotCity() {
         WeatherDataSource.setDataSource(WeatherDataSource.SOURCE_WWO);
         for (int lon = 0; lon < 49; lon += 7) {
-            AlertItem place = new AlertItem();
-            place.name = "Equator " + lon;
-            place.longitude = lon;
-            WeatherData data = WeatherDataSource.addNow(place);
+            WeatherData data = WeatherDataSource.addNow(place("Equator " + lon, 0, lon, null));
             assertTrue(data.fetch(8));
             if (!data.alerts().isEmpty()) return data;
             WeatherDataSource.remove(data.locationInfo.id);
