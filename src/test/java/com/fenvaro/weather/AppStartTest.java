@@ -17,19 +17,15 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import ads.UnitFormatter;
 import fenvaro.lib.weather.weather_data.WeatherData;
@@ -57,20 +53,10 @@ public class AppStartTest extends WithWeatherStandIn {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Screens a test started itself; closed after it, so they do not hear later tests' data. */
-    static final ArrayList<ActivityController<? extends Activity>> started = new ArrayList<>();
-
-    @After
-    public void closeStarted() {
-        for (ActivityController<? extends Activity> screen : started) screen.close();
-        started.clear();
-    }
-
     @SuppressWarnings("unchecked")
     static Activity start(String name, Intent intent) throws Exception {
         intent.setClassName(app(), name);
-        started.add(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent).setup());
-        return started.get(started.size() - 1).get();
+        return open((Class<? extends Activity>) Class.forName(name), intent);
     }
 
     static void png(Activity screen, String name) throws Exception {

@@ -27,16 +27,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import ads.PreferenceStore;
 import ads.UnitPreferences;
@@ -61,20 +58,9 @@ public class RadarAdsVipTest extends WithWeatherStandIn {
         WeatherDataSource.reset(); // the list is static; this test's fresh storage holds no city
     }
 
-    /** Screens opened by a test; closed after it, so their observers of the app's static LiveData do not outlive it. */
-    static final ArrayList<ActivityController<?>> opened = new ArrayList<>();
-
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup().visible();
-        opened.add(controller);
-        return controller.get();
-    }
-
     @After
     public void unpaid() {
         PlayBilling.setPaidForTesting(false);
-        for (ActivityController<?> controller : opened) controller.close();
-        opened.clear();
     }
 
     static Application app() {

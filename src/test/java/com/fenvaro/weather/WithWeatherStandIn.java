@@ -1,14 +1,22 @@
 package com.fenvaro.weather;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
 
 import DataModels.AlertItem;
 import stubs.weatherapi.WeatherApiServer;
 
 /** Runs the weather API stand-in for a test class and points the app at it (fenvaro.weather.api);
- *  closes the screens a test opened as a user. */
+ *  closes the screens a test opened, so their observers of the app's static LiveData do not
+ *  outlive it. */
 public abstract class WithWeatherStandIn {
     protected static WeatherApiServer server;
 
@@ -28,9 +36,20 @@ public abstract class WithWeatherStandIn {
         return place;
     }
 
+    /** Screens a test started itself (not as a user). */
+    static final ArrayList<ActivityController<?>> opened = new ArrayList<>();
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup().visible();
+        opened.add(controller);
+        return controller.get();
+    }
+
     @After
-    public void closeUsersScreens() {
+    public void closeScreens() {
         User.closeAll();
+        for (ActivityController<?> controller : opened) controller.close();
+        opened.clear();
     }
 
     @AfterClass

@@ -31,13 +31,10 @@ import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 
 import app.weather.adapters.LocationAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -60,26 +57,6 @@ public class CitiesTest extends WithWeatherStandIn {
     public void fresh() {
         server.forcedStatus = 0;
         WeatherDataSource.reset();
-    }
-
-    /** Screens opened by a test; closed after it, so their observers of the app's static
-     *  LiveData (WeatherDataSource.events) do not outlive the test. */
-    static final ArrayList<ActivityController<?>> opened = new ArrayList<>();
-
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup().visible();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        closeAll();
-    }
-
-    static void closeAll() {
-        for (ActivityController<?> controller : opened) controller.close();
-        opened.clear();
     }
 
     static Application app() {
