@@ -207,8 +207,9 @@ public class SettingsTest extends WithWeatherStandIn {
         WeatherData city = WeatherDataSource.getCities().get(0);
         String texts = user.idle(2000).texts();
         assertTrue(texts, texts.contains(UnitFormatter.formatTemperatureDegrees(city.currentLocation.temperature)));
-        // Opened again, the app shows the source in its row.
-        assertEquals("Weather Bit", text(toSettings(), R.id.display_datasource_content));
+        // Opened again, settings show the source in its row.
+        assertTrue(user.tap(R.id.main_menu_btn) instanceof ActivityWeatherSettings);
+        assertEquals("Weather Bit", text(user, R.id.display_datasource_content));
     }
 
     /** The daily push window's OK saves the wheels' time, shown in its row, and sets the push for it. */
