@@ -37,8 +37,14 @@ public final class WeatherApiServer {
     /** When set, the weather is computed for this instant instead of now (for tests of an hour). */
     public volatile Instant fixedNow;
 
+    /** By icon code, as the main screen reads it: 6 and 10 rain, 7 thunderstorms, 8 and 9 snow. */
     private static final String[] DESCRIPTIONS = {"Sunny", "Mostly sunny", "Partly cloudy", "Mostly cloudy",
-            "Overcast", "Fog", "Rain", "Snow", "Thunder", "Thunderstorms", "Showers", "Windy"};
+            "Overcast", "Fog", "Rain", "Thunderstorms", "Snow", "Heavy snow", "Showers", "Windy"};
+    /** An hour's weather code of each icon code, as the alert rules read it: 6 rain, 7 snow, 11
+     *  thunderstorms (windy has none of its own there: 15 is one that no rule reads). */
+    private static final int[] WEATHER_CODES = {0, 1, 2, 3, 4, 5, 6, 11, 7, 7, 6, 15};
+    /** WeatherBit's condition code of each icon code. */
+    private static final int[] WEATHER_BIT_CODES = {800, 801, 802, 803, 804, 741, 500, 201, 601, 602, 521, 804};
     private static final String[] DIRECTIONS = {"N", "NE", "E", "SE", "S", "SW", "W", "NW"};
 
     /** Starts on the port (0 for any free one) of 127.0.0.1 and returns the bound port. */
@@ -216,9 +222,9 @@ public final class WeatherApiServer {
         if (clouds < 0.6) return 3;
         if (clouds < 0.7) return 4;
         if (clouds < 0.75) return 5;
-        if (clouds < 0.85) return temp < 0 ? 7 : 10;
-        if (clouds < 0.95) return temp < 0 ? 7 : 6;
-        return temp < 0 ? 7 : 9;
+        if (clouds < 0.85) return temp < 0 ? 8 : 10;
+        if (clouds < 0.95) return temp < 0 ? 8 : 6;
+        return temp < 0 ? 9 : 7;
     }
 
     static double wind(double lat, double lon, int doy, int hour) {
@@ -277,10 +283,10 @@ public final class WeatherApiServer {
         boolean night = ms < sun[0] || ms > sun[1];
         double humidity = 40 + 50 * c;
         double uv = night ? 0 : Math.max(0, (1 - c) * 10 * Math.sin(Math.PI * (ms - sun[0]) / (double) (sun[1] - sun[0])));
-        double rainMm = code == 6 || code == 9 || code == 10 ? 0.5 + 4 * (c - 0.75) : 0;
+        double rainMm = code == 6 || code == 7 || code == 10 ? 0.5 + 4 * (c - 0.75) : 0;
         return "{\"id\":" + q(id) + ",\"time\":" + ms + ",\"temperature\":" + f(t) + ",\"feelsLike\":" + f(t - w / 10.0 + (humidity - 60) / 25.0)
                 + ",\"highTemp\":" + f(t + 1) + ",\"lowTemp\":" + f(t - 1)
-                + ",\"description\":" + q(DESCRIPTIONS[code]) + ",\"weatherCode\":" + code + ",\"iconCode\":" + code
+                + ",\"description\":" + q(DESCRIPTIONS[code]) + ",\"weatherCode\":" + WEATHER_CODES[code] + ",\"iconCode\":" + code
                 + ",\"isNight\":" + night + ",\"precipProbability\":" + precipProbability(c)
                 + ",\"items\":" + items(t, w, deg, humidity, 20 - 15 * c, rainMm, uv, 1013 + 8 * Math.sin(doy + lat), DESCRIPTIONS[code]) + "}";
     }
@@ -389,7 +395,7 @@ public final class WeatherApiServer {
     // ---- WeatherBit's own lists ----------------------------------------------------------------
 
     private static String bitWeather(int code) {
-        return "{\"code\":" + (800 + code) + ",\"icon\":\"c" + code + "\",\"description\":" + q(DESCRIPTIONS[code]) + "}";
+        return "{\"code\":" + WEATHER_BIT_CODES[code] + ",\"icon\":\"c" + code + "\",\"description\":" + q(DESCRIPTIONS[code]) + "}";
     }
 
     static String weatherBitDaily(double lat, double lon, Instant now) {

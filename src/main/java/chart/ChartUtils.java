@@ -3,6 +3,8 @@ package chart;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.fenvaro.air.ui.AqiDashHolder;
+
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
@@ -14,17 +16,15 @@ public final class ChartUtils {
     }
 
     /**
-     * A tapped pollutant row: its value against the pollutant's limit, e.g. "35 / 75 (47%)". Shown
-     * only while the card's context is still there.
+     * A tapped pollutant row: the pollutant (its index in the card, 0 PM2.5 ... 5 CO) with its
+     * value, e.g. "PM10: 35". Shown only while the card's context is still there.
      */
-    public static void showValue(WeakReference<Context> context, int limit, double value) {
+    public static void showValue(WeakReference<Context> context, int pollutant, double value) {
         Context c = context.get();
         if (c == null) {
             return;
         }
-        String text = limit > 0
-                ? String.format(Locale.getDefault(), "%.0f / %d (%d%%)", value, limit, Math.round(value * 100.0 / limit))
-                : String.format(Locale.getDefault(), "%.0f", value);
+        String text = String.format(Locale.getDefault(), "%s: %.0f", AqiDashHolder.NAMES[pollutant], value);
         Toast.makeText(c, text, Toast.LENGTH_SHORT).show();
     }
 }

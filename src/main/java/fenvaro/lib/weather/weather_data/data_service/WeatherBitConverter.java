@@ -19,13 +19,13 @@ final class WeatherBitConverter {
     private WeatherBitConverter() {
     }
 
-    /** WeatherBit's condition code as the app's icon code (0 clear ... 10 showers). */
+    /** WeatherBit's condition code as the app's icon code (0 clear ... 6 rain, 7 thunderstorms, 8 snow, 10 showers). */
     static int iconCode(_JsonWeather weather) {
         if (weather == null) return 0;
         int code = weather.code;
-        if (code >= 200 && code < 300) return 9;
+        if (code >= 200 && code < 300) return 7;
         if (code >= 300 && code < 400) return 10;
-        if (code == 511 || (code >= 600 && code < 700)) return 7;
+        if (code == 511 || (code >= 600 && code < 700)) return 8;
         if (code >= 520 && code < 600) return 10;
         if (code >= 500 && code < 600) return 6;
         if (code >= 700 && code < 800) return 5;

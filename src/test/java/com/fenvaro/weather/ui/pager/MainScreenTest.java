@@ -3,6 +3,7 @@ package com.fenvaro.weather.ui.pager;
 import com.fenvaro.weather.WithWeatherStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,10 @@ import android.view.View;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.Shots;
+import com.fenvaro.weather.User;
+import com.fenvaro.weather.dynamic.detail.Snowy;
 import com.fenvaro.weather.dynamic.detail.Sunny;
+import com.fenvaro.weather.dynamic.detail.Windy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,5 +188,25 @@ public class MainScreenTest extends WithWeatherStandIn {
         int failed = server.requestCount;
         settle(2000);
         assertEquals(failed, server.requestCount);
+    }
+
+    /** At noon UTC of 2024-01-11 the stand-in has thunderstorms at 57N 28E and snow at 65N 155W. */
+    @Test
+    @Config(qualifiers = User.SCREEN)
+    public void thunderstormShowsTheStormWithThunderAndSnowTheSnowflakes() throws Exception {
+        Instant noon = Instant.parse("2024-01-11T12:00:00Z");
+        server.fixedNow = noon;
+        SystemClock.setCurrentTimeMillis(noon.toEpochMilli());
+        WeatherDataSource.addNow(place("Storm", 57, 28, "UTC"));
+        WeatherDataSource.addNow(place("Snow", 65, -155, "UTC"));
+        User user = User.launch().idle(1500);
+        ActivityWeatherMain main = user.follow();
+        user.png("main-thunderstorm");
+        assertTrue(main.dynamicDrawable.pageFactory.getPage(0) instanceof Windy);
+        assertTrue(main.isThunderPlaying);
+        user.swipe(main.viewBinding.weatherMainPager, -400, 0).idle(1000).png("main-snow");
+        assertEquals(1, main.viewBinding.weatherMainPager.getCurrentItem());
+        assertTrue(main.dynamicDrawable.pageFactory.getPage(1) instanceof Snowy);
+        assertFalse(main.isThunderPlaying);
     }
 }

@@ -2,6 +2,7 @@ package fenvaro.lib.weather.ui_helper.scene_helper.jma;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 /**
@@ -24,10 +25,20 @@ public class _JmaMapWebView extends WebView {
         fullscreenBtnVisible = visible;
     }
 
-    /** Switches the map between its card size and the whole screen. */
+    /** The map's height in its card, kept while it fills the screen. */
+    private int cardHeight;
+
+    /** Switches the map between its card size and the whole screen's height. */
     public void toggleFullscreen() {
         fullscreen = !fullscreen;
-        setLayoutParams(getLayoutParams());
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (fullscreen) {
+            cardHeight = params.height;
+            params.height = getResources().getDisplayMetrics().heightPixels;
+        } else {
+            params.height = cardHeight;
+        }
+        setLayoutParams(params);
         requestLayout();
     }
 }
