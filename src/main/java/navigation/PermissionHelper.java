@@ -1,21 +1,21 @@
 package navigation;
 
-import android.app.AlarmManager;
 import android.content.Context;
-import android.os.Build;
 
-/** Permission checks of the push settings. */
+import util.ListUtils;
+
+/** The check the data source window makes before it switches the source. */
 public final class PermissionHelper {
 
     private PermissionHelper() {
     }
 
-    /** Whether the app may schedule exact alarms (always true before Android 12). */
+    /**
+     * Whether a data source change can go on: it schedules nothing, but the screens reload the
+     * new source's weather, which needs a network connection (as ActivityHelper.isReady checks for
+     * the other data source screen).
+     */
     public static boolean hasPermission(Context context) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            return true;
-        }
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        return alarmManager != null && alarmManager.canScheduleExactAlarms();
+        return ListUtils.isNetworkAvailable(context);
     }
 }

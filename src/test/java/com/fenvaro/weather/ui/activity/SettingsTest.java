@@ -189,27 +189,42 @@ public class SettingsTest extends WithWeatherStandIn {
         assertTrue(texts, texts.contains(monthDay[1] + "/" + monthDay[0]));
     }
 
-    /** The data source window: the stored source is checked; the picked one is saved on OK and the screens reload. */
+    /**
+     * The data source window on a fresh install (no exact alarms allowed; a source change sets
+     * none): the stored source is checked; the picked one is saved on OK, the main screen reloads
+     * with its values and settings show it in its row. Two sources in turn.
+     */
     @Test
     public void dataSourcePickedInItsWindowIsSavedAndShownInItsRow() throws Exception {
         osaka();
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        User user = toSettings();
+        User user = toMain();
+        String shown = UnitFormatter.formatTemperatureDegrees(WeatherDataSource.getCities().get(0).currentLocation.temperature);
+        user.tap(R.id.main_menu_btn);
         assertEquals("AccuWeather", text(user, R.id.display_datasource_content));
-        user.tap(shown(user, R.id.div_setting_extra));
-        assertEquals("AccuWeather", checked(user));
-        user.tap("Weather Bit");
-        // OK switches the source off the main thread, then settings closes for the main screen to reload.
-        user.tap("OK");
-        assertTrue(user.idle(1000).follow() instanceof ActivityWeatherMain);
-        assertEquals(WeatherDataSource.SOURCE_WEATHER_BIT, WeatherDataSource.getDataSource());
-        // The main screen reloads its pages from the picked source.
-        WeatherData city = WeatherDataSource.getCities().get(0);
-        String texts = user.idle(2000).texts();
-        assertTrue(texts, texts.contains(UnitFormatter.formatTemperatureDegrees(city.currentLocation.temperature)));
-        // Opened again, settings show the source in its row.
-        assertTrue(user.tap(R.id.main_menu_btn) instanceof ActivityWeatherSettings);
-        assertEquals("Weather Bit", text(user, R.id.display_datasource_content));
+        String[] picks = {"World Weather Online", "Weather Bit"};
+        int[] sources = {WeatherDataSource.SOURCE_WWO, WeatherDataSource.SOURCE_WEATHER_BIT};
+        String was = "AccuWeather";
+        for (int i = 0; i < picks.length; i++) {
+            user.tap(shown(user, R.id.div_setting_extra));
+            assertEquals(was, checked(user));
+            user.tap(picks[i]);
+            // OK switches the source off the main thread, then settings closes for the main screen to reload.
+            user.tap("OK");
+            assertTrue(user.idle(1000).follow() instanceof ActivityWeatherMain);
+            assertEquals(sources[i], WeatherDataSource.getDataSource());
+            // The main screen reloads its pages with the picked source's values (each source
+            // answers its own temperature).
+            String texts = user.idle(2000).texts();
+            String temperature = UnitFormatter.formatTemperatureDegrees(WeatherDataSource.getCities().get(0).currentLocation.temperature);
+            assertFalse(shown + " again", temperature.equals(shown));
+            assertTrue(texts, texts.contains(temperature));
+            user.png("main-source-" + sources[i]);
+            shown = temperature;
+            // Opened again, settings show the source in its row.
+            assertTrue(user.tap(R.id.main_menu_btn) instanceof ActivityWeatherSettings);
+            assertEquals(picks[i], text(user, R.id.display_datasource_content));
+            was = picks[i];
+        }
     }
 
     /** The daily push window's OK saves the wheels' time, shown in its row, and sets the push for it. */
