@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.weather.adapters.MainCardAdapter;
 
+import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.ui.activity.ActivityWeatherRadar;
 import com.fenvaro.weather.ui.activity.DetailScreensTest;
 
@@ -43,6 +44,7 @@ import fenvaro.lib.weather.ui_helper.activity.PlatinumPromoteActivity;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
+import rating.AppRater;
 import store.PreferenceKeys;
 import vipstatus.VipStatusChecker;
 import weather.ads.AdManager;
@@ -61,6 +63,8 @@ public class RadarAdsVipTest extends WithWeatherStandIn {
     @After
     public void unpaid() {
         PlayBilling.setPaidForTesting(false);
+        // AppRater keeps its preferences in a static, which outlives this test's app.
+        AppRater.prefs(app()).edit().remove(AppRater.KEY_PURCHASED).apply();
     }
 
     static Application app() {
@@ -127,7 +131,10 @@ public class RadarAdsVipTest extends WithWeatherStandIn {
         shot(promote, "platinum_promote");
     }
 
-    /** Unpaid: the offer page cannot complete a purchase; only the test's paid call makes the app ad-free. */
+    /**
+     * Unpaid: the offer page cannot complete a purchase; only the test's paid call lets the purchase
+     * go through, and then the app is platinum, ad-free and sets up no ad.
+     */
     @Test
     public void vipStaysUnpaidUntilTheTestPays() throws Exception {
         ApplicationWeather.turn2VipPage(open(Activity.class, null));
@@ -138,8 +145,17 @@ public class RadarAdsVipTest extends WithWeatherStandIn {
         new VipStatusChecker(app()).checkVipStatus();
         idle();
         assertFalse(UnitPreferences.isVip());
+        assertFalse(ApplicationWeatherBase.getInstance().isPlatinum());
 
         PlayBilling.setPaidForTesting(true);
+        offer.offerList.getChildAt(0).performClick();
+        assertTrue(offer.isFinishing());
+        idle();
+        assertTrue(ApplicationWeatherBase.getInstance().isPlatinum());
+        assertTrue(UnitPreferences.isVip());
+        // The ad sources the app hands the ad helper at start: none, so no ad loads.
+        assertTrue(ApplicationWeatherBase.getInstance().adsSources().isEmpty());
+        // The store's status check keeps the paid user VIP.
         new VipStatusChecker(app()).checkVipStatus();
         idle();
         assertTrue(UnitPreferences.isVip());

@@ -17,12 +17,14 @@ import billing.PlayBilling;
 
 import com.fenvaro.weather.R;
 
+import rating.AppRater;
 import vipprefs.VipPreferences;
 
 /**
  * The VIP purchase page: the subscription offers of the store, each with a subscribe button, on
- * the background passed in the "background_p" extra. A completed purchase is stored as the VIP
- * state and ends the page with RESULT_OK; closing it gives RESULT_CANCELED.
+ * the background passed in the "background_p" extra. A completed purchase is stored as the
+ * purchase flag (AppRater.isPurchased, which isPlatinum and the ad-free checks read) and the VIP
+ * state, and ends the page with RESULT_OK; closing it gives RESULT_CANCELED.
  */
 public class QuavitiaVipBillingActivity extends AppCompatActivity {
     public static final String EXTRA_BACKGROUND = "background_p";
@@ -85,6 +87,7 @@ public class QuavitiaVipBillingActivity extends AppCompatActivity {
 
     public void onPurchaseResult(int resultCode, String productId) {
         if (resultCode == PlayBilling.RESULT_OK) {
+            AppRater.prefs(this).edit().putBoolean(AppRater.KEY_PURCHASED, true).apply();
             VipPreferences.instance.setVipNow(true);
             setResult(Activity.RESULT_OK);
             finish();
