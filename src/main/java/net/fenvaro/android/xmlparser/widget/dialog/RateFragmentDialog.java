@@ -2,6 +2,9 @@ package net.fenvaro.android.xmlparser.widget.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import androidx.annotation.NonNull;
@@ -42,10 +45,14 @@ public class RateFragmentDialog extends DialogFragment {
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
         ratingBar.setRating(5f);
+        // The dialog stretches its view to its width; the bar keeps its own, one star a star.
+        FrameLayout layout = new FrameLayout(requireContext());
+        layout.addView(ratingBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL));
         String packageName = requireArguments().getString(ARG_PACKAGE);
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.rate_title)
-                .setView(ratingBar)
+                .setView(layout)
                 .setPositiveButton(R.string.rate_submit, (dialog, which) -> {
                     if (ratingBar.getRating() >= 4f) {
                         RateDialogHelper.openStorePage(requireActivity(), packageName);
