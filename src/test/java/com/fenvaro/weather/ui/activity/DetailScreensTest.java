@@ -14,7 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,21 +41,29 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.DateFormat;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.function.Function;
 
+import DataModels.AirIndexItem;
 import DataModels.AlertItem;
 import DataModels.CurrentWeather;
 import DataModels.DailyItem;
 import DataModels.HealthItem;
 import app.weather.adapters.MainCardAdapter;
+import box.BoxView;
+import chartmarker.ChartMarkerView;
 import ads.PreferenceStore;
 import ads.UnitFormatter;
+import ads.ViewAndDateUtils;
 import observers.RadarLayerObserver;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
+import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 
 /**
  * The detail screens opened from the main page's cards and tips, each started the way its card
@@ -197,21 +208,72 @@ public class DetailScreensTest extends WithWeatherStandIn {
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rv_cloth_recommend_list)).getAdapter().getItemCount());
     }
 
-    /** Trend card -> wind screen for one day: one page per forecast day, opened on that day. */
+    /**
+     * Main wind box -> trend screen on wind -> its wind-speed bubble -> wind detail: one page per
+     * forecast day, the first day's direction and speed drawn in white on a dark screen; a swipe
+     * on the pager shows the next day's wind and date.
+     */
     @Test
-    public void windScreenOpensOnTheChosenDay() throws Exception {
-        WeatherData data = currentCity();
+    public void windScreenFromTheTrendBubbleShowsEachDaysWind() throws Exception {
+        User user = mainScreenWith(place("Osaka", 34.69, 135.50, "Asia/Tokyo"));
+        WeatherData data = WeatherDataSource.getCities().get(0);
         List<DailyItem> days = data.getDailyData();
-        Intent intent = new Intent().setClassName(app(), PKG + "ActivityWindDirection")
-                .putExtra("city_id", data.locationInfo.id).putExtra("dailyId", days.get(3).id);
-        Activity screen = build(intent);
-        shot(screen, "wind");
-        ViewPager2 pager = screen.findViewById(R.id.forecast_view_pager);
+        // The wind box is taller than the list's window: its title is what shows whole.
+        View title = onMainPage(user, MainCardAdapter.TYPE_MAP_CAMERA,
+                card -> ((BoxView) card.findViewById(R.id.box_1)).boxBinding.tvTitle);
+        ActivityWeatherTrend trend = user.tap(title);
+        assertEquals(4, trend.trendType);
+        user.idle(1000).png("trend_wind");
+        // The bubble marks the first hour; it passes that hour's id, which names no day: page 0.
+        ActivityWindDirection screen = tapBubble(user, trend.rainfallChart, trend.rainfallMarker);
+        // The arrow turns to the wind's direction in 0.8 s.
+        user.idle(1000).png("wind");
+        ViewPager2 pager = screen.forecastPager;
         assertEquals(days.size(), pager.getAdapter().getItemCount());
-        assertEquals(3, pager.getCurrentItem());
-        // An id that is not in the list opens the first page.
-        ViewPager2 other = build(intent.putExtra("dailyId", "no-such-day")).findViewById(R.id.forecast_view_pager);
-        assertEquals(0, other.getCurrentItem());
+        assertEquals(0, pager.getCurrentItem());
+        assertWindOf(data, days.get(0), screen);
+        // The view draws in white: what lies behind it is dark.
+        View decor = screen.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        screen.windDirectionView.getLocationInWindow(at);
+        assertTrue("the white drawing lies on a light ground", Color.luminance(drawn.getPixel(at[0] + 1, at[1] + 1)) < 0.3f);
+
+        user.swipe(pager, -300, 0);
+        user.idle(1000).png("wind_next_day");
+        assertEquals(1, pager.getCurrentItem());
+        assertWindOf(data, days.get(1), screen);
+    }
+
+    /** The wind screen shows this day's date, direction and speed. */
+    static void assertWindOf(WeatherData data, DailyItem day, ActivityWindDirection screen) {
+        DateFormat date = ViewAndDateUtils.getShortDateFormat();
+        date.setTimeZone(data.cityInfo.timeZone);
+        assertEquals(date.format(new Date(day.time)), screen.titleNavigator.getText().toString());
+        AirIndexItem direction = day.getElement(15) != null ? day.getElement(15) : day.getElement(16);
+        assertEquals(direction.value, screen.windDirectionView.direction);
+        assertEquals(UnitFormatter.formatSpeedWithUnit(day.getElement(13).value), screen.windDirectionView.speed);
+        assertTrue(screen.windDirectionView.isShown() && screen.windDirectionView.getHeight() > 0);
+    }
+
+    /**
+     * A tap at the centre of the bubble that a chart draws over its point (the chart draws it and
+     * hands it the click; it is no view of the window).
+     */
+    static <T extends Activity> T tapBubble(User user, View chart, ChartMarkerView bubble) {
+        assertTrue("the chart shows no bubble", chart.isShown() && bubble.getAlpha() > 0);
+        assertTrue("the bubble shows no word", bubble.textView.getText().length() > 0);
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        float x = at[0] + bubble.getDrawLeft() + bubble.getWidth() / 2f;
+        float y = at[1] + bubble.getDrawTop() + bubble.getHeight() / 2f;
+        View root = chart.getRootView();
+        assertTrue("the bubble lies outside the window", x < root.getWidth() && y < root.getHeight());
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return user.idle(500).follow();
     }
 
     /** A city in Japan (as the stand-in finds Osaka at its point) shows the volcano, JMA report and JMA
@@ -236,15 +298,29 @@ public class DetailScreensTest extends WithWeatherStandIn {
         assertTrue(page, page.contains("jma_report &middot; " + area));
     }
 
-    /** Earthquake card's title row -> earthquake screen with the earthquake map of the city. */
+    /**
+     * Card title rows: the earthquake card's opens the earthquake screen with the earthquake map
+     * of the city, the horoscope card's the horoscope, the widgets card's the widgets screen.
+     */
     @Test
-    public void earthquakeScreenOpensFromItsCardTitle() throws Exception {
+    public void earthquakeHoroscopeAndWidgetCardTitlesOpenTheirScreens() throws Exception {
         User user = mainScreenWith(place("Oslo", 59.91, 10.75, "Europe/Oslo"));
         Activity screen = user.tap(onMainPage(user, MainCardAdapter.TYPE_EARTHQUAKE, R.id.view_more));
         assertEquals(PKG + "ActivityWeatherEarthquake", screen.getClass().getName());
         user.idle(1000).png("earthquake");
         String page = pageOf(screen, R.id.earth_quake_fragment);
         assertTrue(page, page.contains("earthquake") && page.contains("59.9100, 10.7500"));
+        user.back();
+
+        View horoscope = onMainPage(user, MainCardAdapter.TYPE_HOROSCOPE, R.id.divMore);
+        user.png("main_horoscope_card");
+        assertEquals(ConstellationHoroscopeDetailActivity.class, user.tap(horoscope).getClass());
+        user.png("horoscope");
+        user.back();
+        View widgets = onMainPage(user, MainCardAdapter.TYPE_WEATHER_WIDGET, R.id.divMore);
+        user.png("main_widgets_card");
+        assertEquals(ActivityWeatherWidget.class, user.tap(widgets).getClass());
+        user.png("widgets");
     }
 
     /** The map page that the screen's frame shows (a web page, which draws nothing under Robolectric). */
@@ -306,6 +382,11 @@ public class DetailScreensTest extends WithWeatherStandIn {
      * wholly in the list's window, and returns it.
      */
     public static View onMainPage(User user, int cardType, int id) {
+        return onMainPage(user, cardType, card -> card.findViewById(id));
+    }
+
+    /** As above, for the part of the card that this finds in it (a view without an id). */
+    public static View onMainPage(User user, int cardType, Function<View, View> part) {
         ActivityWeatherMain main = user.screen();
         RecyclerView cards = main.pagerAdapter.getPage(main.viewBinding.weatherMainPager.getCurrentItem()).recyclerView;
         int position = 0;
@@ -316,7 +397,7 @@ public class DetailScreensTest extends WithWeatherStandIn {
         int bottom = window[1] + cards.getHeight() - cards.getPaddingBottom();
         for (int i = 0; i < 60; i++) {
             RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(position);
-            View view = card == null ? null : card.itemView.findViewById(id);
+            View view = card == null ? null : part.apply(card.itemView);
             int[] at = new int[2];
             if (view != null) view.getLocationInWindow(at);
             if (view != null && view.isShown() && at[1] >= top && at[1] + view.getHeight() <= bottom) return view;

@@ -43,6 +43,7 @@ import app.aqi.AqiMainFragment;
 import app.weather.adapters.MainCardAdapter;
 import app.weather.adapters.CityForecastAdapter;
 import app.weather.detail.WeatherDetailFragment;
+import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.User;
 import weather.daily.HeaderViewHolder;
@@ -151,8 +152,9 @@ public class ForecastScreensTest extends WithWeatherStandIn {
 
     /**
      * Main header's daily row -> daily screen, one page and one tab per day, opened on the tapped
-     * day, whose header shows its max/min. The header's "5-day forecast" opens it on today; its
-     * moon button opens the moon of the day shown.
+     * day, whose header shows its max/min; the day tabs show below the pages and a tap on another
+     * day's tab shows that day. The header's "5-day forecast" opens it on today; its moon button
+     * opens the moon of the day shown.
      */
     @Test
     public void dailyScreenOpensOnTheTappedDay() throws Exception {
@@ -167,12 +169,12 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         assertEquals(days.size(), screen.tabAdapter.getItemCount());
         assertEquals(days.size(), screen.dailyAdapter.getItemCount());
         assertEquals(2, screen.viewBinding.dailyPager.getCurrentItem());
-        RecyclerView pages = (RecyclerView) screen.viewBinding.dailyPager.getChildAt(0);
-        RecyclerView page = ((CityForecastAdapter.CityForecastHolder) pages.findViewHolderForAdapterPosition(2)).recycler;
-        HeaderViewHolder header = (HeaderViewHolder) page.findViewHolderForAdapterPosition(0);
-        DailyItem day = days.get(2);
-        assertEquals(UnitFormatter.formatTemperatureDegrees(day.maxTemperature) + "/" + UnitFormatter.formatTemperatureDegrees(day.minTemperature),
-                header.binding.detailHeaderTempTv.getText().toString());
+        assertEquals(maxMin(days.get(2)), headerTemp(screen, 2));
+        user.tap(screen.viewBinding.dailyRv.findViewHolderForAdapterPosition(4).itemView);
+        settle();
+        user.png("daily_tab_4");
+        assertEquals(4, screen.viewBinding.dailyPager.getCurrentItem());
+        assertEquals(maxMin(days.get(4)), headerTemp(screen, 4));
         user.back();
 
         View label = DetailScreensTest.onMainPage(user, MainCardAdapter.TYPE_MAIN_HEADER, R.id.holderDailyShow10DaysBtn);
@@ -187,6 +189,19 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         assertEquals(date.format(new Date(days.get(0).time)), DetailScreensTest.text(moon, R.id.moon_phase_date));
     }
 
+    static String maxMin(DailyItem day) {
+        return UnitFormatter.formatTemperatureDegrees(day.maxTemperature) + "/" + UnitFormatter.formatTemperatureDegrees(day.minTemperature);
+    }
+
+    /** The max/min that the header of the daily screen's page for this day shows. */
+    static String headerTemp(ActivityWeatherDaily screen, int day) {
+        RecyclerView pages = (RecyclerView) screen.viewBinding.dailyPager.getChildAt(0);
+        RecyclerView page = ((CityForecastAdapter.CityForecastHolder) pages.findViewHolderForAdapterPosition(day)).recycler;
+        HeaderViewHolder header = (HeaderViewHolder) page.findViewHolderForAdapterPosition(0);
+        assertTrue(header.binding.detailHeaderTempTv.isShown());
+        return header.binding.detailHeaderTempTv.getText().toString();
+    }
+
     /** No saved city: the daily screen has no days to show and closes. */
     @Test
     public void dailyScreenClosesWithoutACity() throws Exception {
@@ -195,13 +210,27 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         assertTrue(startNext(ActivityWeatherDaily.class).isFinishing());
     }
 
-    /** Main AQI card -> AQI screen: the city's page, its name and its AQI on the arc. */
+    /**
+     * Main header's AQI, at rest (the summary folded away two seconds after the page loaded and
+     * the header moved up): it shows below the city name and opens the AQI screen, the city's
+     * page, its name and its AQI on the arc.
+     */
     @Test
     public void aqiScreenShowsTheCityAqi() throws Exception {
-        WeatherData data = osaka();
-        ActivityWeatherAqi.actionStart(Robolectric.buildActivity(Activity.class).setup().get());
-        ActivityWeatherAqi screen = startNext(ActivityWeatherAqi.class);
-        shot(screen, "aqi");
+        User user = DetailScreensTest.mainScreenWith(place("Osaka", 34.69, 135.50, "Asia/Tokyo"));
+        WeatherData data = WeatherDataSource.getCities().get(0);
+        user.idle(3000).png("main_at_rest");
+        ActivityWeatherMain home = user.screen();
+        assertEquals(View.INVISIBLE, home.viewBinding.divSummaryWeatherInfo.getVisibility());
+        assertTrue(home.viewBinding.divMainInfoLayout.getTranslationY() < 0);
+        int[] city = new int[2];
+        int[] aqi = new int[2];
+        home.viewBinding.divMainTitle2.getLocationInWindow(city);
+        home.viewBinding.mainHeaderAqiTv.getLocationInWindow(aqi);
+        assertTrue("the AQI does not show below the city name", aqi[1] >= city[1] + home.viewBinding.divMainTitle2.getHeight());
+        assertEquals(String.valueOf((int) data.getAirQuality().value), home.viewBinding.mainHeaderAqiTv.getText().toString());
+        ActivityWeatherAqi screen = user.tap(R.id.div_header_aqi_v);
+        user.png("aqi");
         AqiCityPagerFragment page = (AqiCityPagerFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_aqi);
         assertEquals("Osaka", page.cityNameView.getText().toString());
         AqiMainFragment main = (AqiMainFragment) page.getChildFragmentManager().findFragmentByTag("BaseAqiMainFragment");
