@@ -195,6 +195,12 @@ public final class User {
         float y = at[1] + view.getHeight() / 2f;
         assertTrue(name(view) + " shows no word", word(view) || wordAt(root, x, y));
         assertTrue(name(view) + " lies outside the window", x < root.getWidth() && y < root.getHeight());
+        return tapAt(root, x, y);
+    }
+
+    /** A touch down and up at this point of the window (for what a view draws, such as a chart's
+     *  bubble); then follows the app. */
+    public <T extends Activity> T tapAt(View root, float x, float y) {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

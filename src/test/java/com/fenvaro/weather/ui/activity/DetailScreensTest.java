@@ -16,8 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -270,10 +268,7 @@ public class DetailScreensTest extends WithWeatherStandIn {
         float y = at[1] + bubble.getDrawTop() + bubble.getHeight() / 2f;
         View root = chart.getRootView();
         assertTrue("the bubble lies outside the window", x < root.getWidth() && y < root.getHeight());
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        return user.idle(500).follow();
+        return user.tapAt(root, x, y);
     }
 
     /** A city in Japan (as the stand-in finds Osaka at its point) shows the volcano, JMA report and JMA
