@@ -35,6 +35,8 @@ public final class CurrentListAdapter extends BaseListAdapter<AirIndexItem> {
         LayoutCurrentDetailItemBinding binding = ((ItemHolder) holder).binding;
         if (item.iconRes != 0) {
             binding.detailIconIv.setImageResource(item.iconRes);
+        } else {
+            binding.detailIconIv.setImageDrawable(null);
         }
         binding.detailNameTv.setText(item.title);
         binding.detailValueTv.setText(item.value == null ? "--" : item.unit == null ? item.value : item.value + item.unit);
