@@ -33,9 +33,10 @@ public final class DaylightCalculator {
 
     // Period of the day from the device clock alone.
     public static int getCurrentPeriod() {
-        // clear() keeps the last time zone set, so after computePeriod the hour is read in the
-        // location's zone, not the device's.
+        // clear() keeps the last time zone set, so the device's zone is set again before the
+        // hour is read.
         calendar.clear();
+        calendar.setTimeZone(TimeZone.getDefault());
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Field 11 is Calendar.HOUR_OF_DAY, 0 to 23.
         int hour = calendar.get(11);
