@@ -122,7 +122,7 @@ public final class UnitFormatter {
                 String fd = "FD";
                 return UnitPreferences.getTemperatureUnit() == 0 ? cd : fd;
             case 12:
-                return UnitPreferences.getDistanceUnit() == 0 ? km : mi;
+                return "m";
             default:
                 return "";
         }
@@ -167,7 +167,7 @@ public final class UnitFormatter {
 
     public static String formatDegreeDays(String value) {
         double temperature = Double.parseDouble(value);
-        int rounded = roundTemperature(temperature);
+        int rounded = (int) (UnitPreferences.getTemperatureUnit() == 0 ? temperature + 0.5 : temperature * 1.8 + 0.5);
         String suffix = UnitPreferences.getTemperatureUnit() == 0 ? "CD" : "FD";
         return rounded + suffix;
     }
@@ -312,8 +312,8 @@ public final class UnitFormatter {
                 StringBuilder result = new StringBuilder("");
                 int bft = 0;
                 // Negative speeds stay at level 0.
-                if (kmhSpeed >= 0.0 && kmhSpeed < 3.0) bft = 0;
-                else if (kmhSpeed >= 3.0 && kmhSpeed < 6.0) bft = 1;
+                if (kmhSpeed >= 0.0 && kmhSpeed < 1.0) bft = 0;
+                else if (kmhSpeed >= 1.0 && kmhSpeed < 6.0) bft = 1;
                 else if (kmhSpeed >= 6.0 && kmhSpeed < 12.0) bft = 2;
                 else if (kmhSpeed >= 12.0 && kmhSpeed < 20.0) bft = 3;
                 else if (kmhSpeed >= 20.0 && kmhSpeed < 29.0) bft = 4;
@@ -389,6 +389,8 @@ public final class UnitFormatter {
             case "ja":
                 return "風力 " + level;
             case "zh":
+                String country = context.getResources().getConfiguration().locale.getCountry();
+                if ("HK".equals(country) || "TW".equals(country)) return BundleFactory.join(level, " 級");
                 return BundleFactory.join(level, " 级");
             default:
                 return "Lv." + level;
@@ -461,7 +463,7 @@ public final class UnitFormatter {
         // Fails on a malformed minute part.
         Integer.parseInt(parts[1]);
         if (hour < 12) return timeString + " AM";
-        return (hour - 12) + ":" + parts[1] + " PM";
+        return (hour == 12 ? 12 : hour - 12) + ":" + parts[1] + " PM";
     }
 
     static {
