@@ -1,6 +1,7 @@
 package animconfig;
 
 import java.util.ArrayDeque;
+import java.util.Objects;
 
 import animator.PropertyAnimator;
 
@@ -13,13 +14,20 @@ public class AnimationRequest {
     private final PropertyAnimator animator;
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     private boolean busy;
+    private int generation;
+    private String currentProperty;
 
     public AnimationRequest(PropertyAnimator animator) {
         this.animator = animator;
     }
 
     public AnimationRequest setTo(String property, float value) {
+        boolean cancelsChain = busy && Objects.equals(property, currentProperty);
         animator.setTo(property, value);
+        if (cancelsChain) {
+            generation++;
+            next();
+        }
         return this;
     }
 
@@ -46,11 +54,17 @@ public class AnimationRequest {
     }
 
     private void run(String property, float value, AnimationParams<?> params) {
+        final int gen = ++generation;
+        currentProperty = property;
         animator.animate(property, value,
                 params != null ? params.ease : null,
                 params != null ? params.delay : 0L,
                 params != null ? params.listeners : null,
-                this::next);
+                () -> {
+                    if (gen == generation) {
+                        next();
+                    }
+                });
     }
 
     private void next() {
