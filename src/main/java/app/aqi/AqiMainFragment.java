@@ -147,6 +147,10 @@ public class AqiMainFragment extends Fragment {
                 refreshLayout.setRefreshing(true);
 
                 AppGlobals.helper.onRefreshingData(this.cityId);
+            } else {
+                // A spinner left from the previous city's refresh is stopped here, as that
+                // refresh's end no longer stops it.
+                refreshLayout.setRefreshing(false);
             }
 
             arcHolder.setCityId(cityId);
@@ -186,14 +190,14 @@ public class AqiMainFragment extends Fragment {
                 mapHolder.updateMap();
 
                 AqiMapHolder mapHolder = this.mapHolder;
-                FragmentManager parentFragmentManager = getParentFragmentManager();
+                FragmentManager childFragmentManager = getChildFragmentManager();
                 // The map fragment is created once per holder and reused on later calls.
                 if (mapHolder.mapFragment == null) {
                     mapHolder.mapFragment = new AqiSupportMapFragment();
                 }
-                // The map fragment goes into the parent fragment manager, not this fragment's
-                // child manager.
-                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                // The map fragment goes into this fragment's child manager, so it follows this
+                // fragment's view.
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 transaction.replace(2131362028, mapHolder.mapFragment, null);
                 transaction.commitAllowingStateLoss();
                 mapHolder.mapFragment.bindHolder(mapHolder);
@@ -232,7 +236,7 @@ public class AqiMainFragment extends Fragment {
         public final void onDataRefreshed(int cityId) {
             // The listener lives from attach to destroy, so the view may not exist yet or any
             // more.
-            if (refreshLayout != null) {
+            if (refreshLayout != null && AqiMainFragment.this.cityId == cityId) {
                 refreshLayout.setRefreshing(false);
             }
         }
