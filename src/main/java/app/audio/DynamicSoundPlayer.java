@@ -32,9 +32,8 @@ public final class DynamicSoundPlayer {
     }
 
     /**
-     * Releases every player and enhancer and empties each queue. The map entries and their
-     * VolumeState objects stay, so a later loadSound with the same name finds the entry and builds
-     * no new player.
+     * Releases every player and enhancer and empties each queue. The map is then emptied, so a
+     * later loadSound with the same name builds a new player.
      */
     public final void releaseAll() {
         for (Map.Entry<String, VolumeState> entry : players.entrySet()) {
@@ -54,11 +53,12 @@ public final class DynamicSoundPlayer {
             // queue empty and clears rampActive itself.
             state.volumeQueue.clear();
         }
+        players.clear();
     }
 
     /**
      * Creates, once per non-empty name, a muted, unstarted player for asset audio/<name>, typed
-     * audio/ogg, repeating one item. play starts it. A repeated name is ignored, including after
+     * audio/ogg, repeating one item. play starts it. A repeated name is ignored until the next
      * releaseAll.
      */
     public final void loadSound(String string) {
