@@ -81,11 +81,11 @@ public abstract class SunPathView extends DaylightView {
 
     /**
      * The gradient runs from the bottom edge (position 0) to the top (position 1), so the middle
-     * stop lands at height minus vPoint. For example, height 200 and vPoint 150 give frac 0.75 at
-     * y 50.
+     * stop sits at frac 1 minus vPoint over height, which lands it at vPoint. For example, height
+     * 200 and vPoint 150 give frac 0.25 at y 150.
      */
     public LinearGradient createGradient(float vPoint) {
-        float frac = vPoint / getHeight();
+        float frac = 1 - vPoint / getHeight();
 
         return new LinearGradient(0, getHeight(), 0, 0,
                 new int[]{Color.parseColor("#10FFFFFF"), Color.parseColor("#B3FFFFFF"), Color.WHITE},
@@ -270,8 +270,10 @@ public abstract class SunPathView extends DaylightView {
         if (isPolarNight) {
             // 极夜时的拱弧（太阳轨跡）
             pathPaint.setPathEffect(dashEffect);
-            // These alphas and the dash stay on the shared paints for later frames. The day branch
-            // resets the dash but not the alpha.
+            // The dash stays on the shared paint for later frames. The alphas are put back after
+            // drawing.
+            final int pathAlpha = pathPaint.getAlpha();
+            final int iconAlpha = iconPaint.getAlpha();
             pathPaint.setAlpha(125);
             iconPaint.setAlpha(125);
 
@@ -282,6 +284,7 @@ public abstract class SunPathView extends DaylightView {
             // line at 0.2 of the height sits above all of it and the shadow covers it.
             path.quadTo(w / 2f, getHeight() * 0.9f, w, h); // 弧線中顶
             canvas.drawPath(path, pathPaint); // 极夜时的太阳轨跡
+            pathPaint.setAlpha(pathAlpha);
 
             pathMeasure.setPath(path, false);
             // At rest animationFraction is 1, so the icon sits at sunsetHour. The animation sweeps
@@ -291,9 +294,10 @@ public abstract class SunPathView extends DaylightView {
 
             final float halfW = iconWidth / 2f;
             iconRect.set(iconPoint.x - halfW, iconPoint.y - halfW, iconPoint.x + halfW, iconPoint.y + halfW);
-            if (drawIcon) {
+            if (drawIcon && iconBitmap != null) {
                 canvas.drawBitmap(iconBitmap, iconBounds, iconRect, iconPaint);
             }
+            iconPaint.setAlpha(iconAlpha);
 
             // draw the base line
             float baseY = getHeight() * 0.2f;
@@ -325,7 +329,7 @@ public abstract class SunPathView extends DaylightView {
 
             var halfW = iconWidth / 2;
             iconRect.set(iconPoint.x - halfW, iconPoint.y - halfW, iconPoint.x + halfW, iconPoint.y + halfW);
-            if (drawIcon) {
+            if (drawIcon && iconBitmap != null) {
                 canvas.drawBitmap(iconBitmap, iconBounds, iconRect, iconPaint);
             }
 
