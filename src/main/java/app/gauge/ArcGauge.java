@@ -87,7 +87,7 @@ public abstract class ArcGauge extends BaseGaugeView {
         float size = Math.min(getWidth(), getHeight()) - inset * 2f;
         float left = (getWidth() - size) / 2f;
         float top = (getHeight() - size) / 2f;
-        if (arcRect.width() != size || arcRect.left != left) {
+        if (arcRect.width() != size || arcRect.left != left || arcRect.top != top) {
             arcRect.set(left, top, left + size, top + size);
             gradient = new SweepGradient(arcRect.centerX(), arcRect.centerY(), getColors(), getPositions());
             Matrix matrix = new Matrix();
