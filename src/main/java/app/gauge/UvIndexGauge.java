@@ -43,6 +43,9 @@ public final class UvIndexGauge extends ArcGauge {
         // The label's baseline sits one tick length above the bottom edge.
         canvas.drawText("UV", getWidth() / 2f, getHeight() - tickLength, textPaint);
         String value;
+        if (valuePaint == null) {
+            valuePaint = new Paint(textPaint);
+        }
         Paint paint = valuePaint;
         if (uvValue < 0) {
             value = "--";
