@@ -39,9 +39,11 @@ public final class HttpRequest {
         Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
         Map.Entry<String, String> entry;
 
-        entry = it.next();
-        sb.append(entry.getKey()).append("=");
-        sb.append(entry.getValue() == null ? "" : URLEncoder.encode(entry.getValue(), "UTF-8"));
+        if (it.hasNext()) {
+            entry = it.next();
+            sb.append(entry.getKey()).append("=");
+            sb.append(entry.getValue() == null ? "" : URLEncoder.encode(entry.getValue(), "UTF-8"));
+        }
         while (it.hasNext()) {
             entry = it.next();
             sb.append("&").append(entry.getKey()).append("=");
