@@ -45,12 +45,14 @@ class AlertDetailClickListener(
         if (TextUtils.isEmpty(area)) {
             fragment.binding.divClAreaLayout.visibility = View.GONE
         } else {
+            fragment.binding.divClAreaLayout.visibility = View.VISIBLE
             fragment.binding.tvArea.text = area
         }
         val source = alert.source
         if (TextUtils.isEmpty(source)) {
             fragment.binding.divClSourceLayout.visibility = View.GONE
         } else {
+            fragment.binding.divClSourceLayout.visibility = View.VISIBLE
             fragment.binding.tvSource.text = source
         }
 
