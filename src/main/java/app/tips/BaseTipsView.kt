@@ -69,6 +69,7 @@ abstract class BaseTipsView constructor(
         // When the data has type 8 entries, local tips are dropped and no alert observer is
         // attached. The list is rebuilt only if something was showing.
         if (hasAlerts) {
+            sharedLiveData?.removeObserver(observer)
             if (lastSignature != null || tipItems.isNotEmpty()) {
                 lastSignature = null
                 tipItems.clear()
@@ -121,14 +122,13 @@ abstract class BaseTipsView constructor(
                 }
                 if ((date?.time ?: 0L) > now) break
             }
-            if (nt != null) {
-                val remaining = nt - System.currentTimeMillis()
-                // Only a deadline within the next two days shows the moon tip, and an unchanged
-                // deadline does not rebuild.
-                if (remaining > 0 && remaining < 2 * 86400000L && nextMoonTime != nt) {
-                    nextMoonTime = nt
-                    needRebuild = true
-                }
+            val remaining = if (nt != null) nt - System.currentTimeMillis() else 0L
+            // Only a deadline within the next two days shows the moon tip, and an unchanged
+            // deadline does not rebuild.
+            val shown = if (remaining > 0 && remaining < 2 * 86400000L) nt else null
+            if (nextMoonTime != shown) {
+                nextMoonTime = shown
+                needRebuild = true
             }
         } else if (nextMoonTime != null) {
             // Turning the setting off or clearing the interface removes the moon tip.
