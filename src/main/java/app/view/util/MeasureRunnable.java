@@ -28,8 +28,9 @@ public final class MeasureRunnable extends Object implements Runnable {
         if (vg != null) {
             // The view is tagged while it is measured against its parent and the action runs.
             view.setTag(R.id.transitionKey, Boolean.TRUE);
-            // The parent's measured sizes, state bits included, serve as the measure specs.
-            view.measure(vg.getMeasuredWidthAndState(), vg.getMeasuredHeightAndState());
+            // The parent's measured sizes, as exact measure specs, serve as the measure specs.
+            view.measure(View.MeasureSpec.makeMeasureSpec(vg.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(vg.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
             action.run();
             view.setTag(R.id.transitionKey, null);
         }
