@@ -78,9 +78,10 @@ public final class CityForecastAdapter
                         this.items.get(
                                 position);
         DailyAdapter hourlyAdapter = viewHolder.adapter;
-        // The day is assigned even when it is null; the hourly list is only replaced when matching
-        // weather data with hourly entries exists.
+        // The day is assigned even when it is null; the hourly list is cleared and only filled when
+        // matching weather data with hourly entries exists.
         hourlyAdapter.data = daily;
+        hourlyAdapter.hourlyList = new ArrayList();
         if (daily != null) {
             WeatherData weatherData =
                     WeatherDataSource.findByCityId(
