@@ -59,6 +59,8 @@ public final class DeleteCityClickListener implements View.OnClickListener {
                 for(int index = 0; index < remaining.size(); ++index){
                     if (city_id == ((WeatherData)remaining.get(index)).locationInfo.id) {
                         remaining.remove(index);
+                        activity.adapter.items.remove(index);
+                        activity.adapter.notifyDataSetChanged();
                         break;
                     }
                 }
