@@ -28,10 +28,11 @@ public final class DetailPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         try {
-            // Removal can happen after pages has shrunk, so out-of-range positions skip the
-            // observer cleanup but still remove the view below.
-            if (position < this.pages.size() && position >= 0) {
-                WeatherPagerItem item = this.pages.get(position);
+            // Removal can happen after pages has shrunk or been reordered, so the page is found by
+            // its view; a page no longer listed skips the observer cleanup but its view is still removed below.
+            {
+                WeatherPagerItem item = null;
+                for (WeatherPagerItem page : this.pages) if (page != null && page.view == object) item = page;
                 if (item != null) {
                     WeatherPagerItem.Updater observer = item.updateCallback;
                     if (observer != null) {
