@@ -80,6 +80,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		
 		// Background variant 0 is the first data row, 1 the middle rows, and 2 the last row, which
 		// also gets extra bottom padding and a 10dp margin.
+		h.itemView.setPadding( 0, 0, 0, 0 );
 		if (position == 0)
 		{
 			ListUtils.setCardBackground( 0, h.itemView, visible );
@@ -195,6 +196,15 @@ public final class ForecastAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 					
 					if (this.nameTexts[position] != null)
 						this.nameTexts[position].setText( UnitFormatter.formatValue( item ) );
+					
+					if (this.icons[position] != null)
+						this.icons[position].setVisibility( android.view.View.VISIBLE );
+					
+					if (this.valueTexts[position] != null)
+						this.valueTexts[position].setVisibility( android.view.View.VISIBLE );
+					
+					if (this.nameTexts[position] != null)
+						this.nameTexts[position].setVisibility( android.view.View.VISIBLE );
 				}
 				else
 				{

@@ -42,6 +42,7 @@ import app.aqi.AqiCityPagerFragment;
 import app.aqi.AqiMainFragment;
 import app.weather.adapters.MainCardAdapter;
 import app.weather.adapters.CityForecastAdapter;
+import forecast.ui.ForecastAdapter;
 import app.weather.detail.WeatherDetailFragment;
 import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 import com.fenvaro.weather.R;
@@ -235,6 +236,10 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         assertEquals("Osaka", page.cityNameView.getText().toString());
         AqiMainFragment main = (AqiMainFragment) page.getChildFragmentManager().findFragmentByTag("BaseAqiMainFragment");
         assertEquals((int) data.getAirQuality().value, main.arcHolder.aqiArcView.lastValue);
+        // Each forecast day's max and min stand as bars of their share of the chart's top.
+        RecyclerView days = (RecyclerView) main.dailyHolder.chartContainer.getChildAt(0);
+        ForecastAdapter.ForecastViewHolder day = (ForecastAdapter.ForecastViewHolder) days.findViewHolderForAdapterPosition(0);
+        assertTrue(day.minBar.ratio > 0 && day.maxBar.ratio > 0);
     }
 
     /** Main UV box -> trend screen on UV: one UV point per forecast hour, each the hour's index. */
