@@ -23,6 +23,7 @@ import util.ListUtils;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -86,6 +87,7 @@ public final class ForecastAdapter2 extends RecyclerView.Adapter {
         // Type 1 and 2 rows take their time from item.time. All other rows use weather.time.
         if(type == 1) {
             // sunrise
+            timeView.getPaint().setFakeBoldText(false);
             timeView.setText(timeFormat.format(new Date(item.time)));
             iconView.setImageResource(2131755141);
 
@@ -98,6 +100,7 @@ public final class ForecastAdapter2 extends RecyclerView.Adapter {
             vh.itemView.setOnClickListener(new SunInfoClickListener(vh, weather));
         } else if(type == 2) {
             // sunset
+            timeView.getPaint().setFakeBoldText(false);
             timeView.setText(timeFormat.format(new Date(item.time)));
             iconView.setImageResource(2131755142);
 
@@ -121,6 +124,9 @@ public final class ForecastAdapter2 extends RecyclerView.Adapter {
 
                 indicatorView.setVisibility(View.VISIBLE);
                 detailView.setVisibility(View.VISIBLE);
+            } else {
+                indicatorView.setVisibility(View.INVISIBLE);
+                detailView.setVisibility(View.INVISIBLE);
             }
 
             // Show the date instead of the time for midnight entries
@@ -130,9 +136,10 @@ public final class ForecastAdapter2 extends RecyclerView.Adapter {
                 timeView.getPaint().setFakeBoldText(true);
             } else {
                 String time = timeFormat.format(new Date(weather.time));
-                // Matches midnight as "HH:mm" prints it, "00:00", or in the single-digit form
-                // "0:00".
-                if("00:00".equals(time) || "0:00".equals(time)) {
+                // Matches midnight in the formatter's time zone, whatever the time pattern.
+                Calendar cal = Calendar.getInstance(timeFormat.getTimeZone());
+                cal.setTimeInMillis(weather.time);
+                if(cal.get(Calendar.HOUR_OF_DAY) == 0 && cal.get(Calendar.MINUTE) == 0) {
                     time = dateFormat.format(new Date(weather.time));
                     timeView.getPaint().setFakeBoldText(true);
                 } else {
