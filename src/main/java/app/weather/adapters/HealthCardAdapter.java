@@ -74,7 +74,7 @@ public final class HealthCardAdapter extends RecyclerView.Adapter<RecyclerView.V
 		// A fresh listener on each bind captures the position that was just bound.
 		h.itemView.setOnClickListener( new HealthItemClickListener( h, position ) );
 		
-		// Only the first and last cards get their margins set here. The first card uses the
+		// Every card gets its margins set here. The first card uses the
 		// horizontal margin on its left edge, the last on its right, and the vertical margin
 		// everywhere else.
 		int vm = verticalMargin;
@@ -91,6 +91,12 @@ public final class HealthCardAdapter extends RecyclerView.Adapter<RecyclerView.V
 		{
 			RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)h.itemView.getLayoutParams();
 			params.setMargins( vm, vm, hm, vm);
+			h.itemView.setLayoutParams(params);
+		}
+		else
+		{
+			RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)h.itemView.getLayoutParams();
+			params.setMargins( vm, vm, vm, vm);
 			h.itemView.setLayoutParams(params);
 		}
 	}
