@@ -60,8 +60,8 @@ public final class HealthItemClickListener implements View.OnClickListener
 			ActivityHealthDetail.actionStart( holder.itemView.getContext(), bean, new DialogKeyPair[] {
 					new DialogKeyPair<>( holder.itemView, "health_detail_view" ),
 					new DialogKeyPair<>( iconIv, "health_detail_iv" ),
-					new DialogKeyPair<>( valueTv, "health_detail_name_tv" ),
-					new DialogKeyPair<>( titleTv, "health_detail_value_tv" ) } );
+					new DialogKeyPair<>( valueTv, "health_detail_value_tv" ),
+					new DialogKeyPair<>( titleTv, "health_detail_name_tv" ) } );
 		}
 	}
 }
