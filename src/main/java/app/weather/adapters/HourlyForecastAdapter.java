@@ -134,12 +134,12 @@ public final class HourlyForecastAdapter
                     showsNow = true;
                 }
             }
-            // Midnight shows the short date in bold instead of a time. Both "00:00" and "0:00" are
-            // checked so the rule holds whether or not the hour is zero-padded.
+            // Midnight shows the short date in bold instead of a time. "00:00", "0:00" and the
+            // 12-hour "12 AM" are checked so the rule holds whatever the hour style.
             if (!showsNow) {
                 String timeFormat1 =
                         DateFormatter.format(time, timeFormat);
-                if ("00:00".equals(timeFormat1) || "0:00".equals(timeFormat1)) {
+                if ("00:00".equals(timeFormat1) || "0:00".equals(timeFormat1) || "12 AM".equals(timeFormat1)) {
                     timeView.setText(this.timeFormat.format(new Date(time)));
                     timeView.getPaint().setFakeBoldText(true);
                 } else {
@@ -152,10 +152,12 @@ public final class HourlyForecastAdapter
             AirIndexItem temp = item.findIndex(10);
             if (temp != null) {
                 // parseDouble throws NumberFormatException for a non-numeric value. With no
-                // index-10 entry, the text stays as it was.
+                // index-10 entry, the text is cleared.
                 String tempValue =
                         UnitFormatter.formatTemperatureDegrees(Double.parseDouble(temp.value));
                 vh.tempView.setText(tempValue);
+            } else {
+                vh.tempView.setText("");
             }
             try {
                 // If the icon resource fails to load, ic_clear_d is shown instead, so the cell is
@@ -170,6 +172,8 @@ public final class HourlyForecastAdapter
             if (wind != null) {
                 String windStr = UnitFormatter.formatEditable(wind);
                 vh.windView.setText(windStr);
+            } else {
+                vh.windView.setText("");
             }
 
             // Truncated before the check, so 9.9 becomes 9 and stays hidden. The threshold here is
