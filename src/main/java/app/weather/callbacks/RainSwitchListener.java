@@ -19,6 +19,9 @@ public final class RainSwitchListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = ActivityWeatherTrendBase.POSITION_FEEL_LIKE;
         ActivityWeatherTrendBase activity = this.activity;
+        // Before the charts' data is loaded there is nothing to switch to, so the mode stays on
+        // rain amounts.
+        if (activity.probabilityValues == null) return;
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).swRain.setEnabled(false);
         // The mode flips from its own state and the checked argument is not used. True means rain
         // amounts are shown.
