@@ -8,6 +8,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * One class serves two roles. The scroll callback needs an ActivityWeatherTrendBase owner and
  * then() needs a TaskCompletionSource; any other owner throws on the cast.
@@ -44,8 +46,9 @@ public final class TrendScrollListener implements TrendHorizontalScrollView.OnSc
             source.setResult(task.getResult());
             return null;
         }
-        // A failed task with no exception leaves the source uncompleted.
+        // A failed task with no exception (a cancelled one) fails the source with a CancellationException.
         if (task.getException() == null) {
+            source.setException(new CancellationException());
             return null;
         }
         source.setException(task.getException());
