@@ -147,6 +147,11 @@ public final class WeatherDataObserver implements Observer {
         }
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedChart.addDataSet(lineDataSet);
 
+        // With no wind speed on any day, the bounds follow the plotted zeros.
+        if (activity.minWindSpeed > activity.maxWindSpeed) {
+            activity.minWindSpeed = 0.0f;
+            activity.maxWindSpeed = 0.0f;
+        }
         // The (int) cast truncates toward zero. Worked: speeds 3.4..5.2 give min 2 and max 6.
         // Speeds 5.0..5.5 give min 4 and max 6, a span of 2, so the max widens to 10.
         int windChartMin = (int) ((activity.minWindSpeed <= 0.0f)
