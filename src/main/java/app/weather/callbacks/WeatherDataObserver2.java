@@ -231,7 +231,11 @@ public final class WeatherDataObserver2 implements Observer {
                             weatherTrend.rainfallPositions[i] = Float.parseFloat(ci.value) + 45F + 180F;
                         }
 
-                        double speed = Double.parseDouble(tc.getIndex(13).value);// m/s
+                        AirIndexItem si = tc.getIndex(13);
+                        if (si == null) {
+                            continue;
+                        }
+                        double speed = Double.parseDouble(si.value);// m/s
                         float rainfall = UnitFormatter.convertSpeedFloat(speed);
                         if (weatherTrend.maxRainfall > rainfall) {
                             weatherTrend.maxRainfall = (int) rainfall;
@@ -258,6 +262,11 @@ public final class WeatherDataObserver2 implements Observer {
                     line.smooth = true;
                     weatherTrend.rainfallChart.addDataSet(line);
 
+                    // With no wind speed in any hour, the bounds follow the plotted zeros.
+                    if (weatherTrend.maxRainfall > weatherTrend.minRainfall) {
+                        weatherTrend.maxRainfall = 0;
+                        weatherTrend.minRainfall = 0;
+                    }
                     // The bounds pad the data by one on each side, with the bottom never pushed
                     // below zero by the padding. For speeds 3..10, min is 2 and max is 11. When
                     // the spread is 2 or less the top gets 5 instead, so all-zero speeds give
@@ -276,8 +285,7 @@ public final class WeatherDataObserver2 implements Observer {
                         max++;
                     }
 
-                    // When the list is empty the sentinels survive the arithmetic above. This swap
-                    // still leaves min below max before setRange.
+                    // This swap leaves min below max before setRange.
                     if (min >= max) {
                         int temp = max;
                         max = min;
