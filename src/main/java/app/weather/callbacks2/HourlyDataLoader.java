@@ -79,6 +79,10 @@ public final class HourlyDataLoader implements Runnable {
             DataModels.AirIndexItem air = cw.getAirIndex(10);
             if (air != null) {
                 airQuality.add(ads.UnitFormatter.roundTemperature(Double.parseDouble(air.value)));
+            } else {
+                // A missing feel-like value falls back to the temperature, so both series keep
+                // one value per hour.
+                airQuality.add(ads.UnitFormatter.roundTemperature(cw.temperature));
             }
             // The last item whose id equals hourlyId sets the page to open; with no match
             // pendingPosition keeps its earlier value.
