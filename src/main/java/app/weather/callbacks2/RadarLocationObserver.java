@@ -39,6 +39,9 @@ public final class RadarLocationObserver implements Observer {
             if (defaultWeather == null || defaultWeather.locationInfo.id != defaultLocationId) {
                 defaultWeather = fenvaro.lib.weather.weather_data.WeatherDataSource.getById(defaultLocationId);
             }
+            if (defaultWeather == null) {
+                return;
+            }
             a.radarInfo = defaultWeather.locationInfo;
         }
         // The title is a resource string and the location name joined by a middle dot.
