@@ -51,7 +51,7 @@ public final class JmaMapHolder extends BaseCardHolder<BaseLayoutMainHolderJmaMa
 		final int padding = (int) DensityUtils.dpToPx(12.0f);
 		((BaseLayoutMainHolderJmaMapBinding) this.binding).jmaMapLayout.setPadding(padding, 0, padding, padding);
 		if (isRtl) {
-			((BaseLayoutMainHolderJmaMapBinding) this.binding).titleView.ivMore.setRotation(0.0f);
+			((BaseLayoutMainHolderJmaMapBinding) this.binding).titleView.ivMore.setRotation(180.0f);
 		}
 	}
 }
