@@ -49,7 +49,7 @@ public final class JmaReportHolder extends BaseCardHolder<BaseLayoutMainHolderJm
 		final int padding = (int) DensityUtils.dpToPx(12.0f);
 		((BaseLayoutMainHolderJmaReportBinding) this.binding).jmaLayout.setPadding(padding, 0, padding, padding);
 		if (isRtl) {
-			((BaseLayoutMainHolderJmaReportBinding) this.binding).titleView.ivMore.setRotation(0.0f);
+			((BaseLayoutMainHolderJmaReportBinding) this.binding).titleView.ivMore.setRotation(180.0f);
 		}
 	}
 }
