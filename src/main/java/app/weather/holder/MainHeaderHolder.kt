@@ -23,6 +23,7 @@ import util.ListUtils
 import model.WeatherData as CardData
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -47,11 +48,13 @@ class MainHeaderHolder : BaseWeatherHolder {
 
     private var headerHeight: Int = 0
     private var hasRainTrend: Boolean = false
+    private var rainTrendBackground: Drawable? = null
 
     constructor(itemView: View) : super(itemView, 0)
 
     override fun bindViews() {
         binding = LayoutHolderMainHeaderBinding.bind(itemView)
+        rainTrendBackground = binding.holderHeaderRainTrendLayout.background
         // Without an activity reference the placeholder keeps the height from its layout.
         activityRef?.run {
             binding.holderHeaderPlaceholder.layoutParams = ConstraintLayout.LayoutParams(
@@ -96,6 +99,8 @@ class MainHeaderHolder : BaseWeatherHolder {
         }
 
         if (hasRainTrend) {
+            binding.holderHeaderDottedLine.visibility = View.VISIBLE
+            binding.holderHeaderRainTrendLayout.background = rainTrendBackground
             val pd = DensityUtils.dpToPx(10f).toInt()
             binding.holderHeaderRainTrendLayout.setPadding(pd, pd, pd, pd)
             val md = DensityUtils.dpToPx(6f).toInt()
