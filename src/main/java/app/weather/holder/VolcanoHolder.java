@@ -51,6 +51,6 @@ public final class VolcanoHolder extends BaseCardHolder<BaseLayoutMainHolderVolc
         int padding = (int) DensityUtils.dpToPx(12);
         // 12dp padding on the sides and bottom, none on top.
         binding.volcanoLayout.setPadding(padding, 0, padding, padding);
-        if (expanded) binding.titleView.ivMore.setRotation(0);
+        if (!expanded) binding.titleView.ivMore.setRotation(0);
     }
 }
