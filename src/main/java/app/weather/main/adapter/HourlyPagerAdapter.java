@@ -27,6 +27,8 @@ import weather.forecast.channel.R;
 public class HourlyPagerAdapter extends FragmentStateAdapter {
 
     private final List<HourlyWeatherEntity> items = new ArrayList<>();
+    private final List<Long> ids = new ArrayList<>();
+    private long nextId = 0;
 
     public HourlyPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
@@ -35,6 +37,10 @@ public class HourlyPagerAdapter extends FragmentStateAdapter {
     public void setItems(List<HourlyWeatherEntity> list) {
         items.clear();
         items.addAll(list);
+        ids.clear();
+        for (int i = 0; i < items.size(); i++) {
+            ids.add(nextId++);
+        }
         notifyDataSetChanged();
     }
 
@@ -48,6 +54,16 @@ public class HourlyPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ids.get(position);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return ids.contains(itemId);
     }
 
     /** One hour's values; a page restored without its hour stays empty. */
