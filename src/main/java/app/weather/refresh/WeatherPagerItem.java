@@ -242,6 +242,10 @@ public final class WeatherPagerItem {
         }
 
         WeatherData weatherData = this.activityRef.get().getSelectedWeatherData(this.cityIndex);
+        if (weatherData == null) {
+            return;
+        }
+
         // A nonzero mask requests an update for exactly those expired flags. Otherwise the current
         // data is pushed straight to the cards.
         int state = weatherData.getExpiredFlags(328);
