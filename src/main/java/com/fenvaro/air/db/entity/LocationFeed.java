@@ -20,26 +20,26 @@ public class LocationFeed {
     }
 
     public double getPm25() {
-        return airQuality.pm25;
+        return airQuality == null ? -43180 : airQuality.pm25;
     }
 
     public double getPm10() {
-        return airQuality.pm10;
+        return airQuality == null ? -43180 : airQuality.pm10;
     }
 
     public double getSo2() {
-        return airQuality.so2;
+        return airQuality == null ? -43180 : airQuality.so2;
     }
 
     public double getNo2() {
-        return airQuality.no2;
+        return airQuality == null ? -43180 : airQuality.no2;
     }
 
     public double getO3() {
-        return airQuality.o3;
+        return airQuality == null ? -43180 : airQuality.o3;
     }
 
     public double getCo() {
-        return airQuality.co;
+        return airQuality == null ? -43180 : airQuality.co;
     }
 }
