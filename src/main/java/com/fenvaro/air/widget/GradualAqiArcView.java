@@ -28,6 +28,7 @@ public class GradualAqiArcView extends View {
     public int value;
     public int target;
     public ValueAnimator animator;
+    private AnimatorSet animatorSet;
     public final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -52,6 +53,7 @@ public class GradualAqiArcView extends View {
         target = Math.max(0, aqi);
         float sweep = MAX_SWEEP * Math.min(target, MAX_AQI) / MAX_AQI;
         if (animator != null) animator.cancel();
+        if (animatorSet != null) animatorSet.cancel();
         ValueAnimator sweepAnimator = ValueAnimator.ofFloat(0f, sweep);
         sweepAnimator.addUpdateListener(new GradualSweepListener(this));
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, target);
@@ -61,6 +63,7 @@ public class GradualAqiArcView extends View {
         set.setDuration(duration);
         set.setInterpolator(new DecelerateInterpolator());
         animator = sweepAnimator;
+        animatorSet = set;
         set.start();
     }
 
