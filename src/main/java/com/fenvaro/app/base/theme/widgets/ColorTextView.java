@@ -50,6 +50,7 @@ public class ColorTextView extends AppCompatTextView implements ThemeAware {
         attr_textColor = ThemeAttrUtils.getTextColorAttr(attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, ViewStyleables.AnyView);
         attr_alwaysFocused = a.getBoolean(ViewStyleables.AnyView_text_focused, false);
+        a.recycle();
     }
 
     @Override
