@@ -357,7 +357,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             if (viewBinding != null) {
                 setContentView(viewBinding.getRoot());
             }
-        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
+        } catch (NoSuchMethodException | IllegalAccessException e) {
             e.printStackTrace();
         }
 

@@ -95,8 +95,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AppInfoC
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Any exception during setup is printed and swallowed. A failing hook leaves the screen
-        // partly set up instead of crashing it.
+        // Any exception during setup is printed and the screen is closed, so it is never left
+        // partly set up.
         try {
             super.onCreate(savedInstanceState);
             setContentView(getLayoutId());
@@ -125,6 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppInfoC
             afterViewsReady();
         } catch (final Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
