@@ -21,6 +21,7 @@ public class FlashAnimation extends RelativeLayout {
 
     private ImageView flashIma;
     private Animation anim;
+    private Runnable restartRunnable;
 
     /**
      * Each drawable appears twice, so every frame flashes twice. One round is six flashes.
@@ -60,7 +61,7 @@ public class FlashAnimation extends RelativeLayout {
         if (flashIma == null) {
             return;
         } else {
-            flashIma.setImageAlpha(alpha);
+            flashIma.setAlpha(alpha / 255f);
         }
     }
 
@@ -68,7 +69,12 @@ public class FlashAnimation extends RelativeLayout {
         if (flashIma == null) {
             return;
         } else {
+            anim.setAnimationListener(null);
+            if (restartRunnable != null) {
+                flashIma.removeCallbacks(restartRunnable);
+            }
             flashIma.clearAnimation();
+            flashIma.setVisibility(GONE);
         }
     }
 
@@ -109,14 +115,15 @@ public class FlashAnimation extends RelativeLayout {
                         }
                         if (delay) {
                             flashIma.setVisibility(GONE);
-                            flashIma.postDelayed(new Runnable() {
+                            restartRunnable = new Runnable() {
                                 @Override
                                 public void run() {
                                     flashIma.setVisibility(VISIBLE);
                                     flashIma.startAnimation(anim);
 
                                 }
-                            }, 5000);
+                            };
+                            flashIma.postDelayed(restartRunnable, 5000);
                         } else {
                             flashIma.setVisibility(VISIBLE);
                             flashIma.startAnimation(anim);
