@@ -30,8 +30,7 @@ public class RainAnimation extends View {
     private List<Bitmap> bitmaps;
     private int alpha = 255;
     /**
-     * width and height hold the icon's size after makeRains, and the view's size after
-     * onSizeChanged.
+     * width and height hold the view's size after onSizeChanged.
      */
     private int height = 1280;
     private int width;
@@ -89,37 +88,37 @@ public class RainAnimation extends View {
     private void makeRains(Matrix matrix) {
         //初始化雨源
         bitmaps.clear();
-        width = bitmap.getWidth();
-        height = bitmap.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         Bitmap temp = bitmap;
         try {
             // A zero-sized decode leaves the list empty, so onSizeChanged creates no drops.
             if (width > 0 && height > 0) {
                 String message = "makeRains: " + DensityUtil.getDensity(getContext()) + "   " + width + "  " + height;
                 if (isOldSmallPhone(getContext()) || DensityUtil.getDensity(getContext()) < 3.0f) {
-                    matrix.postScale((float) (2.0 * 1.5) / width, 0.4f);
+                    matrix.setScale((float) (2.0 * 1.5) / width, 0.4f);
                     bitmap = Bitmap.createBitmap(temp, 0, 0, width, height, matrix, true);
                     bitmaps.add(bitmap);
-                    matrix.postScale((float) (2.0 * 1.5) / width, 0.25f);
+                    matrix.setScale((float) (2.0 * 1.5) / width, 0.25f);
                     bitmap = Bitmap.createBitmap(temp, 0, 0, width, height, matrix, true);
                     bitmaps.add(bitmap);
-                    matrix.postScale((float) (2.0 * 1.5) / width, 0.15f);
+                    matrix.setScale((float) (2.0 * 1.5) / width, 0.15f);
                     bitmap = Bitmap.createBitmap(temp, 0, 0, width, height, matrix, true);
                     bitmaps.add(bitmap);
-                    matrix.postScale((float) (2.0 * 1.5) / width, 0.1f);
+                    matrix.setScale((float) (2.0 * 1.5) / width, 0.1f);
                     bitmap = Bitmap.createBitmap(temp, 0, 0, width, height, matrix, true);
                     bitmaps.add(bitmap);
                 } else {
-                    matrix.postScale((float) (2.0 * 1.5) / width, 0.4f);
+                    matrix.setScale((float) (2.0 * 1.5) / width, 0.4f);
                     bitmap = Bitmap.createBitmap(temp, 0, 0, width, height, matrix, true);
                     bitmaps.add(bitmap);
-                    matrix.postScale((float) (2.0 * 1.5) / width, 0.25f);
+                    matrix.setScale((float) (2.0 * 1.5) / width, 0.25f);
                     bitmap = Bitmap.createBitmap(temp, 0, 0, width, height, matrix, true);
                     bitmaps.add(bitmap);
-                    matrix.postScale((float) (2.0 * 1.5), 0.15f);
+                    matrix.setScale((float) (2.0 * 1.5) / width, 0.15f);
                     bitmap = Bitmap.createBitmap(temp, 0, 0, width, height, matrix, true);
                     bitmaps.add(bitmap);
-                    matrix.postScale((float) (2.0 * 1.5), 0.1f);
+                    matrix.setScale((float) (2.0 * 1.5) / width, 0.1f);
                     bitmap = Bitmap.createBitmap(temp, 0, 0, width, height, matrix, true);
                     bitmaps.add(bitmap);
                 }
