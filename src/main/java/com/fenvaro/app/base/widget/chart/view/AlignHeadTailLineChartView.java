@@ -33,9 +33,9 @@ public class AlignHeadTailLineChartView extends ChartView {
     private final PaintHolder mStyle;
     private static final float SMOOTH_FACTOR = 0.26f;
     /**
-     * Shared by all instances. It holds the raw height spec from the latest onMeasure.
+     * Per instance. It holds the raw height spec from this view's latest onMeasure.
      */
-    private static int heightMeasureSpec = 100;
+    private int heightMeasureSpec = 100;
     private static final int ITEM_WIDTH = (int) DensityUtil.dp2px(60f);
     private float maxY = -Integer.MAX_VALUE;
     private float minY = Integer.MAX_VALUE;
@@ -70,6 +70,7 @@ public class AlignHeadTailLineChartView extends ChartView {
 
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.ChartAttrs, 0, 0);
         mStyle = new PaintHolder(attributes);
+        attributes.recycle();
 
         mClickableRadius = context.getResources().getDimension(Dimens.dot_region_radius);
     }
@@ -159,9 +160,9 @@ public class AlignHeadTailLineChartView extends ChartView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Stored in a static field, so resetViewSize in any instance reuses the spec from
-        // whichever instance ran onMeasure most recently.
-        AlignHeadTailLineChartView.heightMeasureSpec = heightMeasureSpec;
+        // Stored per instance, so resetViewSize reuses the spec from this view's latest
+        // onMeasure.
+        this.heightMeasureSpec = heightMeasureSpec;
         // The incoming width spec is ignored; the width is always ITEM_WIDTH * ITEM_SIZE. For
         // example, 10 items at 60dp give 600dp.
         setMeasuredDimension(ITEM_WIDTH * ITEM_SIZE, heightMeasureSpec);
@@ -501,12 +502,12 @@ public class AlignHeadTailLineChartView extends ChartView {
     private Path createBackgroundPath(Path linePath, LineSet set) {
         Path fillPath = linePath;
 
-        PaintHolder.getAreaPaint(mStyle).setAlpha((int) (set.getAlpha() * 255));
-
         // if background color is set
         if (set.hasFill()) {
             PaintHolder.getAreaPaint(mStyle).setColor(set.getFillColor());
         }
+
+        PaintHolder.getAreaPaint(mStyle).setAlpha((int) (set.getAlpha() * 255));
 
         // if gradient shader is set
         if (set.hasGradientFill()) {
@@ -565,8 +566,8 @@ public class AlignHeadTailLineChartView extends ChartView {
         this.scrollOffset = scrollOffset;
         this.currentItemIndex = getNowScrollIndex();
 
-        if (currentItemIndex >= getData().size()) {
-            currentItemIndex = getData().size() - 1;
+        if (currentItemIndex >= getItemSize()) {
+            currentItemIndex = getItemSize() - 1;
         }
 
         String string = "setScrollOffset: __ " + ITEM_WIDTH * ITEM_SIZE + "___" + getNowScrollIndex() + "___" + getScrollingX() + " ____ " + scrollOffset + "_____" + this.maxScrollOffset;
@@ -614,8 +615,10 @@ public class AlignHeadTailLineChartView extends ChartView {
         String str = "getNowScrollIndex: " + middleTooltipX + "            " + mTooltip.getScrollX() + "      " + mTooltip.getTranslationX();
 
         // Each item claims 30dp on either side of its x. If the midpoint falls in none of those
-        // bands, the last index is returned. Entries 0 to ITEM_SIZE - 1 of the first set are read.
-        for (int i = 0; i < ITEM_SIZE; i++) {
+        // bands, the last index is returned. Entries up to ITEM_SIZE - 1 that the first set holds
+        // are read.
+        int count = Math.min(ITEM_SIZE, getData().get(0).size());
+        for (int i = 0; i < count; i++) {
             float itemX = getData().get(0).getEntry(i).getX();
             float itemLeftX = itemX - DensityUtil.dp2px(30f);
             float itemRightX = itemX + DensityUtil.dp2px(30f);
@@ -625,7 +628,7 @@ public class AlignHeadTailLineChartView extends ChartView {
             }
         }
 
-        return ITEM_SIZE - 1;
+        return count - 1;
     }
 
     private int getScrollingY() {
@@ -926,9 +929,9 @@ public class AlignHeadTailLineChartView extends ChartView {
         try {
             int dsLenght = dataSets.size();
             for (int j = 0; j < dsLenght; j++) {
-                // The entry count comes from the first set for every set. Any exception ends
+                // Each set uses its own entry count. Any exception ends
                 // region setup and leaves the remaining regions as they were.
-                int entries = dataSets.get(0).size();
+                int entries = dataSets.get(j).size();
 
                 for (int i = 0; i < entries; i++) {
                     float x = dataSets.get(j).getEntry(i).getX();
