@@ -83,13 +83,14 @@ public class BarChartView extends BaseBarChartView {
 			x = series.get(0).getEntry(i).getX() - drawingOffset;
 
 			for (int j = 0; j < seriesSize; j++) {
-				// Hidden series neither draw nor advance x here, so the next visible bar takes
-				// their slot.
+				// Hidden series are not drawn but still advance x, so every bar keeps its own
+				// slot.
 				ChartSet currentSeries = (BarSet) series.get(j);
 				Bar barPoint = (Bar) currentSeries.getEntry(i);
 
 				if (currentSeries.isVisible()) {
 					if (!barPoint.hasGradientColor()) {
+						style.barPaint.setShader(null);
 						style.barPaint.setColor(barPoint.getColor());
 					} else {
 						// The gradient runs from the zero line to the bar's top at the bar's x, so
@@ -110,12 +111,12 @@ public class BarChartView extends BaseBarChartView {
 					} else {
 						drawBar(canvas, x, getZeroPosition(), x + barWidth, barPoint.getY());
 					}
+				}
 
-					x += barWidth;
+				x += barWidth;
 
-					if (j != seriesSize - 1) {
-						x += style.setSpacing;
-					}
+				if (j != seriesSize - 1) {
+					x += style.setSpacing;
 				}
 			}
 		}
