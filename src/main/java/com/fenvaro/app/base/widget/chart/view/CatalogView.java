@@ -59,10 +59,10 @@ public class CatalogView extends View implements ThemeAware {
         mTextPaint = new Paint();
         mTextPaint.setTextSize(DensityUtil.dpToPx(10.0f));
         mTextPaint.setAntiAlias(true);
+        mTextPaint.setColor(Color.WHITE);
     }
 
     public void drawYLabels(Canvas canvas) {
-        mTextPaint.setColor(attr_textColor);
 
         if (!isOnlyLine) {
             mTextPaint.setTextAlign(Paint.Align.CENTER);
