@@ -186,7 +186,7 @@ public class HourCurveCursor extends HourCurveBase {
             if (itemIndex >= listItems.size() / 2) {
                 Rect tempRect = new Rect((int) (getScrollBarX() - DensityUtil.dp(90f)),
                         (int) ((int) (scrollBarY - DensityUtil.dp(30f)) * animFraction),
-                        (int) (getScrollBarX() + DensityUtil.dp(5f)),
+                        (int) (getScrollBarX() - DensityUtil.dp(5f)),
                         (int) ((int) (scrollBarY - DensityUtil.dp(8f)) * animFraction));
                 Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
                 // Centres the text vertically: the baseline sits halfway between the box middle
@@ -663,7 +663,7 @@ public class HourCurveCursor extends HourCurveBase {
             Rect des = new Rect(timeRect.left, (int) (timeRect.bottom + DensityUtil.dp(14f)), timeRect.right, (int) (timeRect.bottom + mBottomTextHeight + DensityUtil.dp(14f)));
 
             Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
-            int baseline = (des.bottom + des.top) / 2 - fontMetricsInt.bottom - fontMetricsInt.top;
+            int baseline = (des.bottom + des.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2;
 
             textPaint.setTextAlign(Paint.Align.LEFT);
             textPaint.setColor(Color.WHITE);
@@ -748,7 +748,8 @@ public class HourCurveCursor extends HourCurveBase {
                 }
 
 
-                for (int m = currentItemIndex; m < segmentsX.size() && listItems.get(m).getWeatherType() == listItems.get(i).getWeatherType(); m++) {
+                j = i;
+                for (int m = currentItemIndex + 1; m < segmentsX.size() && listItems.get(m).getWeatherType() == listItems.get(i).getWeatherType(); m++) {
 
                     for (float index = 1; index <= curveSteps; index++) {
                         double percent = (index / curveSteps);
