@@ -319,7 +319,7 @@ public class HourCurveView extends HourCurveBase {
         Rect pointRect = listItems.get(i).bounds;
         Rect rect = new Rect(pointRect.left, (int) (pointRect.bottom + DensityUtil.dpToPx(14)), pointRect.right, (int) (pointRect.bottom + mBottomTextHeight + DensityUtil.dpToPx(14)));
         Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
-        int baseY = (rect.bottom + rect.top) / 2 - fontMetricsInt.bottom - fontMetricsInt.top;
+        int baseY = (rect.bottom + rect.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2;
         textPaint.setTextAlign(Paint.Align.LEFT);
         String time = listItems.get(i).getTime();
         textPaint.setTextSize(DensityUtil.dpToPx(11));
@@ -792,7 +792,6 @@ public class HourCurveView extends HourCurveBase {
                         Shader.TileMode.CLAMP
                 ));
             }
-            throw new NullPointerException();
         }
         path.lineTo((float) calX.get(calX.size() - 1).eval(1), (float) ((mHeight - mBottomTextHeight - DensityUtil.dpToPx(20)) * animFraction));
         path.lineTo((float) calX.get(0).eval(0), (float) ((mHeight - mBottomTextHeight - DensityUtil.dpToPx(20)) * animFraction));
