@@ -55,6 +55,10 @@ public class AqiArcView extends View {
     private int mMaxValue;
     private int mMinValue;
     private int mAnimatorValue;
+    private int mRingColor = Color.WHITE;
+    private int mRingAlpha = 100;
+    private ValueAnimator mSweepAnimator;
+    private ValueAnimator mValueAnimator;
     public AqiArcView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.startAngle = 125.0f;
@@ -100,8 +104,8 @@ public class AqiArcView extends View {
     private void drawArc(Canvas canvas) {
         int speedStrokeWith=mStrokeWith;
 
-        mArcPaint.setColor(Color.WHITE);
-        mArcPaint.setAlpha(100);
+        mArcPaint.setColor(mRingColor);
+        mArcPaint.setAlpha(mRingAlpha);
         // 最外层圆弧的区域
         RectF rect = new RectF((speedStrokeWith+DensityUtil.dpToPx(5)), (speedStrokeWith+DensityUtil.dpToPx(5)),
                 (getWidth() - speedStrokeWith-DensityUtil.dpToPx(5)), getHeight() - speedStrokeWith);
@@ -182,6 +186,8 @@ public class AqiArcView extends View {
     public void setPaintParams(int paintColor, int valuePaintColor, int descPaintColor, boolean showMaxMinValue) {
         mArcPaint.setColor(paintColor);
         mArcPaint.setAlpha(200);
+        mRingColor = paintColor;
+        mRingAlpha = 200;
         mValuePaint.setColor(valuePaintColor);
         mValuePaint.setAlpha(220);
         mDescPaint.setColor(descPaintColor);
@@ -224,7 +230,14 @@ public class AqiArcView extends View {
      * number is linear, so both end together but do not move in step.
      */
     private void setAnimation(float startV, float endV, int value, long duration) {
+        if (mSweepAnimator != null) {
+            mSweepAnimator.cancel();
+        }
+        if (mValueAnimator != null) {
+            mValueAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(startV, endV);
+        mSweepAnimator = animator;
         animator.setDuration(duration);
         animator.setTarget(mIncludedAngle);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -237,6 +250,7 @@ public class AqiArcView extends View {
         animator.start();
 
         ValueAnimator animator2 = ValueAnimator.ofInt(mAnimatorValue, value);
+        mValueAnimator = animator2;
         animator2.setDuration(duration);
         animator2.setInterpolator(new LinearInterpolator());
         animator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
