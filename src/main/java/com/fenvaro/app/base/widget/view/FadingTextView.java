@@ -59,7 +59,7 @@ public class FadingTextView extends MarqueeText {
                 public void onAnimationEnd(Animation animation) {
                     if (isShown) {
                         // The index wraps around. Example: with 3 texts it runs 0, 1, 2, 0.
-                        textPosition = (textPosition == textContents.length - 1 ? 0 : textPosition + 1);
+                        textPosition = (textPosition >= textContents.length - 1 ? 0 : textPosition + 1);
                         start();
                     }
                 }
