@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PathEffect;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -220,11 +221,12 @@ public class HourlyBezierView extends View implements Themeable {
                         preInitY = initY - secondY + initY;
                     }
                     mLinePaint.setColor(mLineColor);
+                    PathEffect previousEffect = mLinePaint.getPathEffect();
                     mLinePaint.setPathEffect(new DashPathEffect(new float[]{10, 10}, 0));
                     canvas.drawLine(0, preInitY, initX, initY, mLinePaint);
-                    // Sets the effect to null, which also removes any dash given to this paint by
+                    // Puts back the effect the paint had before, such as a dash given by
                     // setLinePaint.
-                    mLinePaint.setPathEffect(null);
+                    mLinePaint.setPathEffect(previousEffect);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
