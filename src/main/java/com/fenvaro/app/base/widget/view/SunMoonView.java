@@ -161,10 +161,9 @@ public class SunMoonView extends SunriseViewBase {
         int _width = getWidth();
         int _height = getHeight();
         float _LineY;
-        // The shrunken size is stored in the field and never grows back here. Since min / 4 still
-        // exceeds min / 5, later draws at the same size keep resetting it to min / 4.
+        // The shrunken size is stored in the field and never grows back here.
         if (iconSize > Math.min(_width, _height) / 5f) {
-            iconSize = Math.min(_width, _height) / 4f;
+            iconSize = Math.min(_width, _height) / 5f;
         }
 
         if (isDrawTime) {
@@ -354,7 +353,7 @@ public class SunMoonView extends SunriseViewBase {
         //3、月亮弧线
         arcPathHeightLine.reset();
         arcPathMeasure.getSegment(arcLength * (1 - moonPer * animSch), arcLength, arcPathHeightLine, true);
-        arcPaint.setColor(0xFF9FC5FD);
+        arcPaint.setColor(arcMoonColor);
         arcPaint.setPathEffect(null);
         canvas.drawPath(arcPathHeightLine, arcPaint);
 
