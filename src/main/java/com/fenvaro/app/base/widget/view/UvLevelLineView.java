@@ -248,13 +248,13 @@ public class UvLevelLineView extends View {
         mainPaint.setColor(getResources().getColor(ColorRes.uv_level_0));
         // Only the two end segments get a 15 px corner radius; the middle segments are square so
         // adjacent colors join flush.
-        canvas.drawRoundRect(new RectF(currentX, 0, currentX * 2 + levelWidth + levelWidth / 2, lineH), 15, 15, mainPaint);
+        canvas.drawRoundRect(new RectF(currentX, 0, currentX + levelWidth + levelWidth / 2, lineH), 15, 15, mainPaint);
 
         mainPaint.setColor(getResources().getColor(ColorRes.uv_level_1));
-        canvas.drawRoundRect(new RectF(currentX + levelWidth * 1.5f, 0, currentX * 2 + levelWidth * 3, lineH), 0, 0, mainPaint);
+        canvas.drawRoundRect(new RectF(currentX + levelWidth * 1.5f, 0, currentX + levelWidth * 3, lineH), 0, 0, mainPaint);
 
         mainPaint.setColor(getResources().getColor(ColorRes.uv_level_2));
-        canvas.drawRoundRect(new RectF(currentX + levelWidth * 3, 0, currentX * 2 + levelWidth * 4, lineH), 0, 0, mainPaint);
+        canvas.drawRoundRect(new RectF(currentX + levelWidth * 3, 0, currentX + levelWidth * 4, lineH), 0, 0, mainPaint);
 
         mainPaint.setColor(getResources().getColor(ColorRes.uv_level_4));
         canvas.drawRoundRect(new RectF(currentX + levelWidth * 4, 0, currentX + levelWidth * 5.5f, lineH), 0, 0, mainPaint);
