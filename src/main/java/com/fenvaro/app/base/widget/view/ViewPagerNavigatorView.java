@@ -175,9 +175,7 @@ public abstract class ViewPagerNavigatorView extends View {
                 // 如果ViewPager已经有Adapter
                 PagerAdapter pagerAdapter = viewPager.getAdapter();
                 // 同步新的数据
-                if (pagerAdapter != null) {
-                    bindAdapter(pagerAdapter);
-                }
+                bindAdapter(pagerAdapter);
                 // 添加pageChange和adapterChange的监听
                 viewPager.addOnPageChangeListener(pageChangeListener);
                 viewPager.addOnAdapterChangeListener(adapterChangeListener);
@@ -316,6 +314,9 @@ public abstract class ViewPagerNavigatorView extends View {
                 //获取viewpager的Adapter用于监听绑定状态
                 RecyclerView.Adapter adapter = viewPager.getAdapter();
                 if (adapter == null) {
+                    viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+                    this.viewPager = null;
+                    this.adapter = null;
                     throw new IllegalStateException("setupWithViewPager(ViewPager2 viewPager2) 之前需要确保设置Adapter");
                 }
                 this.adapter = adapter;
