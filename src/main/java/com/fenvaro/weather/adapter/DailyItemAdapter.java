@@ -71,7 +71,7 @@ public class DailyItemAdapter extends BaseQuickAdapter<DailyWeatherEntity, BaseV
     
     /**
      * Emptying the second column also drops the UV row at index 6, which only the day branch
-     * binds. Without this, the night view would keep showing it.
+     * binds. The night branch drops it from every other row as well.
      */
     private void showNightLayout(LinearLayout mViewLinear2, View v) {
         isDay = false;
@@ -192,6 +192,9 @@ public class DailyItemAdapter extends BaseQuickAdapter<DailyWeatherEntity, BaseV
             // branch.
             btnDay.setBackgroundResource(R.drawable.background_rect_round_stroke_white);
             btnNight.setBackgroundResource(R.drawable.background_rect_round_night);
+            if (mViewLinear2.getChildCount() > 6) {
+                mViewLinear2.removeViews(6, mViewLinear2.getChildCount() - 6);
+            }
             ivIcon.setImageResource(WeatherIconMapper.getIconRes(currently.getNightWeatherCode()));
             tvTemp.setText(WeatherFormatter.formatTemperature(currently.getMinTemperature()));
             String aqSum = currently.getNightDesc();
