@@ -94,6 +94,7 @@ public class HourlyListAdapter extends BaseQuickAdapter<HourlyWeatherEntity, Bas
         if (isShowDate){
             view_title.setVisibility(View.VISIBLE);
             SimpleDateFormat format = DateFormats.getDayFormat();
+            format.setTimeZone(timeFormat.getTimeZone());
             // The first row reads "today". Other header rows show the day name, then the date.
             String date=helper.getAdapterPosition() == 0 ? getContext().getString(R.string.today) : format.format(new Date(item.getTime()));
             tv_date.setText(date+"，"+timeFormat.format(new Date(item.getTime())));
