@@ -108,12 +108,14 @@ public class ManageAdapter extends BaseQuickAdapter<CityWeather, BaseViewHolder>
 
     /**
      * Fills the temperature and icon preview, then re-evaluates the refresh listener. An empty
-     * forecast list leaves the recycled text and icon in place.
+     * forecast list leaves the text and icon blank.
      */
     public final void bindWeatherPreview(BaseViewHolder holder, CityWeather item) {
         TextView tvTemp = holder.getView(R.id.tv_daily_temp);
         AppCompatImageView weatherIcon = holder.getView(R.id.item_icon);
         View alarm=holder.getView(R.id.iv_alarm);
+        tvTemp.setText("");
+        weatherIcon.setImageDrawable(null);
         // The alert badge shows only when alerts are enabled and the city has at least one alert.
         if (SettingsUtils.isAlertEnabled()){
             if (NetworkUtils.isEmpty(item.getAlerts())){
