@@ -463,9 +463,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         // API 34 and above requires an exported flag for runtime receivers, so every receiver
-        // registered through this activity is exported there.
+        // registered through this activity is not exported there.
         if (Build.VERSION.SDK_INT > 33) {
-            return super.registerReceiver(receiver, filter, RECEIVER_EXPORTED);
+            return super.registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
         }
         return super.registerReceiver(receiver, filter);
     }
