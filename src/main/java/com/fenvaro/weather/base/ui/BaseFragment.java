@@ -44,7 +44,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
             if (viewBinding != null) {
                 return viewBinding.getRoot();
             }
-        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
+        } catch (NoSuchMethodException | IllegalAccessException e) {
             e.printStackTrace();
         }
 
