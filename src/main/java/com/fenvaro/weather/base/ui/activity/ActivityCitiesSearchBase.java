@@ -150,12 +150,13 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                 if (ListUtils.isEmpty(allCities)) return;
                 filteredCities.clear();
                 // The query is lowercased and stripped of all whitespace, e.g. "New York" becomes
-                // "newyork". cityName is matched against it without being lowercased.
+                // "newyork". cityName is lowercased and stripped the same way before being matched
+                // against it.
                 final String lowerCase = text.toLowerCase().replaceAll("\\s", "");
                 for (Object obj : allCities) {
                     AlertItem city = (AlertItem) obj;
                     if (city != null) {
-                        if (city.cityName.contains(lowerCase)
+                        if (city.cityName.toLowerCase().replaceAll("\\s", "").contains(lowerCase)
                                 || (!TextUtils.isEmpty(city.countryCode) && city.countryCode.toLowerCase().contains(lowerCase.toLowerCase()))) {
                             // Skips entries that are equal to one already added.
                             if (!filteredCities.contains(city)) {
@@ -164,9 +165,14 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                         }
                     }
                 }
-                // When nothing matches, the adapter keeps whatever list it showed before.
+                // When nothing matches, the empty view is shown instead of the list.
                 if (!ListUtils.isEmpty(filteredCities)) {
+                    viewBinding.viewSearchResultEmpty.setVisibility(View.GONE);
+                    viewBinding.searchRecycler.setVisibility(View.VISIBLE);
                     searchAdapter.updateData(filteredCities);
+                } else {
+                    viewBinding.viewSearchResultEmpty.setVisibility(View.VISIBLE);
+                    viewBinding.searchRecycler.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -380,7 +386,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         } else {
             this.setResult(IS_ADD_NEW_LOCATION);
             LoadingDialog.dismissInstance();
-            ActivityCitiesSearchBase.this.onBackPressed();
+            ActivityCitiesSearchBase.this.finish();
         }
     }
 
@@ -393,7 +399,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
     public void onUpdateSucceed(int stateMask) {
         LoadingDialog.dismissInstance();
         this.setResult(IS_ADD_NEW_LOCATION);
-        this.onBackPressed();
+        this.finish();
     }
 
     @Override
@@ -401,7 +407,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         // The city was already added, so the result still reports a new location. The dialog is
         // dismissed in onDestroy.
         this.setResult(IS_ADD_NEW_LOCATION);
-        this.onBackPressed();
+        this.finish();
     }
 
 }
