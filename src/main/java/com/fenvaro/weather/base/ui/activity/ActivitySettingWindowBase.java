@@ -342,12 +342,12 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             case 14:
                 titleView.setText(getString(R.string.ads_rainfall_unit));
                 options = getResources().getStringArray(R.array.rainfall_unit_array);
-                selectedOptionIndex = UnitPreferences.getRainfallUnit();
+                selectedOptionIndex = PreferenceAccessor.Holder.INSTANCE.getInt(UnitPreferences.appContext, 0, "setting_rain_unit");
                 break;
             case 15:
                 titleView.setText(getString(R.string.ads_snowfall_unit));
                 options = getResources().getStringArray(R.array.snowfall_unit_array);
-                selectedOptionIndex = UnitPreferences.getRainfallUnit();
+                selectedOptionIndex = PreferenceAccessor.Holder.INSTANCE.getInt(UnitPreferences.appContext, 0, "setting_snow_unit");
                 break;
             case 16:
                 titleView.setText(getString(R.string.ads_display_radar));
@@ -467,6 +467,8 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             } else if (requestCode == 258) {
                 ((RadioButton) this.optionGroup.getChildAt(2)).setChecked(true);
                 UnitPreferences.setAlertPush(2);
+            } else if (requestCode == 22016 && hasExactAlarmPermission(this)) {
+                saveDailyPushTime();
             }
         } else if (requestCode == 258) {
             // Restore the previous selection without handling it as a new choice
