@@ -111,8 +111,14 @@ public abstract class ActivityTodayAstronomicalBase<T extends ActivityTodayAstro
 
         @Override
         public final void onFailure(Call call, IOException e) {
-            // Transport failures are only logged here; no error view is shown from this path.
+            // Transport failures are logged and the error view is shown on the main thread.
             e.printStackTrace();
+            ActivityTodayAstronomicalBinding binding = (ActivityTodayAstronomicalBinding) activity.viewBinding;
+            activity.runOnUiThread(() -> {
+                binding.errorTextTv.setText(activity.getString(R.string.api_error));
+                binding.loadingErrorLayout.setVisibility(View.VISIBLE);
+                binding.loadingPb.setVisibility(View.GONE);
+            });
         }
 
         @Override
