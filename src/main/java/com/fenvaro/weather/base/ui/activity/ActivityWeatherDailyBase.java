@@ -59,6 +59,7 @@ public abstract class ActivityWeatherDailyBase<T extends ActivityWeatherDailyBas
             // range of 200: offset -100 gives 0.35, and offset -200 gives -0.15, which becomes 0.
             alphaFactor = Math.max(0.85F - Math.abs(verticalOffset) / (appBarLayout.getTotalScrollRange() * 1f), 0);
             if (state == AppBarStateListener.State.EXPANDED) {
+                alphaFactor = 1;
                 for (int i = 0; i < viewBinding.dailyRv.getChildCount(); i++) {
                     View view = viewBinding.dailyRv.getChildAt(i);
                     view.findViewById(R.id.card_view).setAlpha(1);
