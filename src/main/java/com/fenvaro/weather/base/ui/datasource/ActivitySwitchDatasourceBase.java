@@ -285,19 +285,18 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             CacheResult wwo = cacheResults.get(2);
             if (wwo != null) {
                 CurrentWeather currentWeather = wwo.getCurrentWeather();
-                // Returning here also skips the wb and ow cards for this failure.
-                if (currentWeather == null) {
-                    return;
-                }
-                viewBinding.wwoCard.setVisibility(View.VISIBLE);
-                viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
-                viewBinding.wwoDescTv.setText(currentWeather.description);
-                viewBinding.wwoDescTv.getPaint().setUnderlineText(false);
-                Object iconRes = getIconRes(currentWeather.iconCode);
-                if (iconRes instanceof String[]) {
-                    WeatherIconLoader.load(viewBinding.wwoIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
-                } else {
-                    viewBinding.wwoIcon.setImageResource((int) iconRes);
+                // A null current weather leaves this card as it is; wb and ow are still handled.
+                if (currentWeather != null) {
+                    viewBinding.wwoCard.setVisibility(View.VISIBLE);
+                    viewBinding.wwoTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
+                    viewBinding.wwoDescTv.setText(currentWeather.description);
+                    viewBinding.wwoDescTv.getPaint().setUnderlineText(false);
+                    Object iconRes = getIconRes(currentWeather.iconCode);
+                    if (iconRes instanceof String[]) {
+                        WeatherIconLoader.load(viewBinding.wwoIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
+                    } else {
+                        viewBinding.wwoIcon.setImageResource((int) iconRes);
+                    }
                 }
             } else {
                 wwoFailed = true; // 当前接口更新失败，需要获取新的值
@@ -309,19 +308,18 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             CacheResult wb = cacheResults.get(3);
             if (wb != null) {
                 CurrentWeather currentWeather = wb.getCurrentWeather();
-                // Returning here also skips the ow card.
-                if (currentWeather == null) {
-                    return;
-                }
-                viewBinding.wbCard.setVisibility(View.VISIBLE);
-                viewBinding.wbTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
-                viewBinding.wbDescTv.setText(currentWeather.description);
-                viewBinding.wbDescTv.getPaint().setUnderlineText(false);
-                Object iconRes = getIconRes(currentWeather.iconCode);
-                if (iconRes instanceof String[]) {
-                    WeatherIconLoader.load(viewBinding.wbIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
-                } else {
-                    viewBinding.wbIcon.setImageResource((int) iconRes);
+                // A null current weather leaves this card as it is; ow is still handled.
+                if (currentWeather != null) {
+                    viewBinding.wbCard.setVisibility(View.VISIBLE);
+                    viewBinding.wbTempTv.setText(UnitFormatter.formatTemperature(currentWeather.temperature));
+                    viewBinding.wbDescTv.setText(currentWeather.description);
+                    viewBinding.wbDescTv.getPaint().setUnderlineText(false);
+                    Object iconRes = getIconRes(currentWeather.iconCode);
+                    if (iconRes instanceof String[]) {
+                        WeatherIconLoader.load(viewBinding.wbIcon, ((String[]) iconRes)[0], ((String[]) iconRes)[1]);
+                    } else {
+                        viewBinding.wbIcon.setImageResource((int) iconRes);
+                    }
                 }
             } else {
                 wbFailed = true; // 当前接口更新失败，需要获取新的值
