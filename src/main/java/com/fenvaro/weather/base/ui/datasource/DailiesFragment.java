@@ -230,14 +230,14 @@ public class DailiesFragment extends Fragment {
         datasourceActivity.isFailedWB = false;
         binding.wbDescTv.setVisibility(View.GONE);
         ArrayList<DailyItem> dailyItems = result.getDailyItems(datasourceActivity.limitDailies);
-        datasourceActivity.setDailiesData(4, wbAdapter, dailyItems);
+        datasourceActivity.setDailiesData(3, wbAdapter, dailyItems);
     }
 
     public final void bindOwData(@NonNull CacheResult result) {
         datasourceActivity.isFailedOW = false;
         binding.owDescTv.setVisibility(View.GONE);
         ArrayList<DailyItem> dailyItems = result.getDailyItems(datasourceActivity.limitDailies);
-        datasourceActivity.setDailiesData(3, owAdapter, dailyItems);
+        datasourceActivity.setDailiesData(4, owAdapter, dailyItems);
     }
 
     /**
