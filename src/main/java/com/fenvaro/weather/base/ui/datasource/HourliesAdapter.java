@@ -65,6 +65,8 @@ public final class HourliesAdapter extends RecyclerView.Adapter {
         // With curve settings, each row draws its slice of the shared values by position. Without
         // them, the curve is hidden and the temperature is shown as text.
         if (curveConfig != null) {
+            viewHolder.binding.curveView.setVisibility(View.VISIBLE);
+            viewHolder.binding.tempTv.setVisibility(View.GONE);
             viewHolder.binding.curveView.bindData(curveConfig, position);
             viewHolder.binding.curveView.postInvalidate();
             viewHolder.binding.curveView.setCurveSteps(6);
