@@ -150,6 +150,7 @@ public class JpCityListSelectView extends LinearLayout {
         CityListAdapter adapter = this.adapter;
         adapter.items = items;
         adapter.notifyDataSetChanged();
+        backCallback.setEnabled(true);
 
         adapter.onItemClickListener = new BaseListAdapter.OnItemClickListener() {
             @Override
