@@ -69,7 +69,7 @@ public abstract class PreparableResource {
         }
         // While a task is running, later calls only get onBasePrepared; onAllPrepared goes to the
         // first listener.
-        if (task == null || task.isCancelled()) {
+        if (task == null || task.isCancelled() || task.getStatus() == AsyncTask.Status.FINISHED) {
             this.task = new PrepareTask(listener);
             task.executeOnExecutor(ListUtils.executor);
         }
@@ -115,7 +115,7 @@ public abstract class PreparableResource {
                 listener.onAllPrepared();
             }
             listener = null;
-            if (cancel) {
+            if (cancel && task == this) {
                 cancelTask();
             }
         }
