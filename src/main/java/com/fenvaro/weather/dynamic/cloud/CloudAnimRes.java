@@ -665,11 +665,12 @@ public final class CloudAnimRes extends PreparableResource {
                 cloud.x = 1000.0f;
                 cloud.z = 406f;
                 cloud.init_scale = 1.38f;
-                // The default branch does not set init_alpha, so after a weatherCat 2 call it
-                // stays 0 until something else changes it.
+                // The default branch sets init_alpha back to 0.8, so a weatherCat 2 call does not
+                // leave it at 0.
                 switch (weatherCat) {
                     default:
                         cloud.y = -525.0f;
+                        cloud.init_alpha = 0.8f;
                         cloud.draw_outer_alpha = 1f;
                         break;
                     case 2:
