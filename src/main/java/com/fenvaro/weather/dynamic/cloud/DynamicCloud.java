@@ -189,7 +189,7 @@ public class DynamicCloud implements PrepareListener, SensorEventListener, d_2, 
 
                 double sx, sy, sz;
 
-                // the save is only balanced by the restore when the cloud is actually drawn
+                // every path below restores this save, whether or not the cloud is drawn
                 canvas.save();
                 // Rotates the point about the eye (z = -324) around the Y axis by rotation1Y
                 // degrees. With xx = 0 and rotation 0, sz stays cloud_z and sx is 0.
@@ -200,6 +200,7 @@ public class DynamicCloud implements PrepareListener, SensorEventListener, d_2, 
                 sx = Math.sin(degrees - (weather.rotation1Y / 360f * 2 * Math.PI)) * dis;
 
                 if (sz < -324f) {
+                    canvas.restore();
                     continue;
                 }
                 // Same rotation around the X axis by rotationX, starting 15% of the screen height
@@ -213,6 +214,7 @@ public class DynamicCloud implements PrepareListener, SensorEventListener, d_2, 
                 sy = Math.sin(degrees - (rotationX / 360f * 2 * Math.PI)) * dis;
 
                 if (sz < -324f) {
+                    canvas.restore();
                     continue;
                 }
 
@@ -669,7 +671,7 @@ public class DynamicCloud implements PrepareListener, SensorEventListener, d_2, 
 
         private void start_thunder(int current_index) {
             // For thunder types, the thunders are reset before each new thread. Non-thunder
-            // weather leaves any running thread alone.
+            // weather stops any running thread.
             if (WeatherTypes.isThunder(weather.get().weatherType) && (thread == null || !threadActive)) {
                 threadActive = true;
                 for (int i = 0, length = scene.thunders.length; i < length; i++) {
@@ -681,7 +683,7 @@ public class DynamicCloud implements PrepareListener, SensorEventListener, d_2, 
                 return;
             }
 
-            if (WeatherTypes.isThunder(weather.get().weatherType) && thread != null && threadActive) {
+            if (!WeatherTypes.isThunder(weather.get().weatherType) && thread != null && threadActive) {
                 threadActive = false;
                 thread.interrupt();
             }
