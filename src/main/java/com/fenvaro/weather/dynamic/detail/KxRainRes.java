@@ -224,9 +224,6 @@ public abstract class KxRainRes extends PreparableResource {
         AnimationListener[] listeners = {new AnimationListener() {
             @Override
             public final void onStart(ViewTagHolder holder) {
-                if (TextUtils.equals(holder.source.getName(), "volume_per")) {
-                    KxRainRes.this.soundPlayer.releaseAll();
-                }
             }
 
             @Override
