@@ -194,6 +194,7 @@ public final class WeatherDetailAnimation extends PreparableResource {
         snowBitmap3 = null;
         BitmapUtil.recycle(snowBitmap4);
         snowBitmap4 = null;
+        if (horizonSprite != null) BitmapUtil.recycle(horizonSprite.bitmap);
 
         spriteList.clear();
     }
