@@ -44,7 +44,10 @@ public class MyPicBackgroundView extends PicBackgroundView {
             // A 1080×1920 view gives a 720×1280 snapshot. Drawing through this shared canvas is
             // what lets onDraw recognise snapshot draws.
             bitmapCanvas.setBitmap(src);
+            bitmapCanvas.save();
+            bitmapCanvas.scale(src.getWidth() / (float) getWidth(), src.getHeight() / (float) getHeight());
             draw(bitmapCanvas);
+            bitmapCanvas.restore();
             // Published only after drawing finishes, then the manager is told.
             blurOriMap = src;
             BackgroundManager.Holder.INSTANCE.onBlurBitmapCreated(getContext());
