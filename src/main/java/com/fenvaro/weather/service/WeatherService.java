@@ -325,10 +325,10 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
             diff2 = diff;
         }
         String cityName = cityEntity.getName();
-        // A negative value means tomorrow is warmer than today, which selects the heating
+        // A positive value means tomorrow is colder than today, which selects the heating
         // reminder.
-        String title = cityName + ":" + getString(diff2 < 0 ? R.string.co_heating_remind : R.string.co_cooling_remind);
-        String content = getString(diff2 < 0 ? R.string.co_temperature_drop_range : R.string.co_warming_range) + diff2 + "\u00B0";
+        String title = cityName + ":" + getString(diff2 > 0 ? R.string.co_heating_remind : R.string.co_cooling_remind);
+        String content = getString(diff2 > 0 ? R.string.co_temperature_drop_range : R.string.co_warming_range) + diff2 + "\u00B0";
         if (notificationManager == null) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         }
@@ -393,9 +393,6 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
 
     @Override
     public void updateDataSuccess(int type) {
-        cityChangeCallback.onChanged();
-        startAlertNotification();
-        showDailySummaryNow();
         // Listeners are removed on both success and error, so each requested update produces at
         // most one callback.
         if (currentWeather != null) {
@@ -406,6 +403,9 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
             // Precondition: pendingWeather has a city. getCity() is not null-checked here.
             DebugTracker.onCityUpdated(pendingWeather.getCity().getId());
         }
+        cityChangeCallback.onChanged();
+        startAlertNotification();
+        showDailySummaryNow();
 
     }
 
@@ -487,9 +487,6 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
             notification = builder.build();
         }
         notificationManager.notify(id, notification);
-        // This moves the service's foreground notification onto this alert under id 18, separate
-        // from the city-id post above.
-        startForeground(18, notification);
     }
 
     public final void refreshCityNotification(int cityId) {
@@ -584,7 +581,7 @@ public class WeatherService extends WeatherBaseService implements CityWeather.Ci
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("city_id", SettingsUtils.getCurrentCityId());
         i.putExtra("notification_come", true);
-        notification.contentIntent = PendingIntent.getActivity(this, 0, i, 0);
+        notification.contentIntent = PendingIntent.getActivity(this, 17, i, PendingIntent.FLAG_UPDATE_CURRENT);
         // Posting and startForeground share id 17, so this replaces the placeholder from
         // startForegroundNotification.
         if (notificationManager != null) {
