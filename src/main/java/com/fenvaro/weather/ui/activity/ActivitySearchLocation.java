@@ -177,16 +177,20 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
                         if (allCities == null) return;
 
                         for (AlertItem city : allCities) {
-                            if ((city.cityName != null && city.cityName.contains(query)) ||
+                            if ((city.cityName != null && city.cityName.toLowerCase().replaceAll("\\s", "").contains(query)) ||
                                     (city.countryName != null && city.countryName.toLowerCase().contains(query))) {
                                 filtered.add(city);
                             }
                         }
 
-                        // With no matches the previously shown list is kept.
+                        // With no matches the empty view is shown instead of the list.
                         if (!filtered.isEmpty()) {
+                            viewBinding.viewSearchResultEmpty.setVisibility(View.GONE);
                             citiesAdapter.setNewData(filtered);
                             viewBinding.searchRecycler.setVisibility(View.VISIBLE);
+                        } else {
+                            viewBinding.viewSearchResultEmpty.setVisibility(View.VISIBLE);
+                            viewBinding.searchRecycler.setVisibility(View.INVISIBLE);
                         }
                     }
                 }
@@ -239,7 +243,6 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
                 @Override
                 public final void onItemSelectResultFinish(String indexName, JpCityItem jpCityItem) {
                     Log.d("ActivitySearchLocation", "onItemSelectResultFinish: " + indexName + "   " + jpCityItem.toString());
-                    pendingSelectKey = indexName;
                     AlertItem city = jpCityItem.city;
                     if (!ListUtils.isNetworkAvailable(ActivitySearchLocation.this)) {
                         try {
@@ -272,6 +275,7 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
                             return;
                         }
                     }
+                    pendingSelectKey = indexName;
                     ActivitySearchLocation.this.addLocation(city);
                 }
             });
@@ -362,16 +366,19 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
                 if (cityItem.indexKey != null && cityItem.indexKey.equals(pendingSelectKey)) {
                     if (!ListUtils.isNetworkAvailable(this)) {
                         Toast.makeText(this, getString(R.string.has_no_net), Toast.LENGTH_SHORT).show();
+                        pendingSelectKey = null;
                         return;
                     }
                     if (WeatherDataSource.getWeatherDataList().size() >= 10) {
                         Toast.makeText(this, getString(R.string.fragment_manager_location_list_exceed), Toast.LENGTH_LONG).show();
+                        pendingSelectKey = null;
                         return;
                     }
 
                     for (WeatherData locationItem : WeatherDataSource.getWeatherDataList()) {
                         if (cityItem.latitude == locationItem.cityInfo.latitude && cityItem.longitude == locationItem.cityInfo.longitude) {
                             Toast.makeText(this, getString(R.string.has_exist), Toast.LENGTH_LONG).show();
+                            pendingSelectKey = null;
                             return;
                         }
                     }

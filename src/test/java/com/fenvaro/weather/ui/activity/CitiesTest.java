@@ -94,6 +94,9 @@ public class CitiesTest extends WithWeatherStandIn {
         assertEquals(ActivityManagerLocation17.class, user.tap(R.id.manage_btn).getClass());
         user.png("cities-manager");
         ActivitySearchLocation search = user.tap(R.id.layout_view_search);
+        // A typed name keeps the listed cities that bear it, whatever its case and spaces.
+        search.viewBinding.viewSearchTv.setText("new york");
+        assertEquals(1, search.viewBinding.searchRecycler.getAdapter().getItemCount());
         search.viewBinding.viewSearchTv.setText("Lyon");
         user.tap("Search");
         user.idle(2000).png("cities-search");
