@@ -150,6 +150,8 @@ public class ActivitySettingWindow
                 RadioButton alert = (RadioButton) unitSetting.getChildAt(2);
                 alert.setChecked(true);
                 UnitPreferences.setAlertPushMode(2);
+            } else if (requestCode == ACTION_REQUEST_PERMISSION_CODE && hasExactAlarmPermission(this)) {
+                saveSettings();
             }
         } else {
             if (requestCode == GRANT_OVERLAY_ALERT_PUSH) {

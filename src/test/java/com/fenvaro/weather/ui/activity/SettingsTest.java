@@ -18,7 +18,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -243,6 +245,22 @@ public class SettingsTest extends WithWeatherStandIn {
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(20, at.get(Calendar.HOUR_OF_DAY));
+    }
+
+    /** Exact alarms not yet allowed: OK asks for them, and the time is saved once the user comes back with them allowed. */
+    @Test
+    public void dailyPushTimeIsSavedWhenExactAlarmsAreAllowedOnTheWayBack() throws Exception {
+        osaka();
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        ShadowSettings.setCanDrawOverlays(true);
+        User user = toSettings();
+        ActivitySettingWindow window = user.tap(shown(user, R.id.div_setting_wind));
+        assertTrue(user.tap("OK") instanceof ActivitySettingWindow);
+        assertEquals("", UnitPreferences.getDailyPushTime());
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        shadowOf(window).receiveResult(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + window.getPackageName())), Activity.RESULT_OK, null);
+        assertTrue(user.idle(500).follow() instanceof ActivityWeatherSettings);
+        assertEquals("20:00", UnitPreferences.getDailyPushTime());
     }
 
     /**
