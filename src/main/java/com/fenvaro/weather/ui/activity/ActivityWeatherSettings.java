@@ -361,7 +361,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
             ((ActivitySettingsBinding) this.viewBinding).notificationViewSw.setChecked(false);
             findViewById(R.id.rl_div_notification_set_detail).setVisibility(8);
             NotificationScheduler.cancel(getApplicationContext());
-            LogHelper.setNotificationActive(true);
+            LogHelper.setNotificationActive(false);
         }
         this.audioSwitch.setChecked(UnitPreferences.isAudioEnabled());
         // Completes the temperature row open that was deferred by the permission request in
