@@ -50,8 +50,8 @@ public class ActivityWeatherShare extends BaseActivity<ActivityWeatherShareBindi
             if (activity.getClass().equals(clz)) {
                 continue;
             }
-            // Each screen is fetched back from the stack by its class before the type checks.
-            Activity ac = ActivityStack.getInstance().getActivity(activity.getClass());
+            // Each screen instance on the stack goes through the type checks itself.
+            Activity ac = activity;
             if (ac instanceof ActivityWeatherMain) {
                 ((ActivityWeatherMain) ac).hideContentVisibleBg();
             } else if (ac instanceof ActivityWeatherManage) {
