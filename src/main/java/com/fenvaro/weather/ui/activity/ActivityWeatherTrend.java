@@ -515,6 +515,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         temperatureColors = new int[length];
         minTemperature = Integer.MAX_VALUE;
         maxTemperature = Integer.MIN_VALUE;
+        noPositiveTemperature = true;
         for (int i = 0; i < items.size(); i++) {
             CurrentWeather item = items.get(i);
             // The first slot always carries the uppercased label string instead of a time.
@@ -522,9 +523,9 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 xLabels[i] = getString(2131954081).toUpperCase();
             } else {
                 xLabels[i] = timeFormat.format(new Date(item.time));
-                // Both spellings are checked so the midnight slot is replaced by the date under
-                // either hour style the time format may produce.
-                if (xLabels[i].equals("00:00") || xLabels[i].equals("0:00")) {
+                // These spellings are checked so the midnight slot is replaced by the date under
+                // any hour style the time format may produce.
+                if (xLabels[i].equals("00:00") || xLabels[i].equals("0:00") || xLabels[i].equals("12:00 AM")) {
                     xLabels[i] = dayHourFormat.format(new Date(item.time));
                 }
             }
@@ -623,7 +624,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         public final void run() {
             // Undoes the shift applied in fillTemperatureChart: a stored 0 with minTemperature -3
             // is shown as -3°.
-            double history = temperatureValues[0];
+            double history = temperatureValues.length > 0 ? temperatureValues[0] : 0;
             if (minTemperature < 0 && !noPositiveTemperature) {
                 history += minTemperature;
             }
@@ -700,7 +701,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 String timeFormatText = timeFormat.format(new Date(item.time));
                 // The midnight slot, in 24-hour or 12-hour form, is labelled with the date instead
                 // of the hour.
-                if ("00:00".equals(timeFormatText) || "12 AM".equals(timeFormatText)) {
+                if ("00:00".equals(timeFormatText) || "12:00 AM".equals(timeFormatText)) {
                     xLabels[i] = DateFormatter.format(item.time, dayHourFormat);
                 } else {
                     xLabels[i] = DateFormatter.format(item.time, timeFormat);
@@ -852,7 +853,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 xLabels[i] = getString(2131954081).toUpperCase();
             } else {
                 String timeFormatText = timeFormat.format(new Date(item.time));
-                if ("00:00".equals(timeFormatText) || "12 AM".equals(timeFormatText)) {
+                if ("00:00".equals(timeFormatText) || "12:00 AM".equals(timeFormatText)) {
                     xLabels[i] = DateFormatter.format(item.time, dayHourFormat);
                 } else {
                     xLabels[i] = DateFormatter.format(item.time, timeFormat);
