@@ -280,4 +280,14 @@ public class CurrentActivity extends BaseActivity
         // update.
         refreshWeather();
     }
+
+    @Override
+    public void onDestroy()
+    {
+        if (helper != null)
+        {
+            helper.removeListener(this);
+        }
+        super.onDestroy();
+    }
 }
