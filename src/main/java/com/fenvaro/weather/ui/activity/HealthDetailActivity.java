@@ -38,6 +38,7 @@ public class HealthDetailActivity extends BaseActivity {
         // Three quarters of the screen width. Multiplying before dividing keeps integer precision:
         // a 1080 px screen gives 810 px.
         view.getLayoutParams().width = DensityUtil.getScreenWidth(this) * 3 / 4;
+        view.requestLayout();
     }
 
     private void applyBackground(ItemStyle style) {
