@@ -215,6 +215,8 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
         // local midnight rather than the device's.
         simpleDateFormat.setTimeZone(helper.getCity().getTimeZone());
         simpleDateFormat2.setTimeZone(helper.getCity().getTimeZone());
+        List<HourlyItem> newItems = new ArrayList<>();
+        List<DayMarker> newMarkers = new ArrayList<>();
         for (int i = 0; i < hourlyEntities.size(); i++) {
             HourlyItem item = new HourlyItem();
             HourlyWeatherEntity e = hourlyEntities.get(i);
@@ -222,7 +224,7 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
             // 首个小时标记为"今天"，零点时添加日期标记
             if (i == 0) {
                 // The first hour always gets a "today" marker at offset 0 and tab 0.
-                dayMarkers.add(new DayMarker(0, 0, getString(R.string.today)));
+                newMarkers.add(new DayMarker(0, 0, getString(R.string.today)));
             } else if ("00:00".equals(hourStr) || "12 AM".equals(hourStr)) {
                 // 日期分割标记
                 String hours = simpleDateFormat2.format(new Date(e.getTime()));
@@ -230,7 +232,7 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
                 // screen gives an offset of 5 * 120 = 600 px. The marker stores tab i - 1, the tab
                 // just before midnight.
                 int y = (int) (i * DensityUtil.dpToPx(60.0f));
-                dayMarkers.add(new DayMarker(y, i - 1, hours));
+                newMarkers.add(new DayMarker(y, i - 1, hours));
             }
             item.setCurveValue(e.getTemperature());
             item.setPosition(i);
@@ -269,7 +271,7 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
             } else {
                 item.setProbVisibility(View.INVISIBLE);
             }
-            hourlyItems.add(item);
+            newItems.add(item);
             // If several items share the requested identifier, the last match becomes the initial
             // page.
             if (intExtra == item.getIdentifier()) {
@@ -277,7 +279,11 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
             }
         }
         // Tab and pager setup touch views, so populateHourly moves that work to the UI thread.
-        populateHourly(hourlyEntities, simpleDateFormat, simpleDateFormat2);
+        runOnUiThread(() -> {
+            hourlyItems = newItems;
+            dayMarkers = newMarkers;
+            populateHourly(hourlyEntities, simpleDateFormat, simpleDateFormat2);
+        });
     }
 
     /**
@@ -671,6 +677,12 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
 
     @Override
     public void updateDataError(int updateFlag) {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (helper != null) helper.removeListener(this);
+        super.onDestroy();
     }
 
     /**
