@@ -354,6 +354,7 @@ public class ManageActivity extends BaseLocationActivity {
             Toast.makeText(this, getString(R.string.co_locating_failure), Toast.LENGTH_SHORT).show();
             ResourceCleaner.clean();
         }
+        setHandleToLocation(false);
         stopLocating();
     }
 
@@ -410,6 +411,7 @@ public class ManageActivity extends BaseLocationActivity {
         if (!confirmed) {
             ActivityStack.getInstance().finishAll();
         }
+        confirmed = false;
     }
 
     private void onCitiesLoaded(List<CityWeather> data) {
