@@ -117,9 +117,8 @@ public class RadarActivity extends BaseActivity {
      */
     public final String readAsset(Context context, String path) {
         String str = "";
-        try {
-            InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(path));
-            BufferedReader bufReader = new BufferedReader(isr);
+        try (InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(path));
+             BufferedReader bufReader = new BufferedReader(isr)) {
             String line;
             while ((line = bufReader.readLine()) != null) {
                 str += line;
