@@ -47,10 +47,10 @@ public class ReadyActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void handleResult(ResultEvent result) {
-        // fails with a NullPointerException when the result carries data
+        // the data a result carries is not used by this screen
         if (result.getData() != null) {
             result.getData();
-            throw null;
+            return;
         }
     }
 
