@@ -245,7 +245,7 @@ public class SearchActivity extends BaseActivity implements CityWeather.CityUpda
     }
 
     public final void addCity(CityEntity city) {
-        CityWeather helper = CityWeather.create(city, false, 12);
+        helper = CityWeather.create(city, false, 12);
         if (helper == null) {
             Toast.makeText(this, getString(R.string.updating_failed), Toast.LENGTH_LONG).show();
             ResourceCleaner.dismiss();
@@ -278,12 +278,14 @@ public class SearchActivity extends BaseActivity implements CityWeather.CityUpda
 
     private void loadLocalCities() {
         // This runs on a pool thread, so display goes through showCitiesOnUiThread.
-        cities = CityRepository.loadAll();
-        // An empty or absent list returns before anything is posted to the UI.
-        if (NetworkUtils.isEmpty(cities))
+        List<CityEntity> loaded = CityRepository.loadAll();
+        // An empty or absent list is posted to the UI as is, without sorting.
+        if (NetworkUtils.isEmpty(loaded)) {
+            showCitiesOnUiThread(loaded);
             return;
+        }
         // Cities of the device's country come first
-        Collections.sort(cities, new Comparator<CityEntity>() {
+        Collections.sort(loaded, new Comparator<CityEntity>() {
             private final String defaultCountry = Locale.getDefault().getCountry();
 
             @Override
@@ -304,6 +306,7 @@ public class SearchActivity extends BaseActivity implements CityWeather.CityUpda
                 }
             }
         });
+        cities = loaded;
         showCitiesOnUiThread(cities);
     }
 
