@@ -264,6 +264,7 @@ public class SettingDialogActivity extends BaseActivity implements RadioGroup.On
         hourWheel.getLayoutParams().width = wheelItemWidth;
         minuteWheel.getLayoutParams().width = wheelItemWidth;
         amPmWheel.getLayoutParams().width = wheelItemWidth;
+        amPmWheel.requestLayout();
     }
 
     /**
@@ -280,7 +281,7 @@ public class SettingDialogActivity extends BaseActivity implements RadioGroup.On
                 openOverlayPermissionForResult(GRANT_OVERLAY_REAL_TIME);
             }
         } else {
-            SettingsUtils.setAlertPushMode(1);
+            SettingsUtils.setAlertPushMode(2);
             ServiceRestarter.startService(this, WeatherService.class);
             if (alertDialogChosen) {
                 if (titleView4 != null) {
@@ -403,6 +404,7 @@ public class SettingDialogActivity extends BaseActivity implements RadioGroup.On
             } else {
                 ServiceRestarter.cancelAlarm(this, " weather.clock", 256);
             }
+            onBackPressed();
         } else if (requestCode == GRANT_OVERLAY_REAL_TIME) {
             // 实时天气提醒
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -620,6 +622,7 @@ public class SettingDialogActivity extends BaseActivity implements RadioGroup.On
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                                 !Settings.canDrawOverlays(this)) {
                             openOverlayPermissionSettings();
+                            return;
                         } else {
                             ServiceRestarter.startService(this, WeatherService.class);
                         }
