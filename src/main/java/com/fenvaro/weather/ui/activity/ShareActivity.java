@@ -94,7 +94,11 @@ public class ShareActivity extends BaseActivity {
                 // The drawable is built once from the bitmap held by Weather and reused on later
                 // shares.
                 if (captureDrawable == null) {
-                    captureDrawable = new BitmapDrawable(Weather.getInstance().getScreenCaptureBitmap());
+                    Bitmap captureBitmap = Weather.getInstance().getScreenCaptureBitmap();
+                    if (captureBitmap == null) {
+                        throw new IllegalStateException("No screen capture bitmap");
+                    }
+                    captureDrawable = new BitmapDrawable(captureBitmap);
                 }
                 shareImageView.setBackground(captureDrawable);
             } catch (Exception e) {
@@ -142,6 +146,10 @@ public class ShareActivity extends BaseActivity {
             shareImageView.setBackgroundColor(Color.alpha(0));
         } catch (Exception e) {
             e.printStackTrace();
+            ResourceCleaner.dismissLoading();
+            topBanner.setVisibility(View.VISIBLE);
+            indicator.setVisibility(View.VISIBLE);
+            bottomLayout.setVisibility(View.GONE);
         }
     }
 
@@ -206,6 +214,10 @@ public class ShareActivity extends BaseActivity {
         // The display is released before the projection it was created from is stopped.
         releaseVirtualDisplay();
         stopProjection();
+        if (imageReader != null) {
+            imageReader.close();
+            imageReader = null;
+        }
     }
 
     @Override
@@ -245,6 +257,10 @@ public class ShareActivity extends BaseActivity {
      */
     @SuppressLint("WrongConstant")
     public final void setupImageReader() {
+        releaseVirtualDisplay();
+        if (imageReader != null) {
+            imageReader.close();
+        }
         imageReader = ImageReader.newInstance(screenWidth, screenHeight
                 , PixelFormat.RGBA_8888, 1);
         startCapture();
@@ -274,6 +290,7 @@ public class ShareActivity extends BaseActivity {
         if (mediaProjection == null) {
             setUpMediaProjection();
         }
+        releaseVirtualDisplay();
         createVirtualDisplay();
     }
 
