@@ -72,9 +72,11 @@ public class AqiHolder extends BaseHolder {
         if (data == null) {
             return;
         }
+        boolean cityChanged = this.weatherData == null
+                || data.getCityWeather().getCity().getId() != this.weatherData.getCityWeather().getCity().getId();
         this.weatherData = data;
         loadingView.setVisibility(View.VISIBLE);
-        if (weatherData.getCityWeather().getCity().getId() != this.weatherData.getCityWeather().getCity().getId()) {
+        if (cityChanged) {
             failedView.setVisibility(View.GONE);
             feedLayout.removeAllViews();
         }
@@ -147,7 +149,11 @@ public class AqiHolder extends BaseHolder {
         // the main looper because showFeed touches views.
         LocationFeed feed = AirRepository.getInstance().getLocationFeed(data.getId(), data.getKey(),
                 regionLat, regionLon);
-        new Handler(Looper.getMainLooper()).post(() -> showFeed(feed));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (weatherData != null && weatherData.getCityWeather().getCity() == data) {
+                showFeed(feed);
+            }
+        });
     }
 
     public final void addFeedItem(int type, LinearLayout layout, double value, String name) {
