@@ -298,7 +298,7 @@ public class HeaderHolder extends BaseHolder {
                 SimpleDateFormat dateFormat = DateFormats.getDateFormat();
                 CityEntity cityBean = this.weatherData.getCityWeather().getCity();
                 // Without a city time zone the formatters keep their default zone.
-                if (cityBean.getTimeZone() != null) {
+                if (cityBean != null && cityBean.getTimeZone() != null) {
                     dateFormat.setTimeZone(cityBean.getTimeZone());
                     weekFormat.setTimeZone(cityBean.getTimeZone());
                 }
@@ -397,6 +397,7 @@ public class HeaderHolder extends BaseHolder {
 
                         @Override
                         public void onNetworkResult(LocationFeed feed) {
+                            if (HeaderHolder.this.weatherData.getCityWeather().getCity() != cityBean) return;
                             // Unlike the cache path, a null network feed hides the AQI section.
                             if (feed == null) {
                                 HeaderHolder.this.aqiLayout.setVisibility(View.GONE);
