@@ -43,9 +43,12 @@ public class BoxViewFeellikeTemp extends BoxView {
     public final void bindData(WeatherData weatherData) {
         CurrentWeather currentWeather = ScreenUnits.getCurrentWeather(weatherData);
         String feel_like_temp = FieldValues.getValue(currentWeather, 10);
-        // A missing field becomes -1, and that -1 reaches both the formatted text and the gauge
-        // unchanged.
-        double tempValue = feel_like_temp != null ? Double.parseDouble(feel_like_temp) : -1;
+        // A missing field shows "--", and the gauge is left untouched.
+        if (feel_like_temp == null) {
+            setContent("--", R.string.feel_like, null);
+            return;
+        }
+        double tempValue = Double.parseDouble(feel_like_temp);
         String temp = UnitFormatter.formatTemperatureDegrees(tempValue);
         setContent(temp,R.string.feel_like, null);
 
