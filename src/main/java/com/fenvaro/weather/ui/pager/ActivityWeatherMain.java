@@ -697,6 +697,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
         public final Runnable pageSettleRunnable = new Runnable() {
             public void run() {
                 ActivityWeatherMain activity = activityRef.get();
+                if (activity == null) return;
                 activity.changePageIndicatorColor();
 
                 int currentCityId = activity.currentCityId;
