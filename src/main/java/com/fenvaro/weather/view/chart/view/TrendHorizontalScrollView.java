@@ -115,6 +115,7 @@ public class TrendHorizontalScrollView extends HorizontalScrollView {
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // 手指抬起后，启动定时检查是否停止滚动
                     if (handler != null) {
                         handler.post(scrollStopRunnable);
