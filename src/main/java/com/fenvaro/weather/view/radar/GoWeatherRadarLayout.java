@@ -232,6 +232,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
     public static final class RadarCallback extends WebViewClient {
         public final GoWeatherRadarLayout outer;
         public final GoWeatherRadarLayout radarLayout;
+        private boolean pageFailed;
 
         public RadarCallback(GoWeatherRadarLayout outer) {
             this.outer = outer;
@@ -239,7 +240,14 @@ public class GoWeatherRadarLayout extends FrameLayout {
         }
 
         @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            pageFailed = false;
+        }
+
+        @Override
         public void onPageFinished(WebView view, String url) {
+            if (pageFailed) return;
             outer.radarLoading = false;
             outer.radarLoaded = true;
             outer.binding.radarFailed.setVisibility(View.GONE);
@@ -251,6 +259,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            pageFailed = true;
             outer.showLoadError();
         }
     }
