@@ -33,6 +33,7 @@ public class EmptyCityTipsView extends FrameLayout {
     public WeatherDataSource.RequestTask pendingTask;
     public EmptyCityClickListener clickListener;
     public long lastRequestTime = 0;
+    private LocationTipsObserver locationTipsObserver;
 
     public final BaseCpEmptyCityTipsViewBinding binding;
 
@@ -51,7 +52,8 @@ public class EmptyCityTipsView extends FrameLayout {
         new Thread(new CityLoader(this)).start();
         // The cast throws ClassCastException unless this view's context is a FragmentActivity.
         FragmentActivity activity = (FragmentActivity) getContext();
-        WeatherDataSource.Holder.INSTANCE.observe(activity, new LocationTipsObserver(this));
+        locationTipsObserver = new LocationTipsObserver(this);
+        WeatherDataSource.Holder.INSTANCE.observe(activity, locationTipsObserver);
     }
 
     @Override
@@ -60,6 +62,10 @@ public class EmptyCityTipsView extends FrameLayout {
         // pendingTask is not cleared after cancelling, so a later detach calls cancel on the same
         // task again.
         if (pendingTask != null) pendingTask.cancel();
+        if (locationTipsObserver != null) {
+            WeatherDataSource.Holder.INSTANCE.removeObserver(locationTipsObserver);
+            locationTipsObserver = null;
+        }
     }
 
     public void setEmptyCityClickListener(EmptyCityClickListener listener) {
