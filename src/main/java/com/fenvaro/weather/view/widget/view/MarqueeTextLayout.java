@@ -90,7 +90,7 @@ public class MarqueeTextLayout extends FrameLayout {
         params.width = getWidth() - marginEnd;
         marqueeText.setLayoutParams(params);
         marqueeText.clearAnimation();
-        marqueeText.animate().translationX(-this.marginEnd)
+        marqueeText.animate().translationX(-this.marginEnd / 2)
                 .setDuration(300).setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
