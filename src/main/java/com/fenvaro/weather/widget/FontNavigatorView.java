@@ -96,6 +96,8 @@ public class FontNavigatorView extends PagerIndicatorBase {
         canvas.translate(-positionX, 0.0f);
 
         String currentTitle = titles.get(currentItem);
+        paint.setTypeface(null);
+        paint.setTextSize(titleTextSize);
         float itemWidth = paint.measureText(currentTitle);
 
         if (positionOffset > 0 && currentItem + 1 < titles.size()) {
