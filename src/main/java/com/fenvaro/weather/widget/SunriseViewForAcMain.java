@@ -131,10 +131,10 @@ public class SunriseViewForAcMain extends SunriseViewBase {
         int height = getHeight();
         float bottom = height - textDescent;
         int minSize = Math.min(width, height);
-        // The clamp persists: after one small layout, iconSize stays at minSize/4, and only init()
-        // restores it. For example, minSize 100 with iconSize 24 gives 25.
+        // The clamp persists: after one small layout, iconSize stays at minSize/5, and only init()
+        // restores it. For example, minSize 100 with iconSize 24 gives 20.
         if (iconSize > minSize / 5f) {
-            iconSize = minSize / 4f;
+            iconSize = minSize / 5f;
         }
         textPaint.setTextAlign(Paint.Align.LEFT);
         canvas.drawText(textRise, iconSize, bottom, textPaint);
