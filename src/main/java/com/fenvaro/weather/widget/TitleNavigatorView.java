@@ -38,6 +38,7 @@ public class TitleNavigatorView extends ViewPagerNavigatorView {
 
     public TitleNavigatorView(Context context) {
         super(context);
+        init();
     }
 
     public TitleNavigatorView(Context context, AttributeSet attrs) {
@@ -78,9 +79,9 @@ public class TitleNavigatorView extends ViewPagerNavigatorView {
             return;
         int width = getWidth();
         int height = getHeight();
-        // Title centres are cached from the width at the first draw after setTitleArray. For
-        // example, with a width of 1080, titles 200 px and 100 px wide and a 144 px margin, the
-        // centres are 540 and 834.
+        // Title centres are cached from the width at the first draw after setTitleArray or a size
+        // change. For example, with a width of 1080, titles 200 px and 100 px wide and a 144 px
+        // margin, the centres are 540 and 834.
         if (textCenterXArray == null) {
             textCenterXArray = new float[mTitleArray.size()];
             for (int i = 0; i < mTitleArray.size(); i++) {
@@ -167,6 +168,12 @@ public class TitleNavigatorView extends ViewPagerNavigatorView {
         }
         canvas.restore();
         String s = "onDraw:useTime=" + (System.nanoTime() - start) / 1000000f;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        textCenterXArray = null;
     }
 
     /**
