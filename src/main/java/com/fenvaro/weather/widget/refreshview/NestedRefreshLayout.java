@@ -79,6 +79,7 @@ public class NestedRefreshLayout extends ConstraintLayout implements NestedScrol
 
     @Override
     public final void onStopNestedScroll(View child, int type) {
+        nestedScrollHelper.onStopNestedScroll(child, type);
         if (callback != null) {
             callback.onStopNestedScroll(child, type);
         }
