@@ -30,8 +30,8 @@ class SmallBannerAds @JvmOverloads constructor(
     var adsType = 0
 
     /**
-     * Guards against a second request when the view is reattached. It is cleared only in onError,
-     * so an attach after an error retries.
+     * Guards against a second request while a request is in flight. It is cleared in onError and
+     * on detach, so an attach after an error or a detach retries.
      */
     var loading = false
 
@@ -73,6 +73,7 @@ class SmallBannerAds @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        loading = false
         try {
             // Releases through the same path the banner was requested by, so the 206 alternate is
             // released by id.
