@@ -28,6 +28,7 @@ public class ImageRenderer extends SceneRenderer {
     public final int drawableRes;
     public final int fadeDuration;
     public ImageTarget imageTarget;
+    private ImageTarget pendingTarget;
     public boolean created;
 
     public float blurRadius;
@@ -89,7 +90,10 @@ public class ImageRenderer extends SceneRenderer {
         if (scene != currentScene || entry == null || !created) {
             return;
         }
-        Glide.with(context).load(entry).into(new ImageTarget(this, context, entry));
+        if (pendingTarget != null && pendingTarget != imageTarget) {
+            Glide.with(context).clear(pendingTarget);
+        }
+        pendingTarget = Glide.with(context).load(entry).into(new ImageTarget(this, context, entry));
     }
 
     /** A picture being loaded or shown, with its fade-in. */
@@ -119,6 +123,7 @@ public class ImageRenderer extends SceneRenderer {
             renderer.imageTarget = this;
             if (previous != null && previous != this) {
                 previous.fadeAnimator.end();
+                Glide.with(context).clear(previous);
             }
             alpha = 0f;
             fadeAnimator.start();
