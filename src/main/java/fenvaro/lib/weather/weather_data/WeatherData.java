@@ -290,7 +290,13 @@ public class WeatherData {
         executors.pool.execute(new Runnable() {
             @Override
             public void run() {
-                boolean ok = fetch(todo);
+                boolean ok;
+                try {
+                    ok = fetch(todo);
+                } catch (RuntimeException e) {
+                    Log.w(TAG, "update failed: " + e);
+                    ok = false;
+                }
                 synchronized (WeatherData.this) {
                     pendingFlags &= ~todo;
                     if (ok) {
@@ -371,7 +377,7 @@ public class WeatherData {
                 return null;
             }
             if (a.hourly == null) a.hourly = new ArrayList<>();
-            a.hourly.remove(null);
+            while (a.hourly.remove(null)) { }
             return a;
         } catch (JsonSyntaxException | IllegalStateException e) {
             Log.w(TAG, "bad weather answer: " + e);
