@@ -152,6 +152,7 @@ public final class WeatherDataSource {
         public final boolean update;
         private volatile boolean cancelled;
         private volatile boolean done;
+        private boolean started;
         Future<?> future;
 
         AddRequest(AlertItem city, AddCallback callback, boolean update) {
@@ -160,8 +161,8 @@ public final class WeatherDataSource {
             this.update = update;
         }
 
-        public void cancel() {
-            if (done || cancelled) return;
+        public synchronized void cancel() {
+            if (done || cancelled || started) return;
             cancelled = true;
             if (future != null) future.cancel(false);
             done = true;
@@ -178,7 +179,10 @@ public final class WeatherDataSource {
 
         @Override
         public void run() {
-            if (cancelled) return;
+            synchronized (this) {
+                if (cancelled) return;
+                started = true;
+            }
             final WeatherData data = addNow(city);
             if (data != null && update) {
                 data.fetch(WeatherData.FLAGS_ONE_ANSWER);
@@ -505,7 +509,10 @@ public final class WeatherDataSource {
                 // Only one located place: the new one replaces the old.
                 for (int i = locations.size() - 1; i >= 0; i--) {
                     if (locations.get(i).locationInfo.isLocated) {
-                        locations.remove(i).deleteCache();
+                        WeatherData old = locations.remove(i);
+                        old.detach();
+                        old.deleteCache();
+                        postEvent(new ChangeEvent(EVENT_REMOVED, old.locationInfo.id));
                     }
                 }
             }
