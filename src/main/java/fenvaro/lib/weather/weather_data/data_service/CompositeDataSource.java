@@ -91,7 +91,11 @@ public final class CompositeDataSource extends DataSources.DataSource {
                 // wrapped data is null.
                 if (cached != null)
                     result.put(cached.sourceId, cached);
-            } catch (ExecutionException | InterruptedException ignore) {
+            } catch (ExecutionException e) {
+                Log.w("w", "_FenvaroProxyUpdateDataHelperPreview.readFromCache failed", e);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         return result;
@@ -113,7 +117,11 @@ public final class CompositeDataSource extends DataSources.DataSource {
                 Log.d("w", "_FenvaroProxyUpdateDataHelperPreview.readFromCacheOrHttp: " + cached);
                 if (cached != null)
                     result.put(cached.sourceId, cached);
-            } catch (ExecutionException | InterruptedException ignore) {
+            } catch (ExecutionException e) {
+                Log.w("w", "_FenvaroProxyUpdateDataHelperPreview.readFromCacheOrHttp failed", e);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         return result;
