@@ -140,8 +140,8 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
         ShapeGroup.Metrics data = (ShapeGroup.Metrics) this.data.items.get(position);
         int minAqi = data.green;
         holder.minBar.selectedPosition = this.selectedPosition;
-        // integer division, as the bar values are ints
-        holder.minBar.ratio = (holder.minBar.value = minAqi) / this.data.width * 1.0F;
+        // float division, as the bar values are ints
+        holder.minBar.ratio = (holder.minBar.value = minAqi) * 1.0F / this.data.width;
         // A bar that has an animator replays it to reach the new ratio; a bar without one just
         // redraws at that ratio.
         ValueAnimator minAnimator = holder.minBar.animator;
@@ -152,7 +152,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
         }
         int maxAqi = data.blue;
         holder.maxBar.selectedPosition = this.selectedPosition;
-        holder.maxBar.ratio = (holder.maxBar.value = maxAqi) / this.data.width * 1.0F;
+        holder.maxBar.ratio = (holder.maxBar.value = maxAqi) * 1.0F / this.data.width;
         ValueAnimator maxAnimator = holder.maxBar.animator;
         if (maxAnimator != null) {
             maxAnimator.start();
