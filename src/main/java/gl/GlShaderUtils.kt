@@ -50,7 +50,12 @@ class GlShaderUtils : SuccessContinuation<Void, Boolean> {
             // Both sources are compiled before the program is created, so a compile failure throws
             // before any program exists.
             val vs = compileShader(35633, vertexShaderCode)
-            val fs = compileShader(35632, fragmentShaderCode)
+            val fs = try {
+                compileShader(35632, fragmentShaderCode)
+            } catch (e: RuntimeException) {
+                GLES20.glDeleteShader(vs)
+                throw e
+            }
             var program = GLES20.glCreateProgram()
             if (program != 0) {
                 GLES20.glAttachShader(program, vs)
@@ -65,6 +70,8 @@ class GlShaderUtils : SuccessContinuation<Void, Boolean> {
                 }
             }
             if (program == 0) {
+                GLES20.glDeleteShader(vs)
+                GLES20.glDeleteShader(fs)
                 throw RuntimeException("Error creating program.")
             }
             return program
