@@ -38,7 +38,7 @@ public final class WeatherIconMapper {
             case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 26: case 29: case 43: case 44:
                 return R.drawable.ic_anim_snow;
             case 12: case 13: case 14: case 18: case 39: case 40:
-                return R.drawable.ic_anim_rain;
+                return night ? R.drawable.ic_anim_rain_night : R.drawable.ic_anim_rain;
             default:
                 return night ? R.drawable.ic_anim_cloudy_night : R.drawable.ic_anim_cloudy;
         }
