@@ -120,8 +120,8 @@ public final class NotificationScheduler {
         SharedPreferences posted = NotificationPrefs.getPreferences();
         for (AlertItem alert : city.alerts()) {
             String key = "key_alert_pushed_" + alert.id;
-            if (!posted.getBoolean(key, false)) {
-                push(context, city, 10002, alert.title, city.cityInfo.name + " " + alert.summary);
+            if (!posted.getBoolean(key, false) && PermissionChecker.isGranted(context.getApplicationContext(), PermissionChecker.PUSH)) {
+                push(context, city, key.hashCode(), alert.title, city.cityInfo.name + " " + alert.summary);
                 posted.edit().putBoolean(key, true).apply();
             }
         }

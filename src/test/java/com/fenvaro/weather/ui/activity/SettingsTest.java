@@ -288,7 +288,7 @@ public class SettingsTest extends WithWeatherStandIn {
         assertEquals("Off", checked(user));
         assertTrue(user.tap("All alerts") instanceof ActivityWeatherSettings);
         assertEquals(1, UnitPreferences.getAlertPushMode());
-        Notification posted = shadowOf(notifications()).getNotification(10002);
+        Notification posted = shadowOf(notifications()).getNotification(("key_alert_pushed_" + alert.id).hashCode());
         assertNotNull(posted);
         assertEquals(alert.title, posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         // The window opens again on the saved choice.
