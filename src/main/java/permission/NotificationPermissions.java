@@ -25,7 +25,7 @@ public final class NotificationPermissions {
      * counted as shown.
      */
     public static boolean shouldRemind(Context context, int requestCode) {
-        if (PermissionChecker.isGranted(context, requestCode)) {
+        if (isNotificationDisabled(context) || PermissionChecker.isGranted(context, requestCode)) {
             return false;
         }
         SharedPreferences prefs = context.getSharedPreferences("notification_permission", Context.MODE_PRIVATE);
