@@ -20,6 +20,9 @@ public class WeatherDataReader {
         if (weatherData != null) {
             dailyList = weatherData.getDailyList();
             hourlyList = weatherData.getHourlyList();
+        } else {
+            dailyList = new ArrayList<>();
+            hourlyList = new ArrayList<>();
         }
     }
 
