@@ -123,9 +123,7 @@ public abstract class PagerIndicatorBase extends View {
                     PagerAdapter adapter = viewPager.getAdapter();
                     // A pager without an adapter is still bound. Its adapter is picked up later
                     // through the adapter-change listener.
-                    if (adapter != null) {
-                        binder.setAdapter(adapter);
-                    }
+                    binder.setAdapter(adapter);
                     binder.viewPager.addOnPageChangeListener(pageListener);
                     binder.viewPager.addOnAdapterChangeListener(adapterChangeListener);
                 } else {
@@ -249,6 +247,9 @@ public abstract class PagerIndicatorBase extends View {
                     final RecyclerView.Adapter newAdapter = binder.viewPager.getAdapter();
                     // The adapter must be set on the ViewPager2 before binding, or this throws.
                     if (newAdapter == null) {
+                        viewPager2.unregisterOnPageChangeCallback(onPageChangeCallback);
+                        binder.viewPager = null;
+                        binder.adapter = null;
                         throw new IllegalStateException("setupWithViewPager(ViewPager2 viewPager2) 之前需要确保设置Adapter");
                     }
                     binder.adapter = newAdapter;
