@@ -10,12 +10,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import java.text.SimpleDateFormat;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class ScaleSwapLayout extends FrameLayout {
     public long disSunRiseAndSetTime;
     public SimpleDateFormat dateFormat = null;
     public int sunriseOffset;
     public int sunsetOffset;
+    private static final Map<View, AnimatorSet> runningSwaps = new WeakHashMap<>();
 
     public ScaleSwapLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,6 +38,8 @@ public class ScaleSwapLayout extends FrameLayout {
             // fixed scales set below.
             showView.clearAnimation();
             hideView.clearAnimation();
+            cancelSwap(showView);
+            cancelSwap(hideView);
             showView.setVisibility(0);
             // showView is visible but flattened to scale 0, so it stays invisible while hideView
             // shrinks.
@@ -55,7 +60,24 @@ public class ScaleSwapLayout extends FrameLayout {
             AnimatorSet animatorSet = new AnimatorSet();
             // Hide runs first, then show: 500 ms each, 1000 ms in all.
             animatorSet.playSequentially(new Animator[]{hideAnimator, showAnimator});
+            animatorSet.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    // An ended or cancelled swap is forgotten, so the map holds no view after it.
+                    if (runningSwaps.get(showView) == animation) runningSwaps.remove(showView);
+                    if (runningSwaps.get(hideView) == animation) runningSwaps.remove(hideView);
+                }
+            });
+            runningSwaps.put(showView, animatorSet);
+            runningSwaps.put(hideView, animatorSet);
             animatorSet.start();
+        }
+    }
+
+    private static void cancelSwap(View view) {
+        AnimatorSet running = runningSwaps.remove(view);
+        if (running != null) {
+            running.cancel();
         }
     }
 
