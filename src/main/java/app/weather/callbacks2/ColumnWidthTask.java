@@ -23,5 +23,6 @@ public final class ColumnWidthTask implements Runnable {
         activity.wvTime.getLayoutParams().width = width;
         activity.wvMinu.getLayoutParams().width = width;
         activity.wvAMPM.getLayoutParams().width = width;
+        activity.wvAMPM.requestLayout();
     }
 }
