@@ -26,6 +26,7 @@ public final class DelayedTask implements Runnable {
             activity.hourWheel.getLayoutParams().width = width;
             activity.minuteWheel.getLayoutParams().width = width;
             activity.amPmWheel.getLayoutParams().width = width;
+            activity.amPmWheel.requestLayout();
         }
     }
 }
