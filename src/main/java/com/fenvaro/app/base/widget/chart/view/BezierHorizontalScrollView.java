@@ -131,11 +131,13 @@ public class BezierHorizontalScrollView<T extends ChartView> extends HorizontalS
                     if (mScrollViewListener != null) {
                         scrollType = ScrollType.TOUCH_SCROLL;
                         mScrollViewListener.onScrollTypeChanged(scrollType);
-                        // Polling pauses while the finger moves and restarts from ACTION_UP.
+                        // Polling pauses while the finger moves and restarts from ACTION_UP or
+                        // ACTION_CANCEL.
                         mHandler.removeCallbacks(scrollRunnable);
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (mHandler != null) {
                         mHandler.post(scrollRunnable);
                     }
