@@ -126,6 +126,7 @@ public class HourHorizontalScrollView extends HorizontalScrollView {
         if (mHandler != null) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (mHandler != null) {
                         // 这是为了防止用户手指离开屏幕后，ScrollView 还在惯性滑动，所以利用 Handler 来循环检测猜测，是否发生滑动，如果在滑动则不发生变化
                         mHandler.post(scrollRunnable);
