@@ -80,9 +80,9 @@ public class TextNavigatorView extends ViewPagerNavigatorView {
         int width = getWidth();
         int height = getHeight();
 
-        // Centres are computed once per title list, using the width at that first draw. Later size
-        // changes do not move them. For width 800, titles 80 and 120 px wide and a 144 px margin,
-        // the centres are 400 and 400 + 40 + 60 + 144 = 644.
+        // Centres are computed once per title list or size change, using the width at that first
+        // draw. For width 800, titles 80 and 120 px wide and a 144 px margin, the centres are 400
+        // and 400 + 40 + 60 + 144 = 644.
         if (textCenterXArray == null) {
             textCenterXArray = new float[mTitleArray.size()];
             for (int i = 0; i < mTitleArray.size(); i++) {
@@ -157,6 +157,12 @@ public class TextNavigatorView extends ViewPagerNavigatorView {
         long onDraw_end = System.nanoTime();
         long onDraw_time = onDraw_end - onDraw_start;
         String useTimeText = "onDraw:useTime=" + onDraw_time / 1000000f;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        textCenterXArray = null;
     }
 
     /**
