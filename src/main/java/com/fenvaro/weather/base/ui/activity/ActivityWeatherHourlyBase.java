@@ -158,10 +158,11 @@ public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyB
         public final void onStateChanged(AppBarLayout appBarLayout, AppBarStateListener.State state, int offset) {
             appBarOffset = offset;
             // Example: with a scroll range of 200 and offset -100, alpha is 0.85 - 0.5 = 0.35. At
-            // -200 it would be -0.15, which is clamped to 0. At offset 0 it is 0.85, not 1.
+            // -200 it would be -0.15, which is clamped to 0. At offset 0 it is 1.
             alphaFactor = Math.max(0.85f - Math.abs(offset) / (appBarLayout.getTotalScrollRange() * 1.0f), 0f);
 
             if (state == AppBarStateListener.State.EXPANDED) {
+                alphaFactor = 1f;
                 expanded = true;
                 collapsed = false;
                 for (int jt = 0; jt < viewBinding.hourlyRv.getChildCount(); jt++) {
