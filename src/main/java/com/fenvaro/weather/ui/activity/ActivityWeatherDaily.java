@@ -212,12 +212,13 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDaliyBinding> imp
             try {
                 ActivityWeatherDaily.this.verticalOffset = verticalOffset;
 
-                // Alpha is 0.85 when fully expanded and falls linearly with the collapsed
+                // Alpha is 1 when fully expanded, then falls linearly from 0.85 with the collapsed
                 // distance, clamped at 0. With a scroll range of 400, offset -200 gives 0.85 - 0.5
                 // = 0.35, and offset -400 gives 0.
                 headerAlpha = Math.max(0.85f - Math.abs(verticalOffset) / (appBarLayout.getTotalScrollRange() * 1.0f), 0f);
 
                 if (state == AppBarStateChangeListener.State.EXPANDED) {
+                    headerAlpha = 1f;
                     for (int i = 0; i < viewBinding.dailyRv.getChildCount(); i++) {
                         viewBinding.dailyRv.getChildAt(i).findViewById(R.id.curveView).setAlpha(1f);
                     }
