@@ -195,9 +195,9 @@ public abstract class ActivityWeatherLaunchBase extends AbstractLaunchActivity {
     public Intent registerReceiver(BroadcastReceiver receiver,
                                    IntentFilter filter) {
         // From API 34, receivers for non-system broadcasts need an export flag. This override
-        // always passes RECEIVER_EXPORTED.
+        // always passes RECEIVER_NOT_EXPORTED.
         if (Build.VERSION.SDK_INT > 33) {
-            return super.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+            return super.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
         return super.registerReceiver(receiver, filter);
     }
