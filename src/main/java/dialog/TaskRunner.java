@@ -18,6 +18,7 @@ public final class TaskRunner implements Runnable {
      */
     public final int kind;
     public final Object payload;
+    private final LoadingDialog owner = LoadingDialog.instance;
 
     public TaskRunner(int n, Object o) {
         kind = n;
@@ -29,11 +30,11 @@ public final class TaskRunner implements Runnable {
         Object o = payload;
         switch (kind) {
             // After the delay, the shared dialog becomes back-cancelable, dismissReady is set and
-            // the callback is attached. If the dialog was dismissed meanwhile, instance is null
-            // and nothing happens.
+            // the callback is attached. If the dialog was dismissed meanwhile, instance is null or
+            // a newer dialog, and nothing happens.
             case 0: {
                 LoadingDialog ld = LoadingDialog.instance;
-                if (ld != null) {
+                if (ld != null && ld == owner) {
                     ld.setCanceledOnTouchOutside(false);
                     LoadingDialog.instance.setCancelable(true);
                     LoadingDialog.instance.dismissReady = true;
