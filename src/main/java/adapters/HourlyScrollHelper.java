@@ -88,7 +88,7 @@ public final class HourlyScrollHelper extends RecyclerView.Adapter<HourlyScrollH
             dayStart--;
         }
         if (selectedIndex == -1 || first <= selectedIndex) {
-            dateText.setText(activity.getString(2131954173));
+            dateText.setText(activity.getString(R.string.trend_today));
         } else {
             dateText.setText(timeZoneFormat.format(new Date(((CurrentWeather) items.get(dayStart)).time)));
         }

@@ -1,5 +1,6 @@
 package callbacks;
 
+import com.fenvaro.weather.R;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -26,7 +27,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String query = v.getText().toString().trim();
             if (TextUtils.isEmpty(query)) {
-                Toast.makeText(activity, activity.getString(2131951998), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.empty_search_query), Toast.LENGTH_SHORT).show();
                 return false;
             }
             ListUtils.hideKeyboard(activity);

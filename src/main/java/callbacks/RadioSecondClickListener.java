@@ -1,5 +1,6 @@
 package callbacks;
 
+import com.fenvaro.weather.R;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -23,7 +24,7 @@ public final class RadioSecondClickListener implements View.OnClickListener {
         if (kind == 0) {
             ActivitySettingWindowBase activitySettingWindowBase = (ActivitySettingWindowBase) owner;
             ((RadioButton) activitySettingWindowBase.optionGroup.getChildAt(1)).setChecked(true);
-            activitySettingWindowBase.onOptionClicked(2131363701);
+            activitySettingWindowBase.onOptionClicked(R.id.setting_radio_2);
         }
     }
 }

@@ -1,5 +1,6 @@
 package dialog;
 
+import com.fenvaro.weather.R;
 import android.graphics.drawable.Drawable;
 
 import ads.UnitPreferences;
@@ -30,7 +31,7 @@ public final class LayerTabListener implements TabLayout.OnTabSelectedListener {
         PreferenceStore.putString(UnitPreferences.application, "go_layer", layer);
         // Title format is base text + " (" + layer name + ")", the same one RadarSettingDialog
         // builds on open.
-        String string = this.owner.getString(2131951682);
+        String string = this.owner.getString(R.string.radar_layer);
         StringBuilder str = new StringBuilder();
         str.append(string);
         str.append(" (");

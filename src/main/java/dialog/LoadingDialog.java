@@ -1,5 +1,6 @@
 package dialog;
 
+import com.fenvaro.weather.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public final class LoadingDialog extends androidx.appcompat.app.AppCompatDialog 
     public static LoadingDialog createAndShow(WeakReference weakReference) {
         try {
             if (instance == null) {
-                LoadingDialog dialog = new LoadingDialog((Context) weakReference.get(), 2132017497);
+                LoadingDialog dialog = new LoadingDialog((Context) weakReference.get(), R.style.LoadingDialogStyle);
 
                 // Stays false until a delayed task sets it, so back presses are consumed in the
                 // meantime.
@@ -120,7 +121,7 @@ public final class LoadingDialog extends androidx.appcompat.app.AppCompatDialog 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558796);
+        setContentView(R.layout.layout_loading_dialog);
         if (getWindow() != null) {
             getWindow().getDecorView().setSystemUiVisibility(1280);
             getWindow().addFlags(Integer.MIN_VALUE);
@@ -131,8 +132,8 @@ public final class LoadingDialog extends androidx.appcompat.app.AppCompatDialog 
             getWindow().setAttributes(attributes);
         }
 
-        messageView = (TextView) findViewById(2131363976);
-        contentView = (ViewGroup) findViewById(2131361953);
+        messageView = (TextView) findViewById(R.id.loading_message);
+        contentView = (ViewGroup) findViewById(R.id.loading_content_view);
         setOnKeyListener(new DialogKeyListener(this));
     }
 

@@ -1,5 +1,6 @@
 package dialog;
 
+import com.fenvaro.weather.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -36,7 +37,7 @@ public class RadarSettingDialog extends DialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setCancelable(true);
-        setStyle(0, 2132017168);
+        setStyle(0, R.style.AppTheme_RadarSettingDialog);
     }
 
     @Override
@@ -51,7 +52,7 @@ public class RadarSettingDialog extends DialogFragment {
             if (window != null) {
                 window.getDecorView().setSystemUiVisibility(1280);
                 window.addFlags(Integer.MIN_VALUE);
-                window.setWindowAnimations(2132017169);
+                window.setWindowAnimations(R.style.AppTheme_RadarSettingDialog_Anim);
                 display = window.getWindowManager().getDefaultDisplay();
                 attributes = window.getAttributes();
                 // 95% of the display width; a 1080 px display gives 1026 px.
@@ -61,7 +62,7 @@ public class RadarSettingDialog extends DialogFragment {
         }
 
         // attachToRoot is false; the fragment machinery attaches the returned view.
-        return LayoutInflater.from(getActivity()).inflate(2131558671, viewGroup2, false);
+        return LayoutInflater.from(getActivity()).inflate(R.layout.dialog_radar_setting, viewGroup2, false);
     }
 
     @Override
@@ -216,34 +217,34 @@ public class RadarSettingDialog extends DialogFragment {
         // Layer tabs carry icons only. Their order must agree with the indexes
         // UnitPreferences.getLayerIndex returns.
         TabLayout.Tab precipitation = tabLayout.newTab();
-        precipitation.setIcon(2131755061);
+        precipitation.setIcon(R.mipmap.ic_layer_precipitation);
         tabLayout.addTab(precipitation);
         tabLayout = this.binding.layerTabLayout;
         TabLayout.Tab rain = tabLayout.newTab();
-        rain.setIcon(2131755062);
+        rain.setIcon(R.mipmap.ic_layer_rain);
         tabLayout.addTab(rain);
         tabLayout = this.binding.layerTabLayout;
         TabLayout.Tab snow = tabLayout.newTab();
-        snow.setIcon(2131755064);
+        snow.setIcon(R.mipmap.ic_layer_snow);
         tabLayout.addTab(snow);
         tabLayout = this.binding.layerTabLayout;
         TabLayout.Tab lightning = tabLayout.newTab();
-        lightning.setIcon(2131755060);
+        lightning.setIcon(R.mipmap.ic_layer_lightning);
         tabLayout.addTab(lightning);
 
         tabLayout = this.binding.layerTabLayout;
         TabLayout.Tab temperature = tabLayout.newTab();
-        temperature.setIcon(2131755063);
+        temperature.setIcon(R.mipmap.ic_layer_temperature);
         tabLayout.addTab(temperature);
 
         tabLayout = this.binding.layerTabLayout;
         TabLayout.Tab clouds = tabLayout.newTab();
-        clouds.setIcon(2131755057);
+        clouds.setIcon(R.mipmap.ic_layer_clouds);
         tabLayout.addTab(clouds);
 
         tabLayout = this.binding.layerTabLayout;
         TabLayout.Tab wind = tabLayout.newTab();
-        wind.setIcon(2131755056);
+        wind.setIcon(R.mipmap.ic_layer_wind);
         tabLayout.addTab(wind);
 
         s = UnitPreferences.getLayerIndex(UnitPreferences.getLayer());
@@ -260,7 +261,7 @@ public class RadarSettingDialog extends DialogFragment {
         }
 
         // Same title format as LayerTabListener: base text with the layer name in parentheses.
-        String string = getString(2131951682);
+        String string = getString(R.string.radar_layer);
         StringBuilder str = new StringBuilder();
         str.append(string);
         str.append(" (");

@@ -1,5 +1,6 @@
 package dialog;
 
+import com.fenvaro.weather.R;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
@@ -62,7 +63,7 @@ public final class TaskRunner implements Runnable {
             default: {
                 int n = AbstractLaunchActivity.launchState;
                 AbstractLaunchActivity abstractLaunchActivity = (AbstractLaunchActivity) o;
-                int dimensionPixelSize = abstractLaunchActivity.getResources().getDimensionPixelSize(2131166075);
+                int dimensionPixelSize = abstractLaunchActivity.getResources().getDimensionPixelSize(R.dimen.launch_content_max_height);
                 if (abstractLaunchActivity.contentLayout.getHeight() > dimensionPixelSize) {
                     ViewGroup.LayoutParams layoutParams = abstractLaunchActivity.contentLayout.getLayoutParams();
                     layoutParams.height = dimensionPixelSize;

@@ -1,5 +1,6 @@
 package app.aqi;
 
+import com.fenvaro.weather.R;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -51,8 +52,8 @@ public final class ActionClickListener implements View.OnClickListener
             case 1:
                 // Same dialog as WeatherClickListener kind 1, for a DetailFragment.
                 AlertDialog.Builder builder = new AlertDialog.Builder(((DetailFragment)this.owner).requireActivity());
-                builder.setTitle(2131953947);
-                builder.setMessage(2131953948);
+                builder.setTitle(R.string.title_set_alarm_permission);
+                builder.setMessage(R.string.msg_set_alarm_permission);
                 builder.show();
                 break;
             case 2:
@@ -67,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // toast is logged.
                 if (TextUtils.isEmpty(string)) {
                     try {
-                        Toast.makeText(searchBase, searchBase.getString(2131951998), 0).show();
+                        Toast.makeText(searchBase, searchBase.getString(R.string.empty_search_query), 0).show();
                     } catch (final Exception ex) {
                         ex.printStackTrace();
                     }

@@ -1,5 +1,6 @@
 package app.aqi;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -54,9 +55,9 @@ public class AqiCitiesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558685, container, false);
+        View view = inflater.inflate(R.layout.fragment_aqi_list, container, false);
 
-        recyclerView = view.findViewById(2131362007);
+        recyclerView = view.findViewById(R.id.aqi_cities_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new CityAdapter(new CityItemListener(this));

@@ -1,5 +1,6 @@
 package app.aqi;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -53,12 +54,12 @@ public class AqiCityPagerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131558684, container, false);
-        fragmentContainer = rootView.findViewById(2131362421);
-        previousButton = rootView.findViewById(2131362113);
-        cityNameView = rootView.findViewById(2131362123);
-        nextButton = rootView.findViewById(2131362114);
-        adContainer = rootView.findViewById(2131362118);
+        View rootView = inflater.inflate(R.layout.fragment_aqi_city, container, false);
+        fragmentContainer = rootView.findViewById(R.id.aqi_fragment_container);
+        previousButton = rootView.findViewById(R.id.aqi_btn_previous);
+        cityNameView = rootView.findViewById(R.id.aqi_city_name);
+        nextButton = rootView.findViewById(R.id.aqi_btn_next);
+        adContainer = rootView.findViewById(R.id.aqi_city_ad_container);
         // In right-to-left locales only the previous arrow is turned 180 degrees.
         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             previousButton.setRotation(180);
@@ -108,7 +109,7 @@ public class AqiCityPagerFragment extends Fragment {
             arguments.putBoolean("IS_FULL_HOLDER", isFullHolder);
             fragment.setArguments(arguments);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.replace(2131362421, fragment, "BaseAqiMainFragment");
+            transaction.replace(R.id.aqi_fragment_container, fragment, "BaseAqiMainFragment");
             transaction.addToBackStack(null);
             transaction.commitAllowingStateLoss();
         }
@@ -137,7 +138,7 @@ public class AqiCityPagerFragment extends Fragment {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // 4099: fade transition, followed by the enter, exit, pop enter and pop exit animations
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.setCustomAnimations(2130771982, 2130771983, 2130771980, 2130771981);
+        transaction.setCustomAnimations(R.anim.aqi_page_push_in, R.anim.aqi_page_push_out, R.anim.aqi_page_pop_in, R.anim.aqi_page_pop_out);
         return transaction;
     }
 

@@ -1,5 +1,6 @@
 package app.aqi;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -61,17 +62,17 @@ public class AqiMainFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131558686, container, false);
-        fragmentContainer = rootView.findViewById(2131362421);
-        refreshLayout = rootView.findViewById(2131362121);
-        NestedScrollView nestedScrollView = rootView.findViewById(2131362122);
-        arcHolder = rootView.findViewById(2131362112);
-        dashHolder = rootView.findViewById(2131362116);
-        dailyHolder = rootView.findViewById(2131362115);
-        mapHolder = rootView.findViewById(2131362120);
-        AqiArcDescHolder arcDescHolder = rootView.findViewById(2131362111);
-        AqiDetailHolder detailHolder = rootView.findViewById(2131362117);
-        FrameLayout adContainer = rootView.findViewById(2131362119);
+        View rootView = inflater.inflate(R.layout.fragment_aqi_main, container, false);
+        fragmentContainer = rootView.findViewById(R.id.aqi_fragment_container);
+        refreshLayout = rootView.findViewById(R.id.aqi_refresh_layout);
+        NestedScrollView nestedScrollView = rootView.findViewById(R.id.aqi_scroll_view);
+        arcHolder = rootView.findViewById(R.id.aqi_arc_holder);
+        dashHolder = rootView.findViewById(R.id.aqi_dash_holder);
+        dailyHolder = rootView.findViewById(R.id.aqi_daily_holder);
+        mapHolder = rootView.findViewById(R.id.aqi_map_holder);
+        AqiArcDescHolder arcDescHolder = rootView.findViewById(R.id.aqi_arc_desc_holder);
+        AqiDetailHolder detailHolder = rootView.findViewById(R.id.aqi_detail_holder);
+        FrameLayout adContainer = rootView.findViewById(R.id.aqi_main_ad_container);
         // The native ad's view is not kept, so adView stays null and onDestroyView has nothing to
         // release for it.
         if (AppGlobals.helper.isAqiNativeAd()) {
@@ -198,7 +199,7 @@ public class AqiMainFragment extends Fragment {
                 // The map fragment goes into this fragment's child manager, so it follows this
                 // fragment's view.
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                transaction.replace(2131362028, mapHolder.mapFragment, null);
+                transaction.replace(R.id.aqi_map_container, mapHolder.mapFragment, null);
                 transaction.commitAllowingStateLoss();
                 mapHolder.mapFragment.bindHolder(mapHolder);
 

@@ -1,5 +1,6 @@
 package app.aqi;
 
+import com.fenvaro.weather.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -84,7 +85,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                     // Any exception from building or showing the toast is printed and swallowed,
                     // so the click never crashes.
                     try {
-                        Toast.makeText(a, a.getString(2131953961),
+                        Toast.makeText(a, a.getString(R.string.toast_city_limit),
                                 Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.aqi;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -70,7 +71,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // searching.
             String query = binding.viewSearchTv.getText().toString().trim();
             if (TextUtils.isEmpty(query)) {
-               Toast toast = Toast.makeText(activity, activity.getString(2131951998), 0);
+               Toast toast = Toast.makeText(activity, activity.getString(R.string.empty_search_query), 0);
                toast.show();
             } else {
                // The keyboard is hidden before the lookup starts.

@@ -1,5 +1,6 @@
 package app.aqi;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class PanelClickListener implements View.OnClickListener {
             // so it is set only while the fragment is added.
             fragment.updateNavigationVisibility(false);
             if (fragment.isAdded()) {
-               fragment.cityNameView.setText(fragment.getString(2131951662));
+               fragment.cityNameView.setText(fragment.getString(R.string.aqi_cities_title));
             }
 
             Fragment baseAqiMainFragment = fragment.getChildFragmentManager().findFragmentByTag("BaseAqiMainFragment");
@@ -55,7 +56,7 @@ public final class PanelClickListener implements View.OnClickListener {
                Bundle args = new Bundle();
                args.putBoolean("IS_DARK_THEME", isDarkTheme);
                citiesFragment.setArguments(args);
-               transaction.add(2131362421, (Fragment)citiesFragment, (String)null);
+               transaction.add(R.id.aqi_fragment_container, (Fragment)citiesFragment, (String)null);
 
                transaction.addToBackStack(null);
                transaction.commit();
@@ -70,7 +71,7 @@ public final class PanelClickListener implements View.OnClickListener {
                args.putBoolean("IS_DARK_THEME", isDarkTheme);
                citiesFragment.setArguments(args);
 
-               transaction.replace(2131362421, (Fragment)citiesFragment, (String)null);
+               transaction.replace(R.id.aqi_fragment_container, (Fragment)citiesFragment, (String)null);
 
                transaction.addToBackStack(null);
                transaction.commit();

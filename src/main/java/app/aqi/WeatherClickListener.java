@@ -1,5 +1,6 @@
 package app.aqi;
 
+import com.fenvaro.weather.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -61,8 +62,8 @@ public final class WeatherClickListener implements View.OnClickListener
                 // Same dialog as ActionClickListener kind 1, but the owner here is an
                 // InfoFragment. requireActivity throws if the fragment is not attached.
                 AlertDialog.Builder builder = new AlertDialog.Builder(((InfoFragment)this.owner).requireActivity());
-                builder.setTitle(2131953947);
-                builder.setMessage(2131953948);
+                builder.setTitle(R.string.title_set_alarm_permission);
+                builder.setMessage(R.string.msg_set_alarm_permission);
                 builder.show();
                 break;
             case 2:
@@ -112,7 +113,7 @@ public final class WeatherClickListener implements View.OnClickListener
                     // When the activity is not ready, it stays open and only a toast is shown. A
                     // failing toast is logged, not rethrown.
                     try {
-                        Toast.makeText(base, base.getString(2131954072), 0).show();
+                        Toast.makeText(base, base.getString(R.string.toast_permission_required), 0).show();
                     } catch ( Exception ex) {
                         ex.printStackTrace();
                     }
@@ -130,7 +131,7 @@ public final class WeatherClickListener implements View.OnClickListener
                 // search screen.
                 if (WeatherDataSource.getLocations().size() >= 10) {
                     try {
-                        Toast.makeText(location, location.getString(2131953961), Toast.LENGTH_LONG).show();
+                        Toast.makeText(location, location.getString(R.string.toast_city_limit), Toast.LENGTH_LONG).show();
                         break;
                     } catch (Exception ex) {
                         ex.printStackTrace();

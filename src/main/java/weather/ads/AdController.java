@@ -1,5 +1,6 @@
 package weather.ads;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -40,8 +41,8 @@ public final class AdController {
         try {
             if (context instanceof LifecycleOwner) {
                 Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
-                int padding = container.getResources().getDimensionPixelOffset(2131166066);
-                int bottomMargin = container.getResources().getDimensionPixelOffset(2131166067);
+                int padding = container.getResources().getDimensionPixelOffset(R.dimen.ad_container_padding);
+                int bottomMargin = container.getResources().getDimensionPixelOffset(R.dimen.ad_container_bottom_margin);
                 LayoutChangeListener listener = new LayoutChangeListener(padding, container, bottomMargin);
 
                 container.addOnLayoutChangeListener(listener);

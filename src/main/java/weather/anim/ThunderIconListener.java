@@ -1,5 +1,6 @@
 package weather.anim;
 
+import com.fenvaro.weather.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -83,59 +84,59 @@ public final class ThunderIconListener implements WeatherMainViewPager.PageSelec
      */
     public static int iconForCode(int i) {
         if (i == 1) {
-            return 2131230966;
+            return R.drawable.ic_anim_cloudy;
         }
         if (i == 2) {
-            return 2131230982;
+            return R.drawable.ic_anim_fog;
         }
         if (i == 3) {
-            return 2131230969;
+            return R.drawable.ic_anim_windy;
         }
         if (i == 4 || i == 8 || i == 28 || i == 48) {
-            return 2131230985;
+            return R.drawable.ic_anim_rain;
         }
         if (i == 11 || i == 31 || i == 51) {
-            return 2131231031;
+            return R.drawable.ic_anim_snow;
         }
         if (i == 68) {
-            return 2131230986;
+            return R.drawable.ic_anim_rain_night;
         }
         if (i == 71) {
-            return 2131231032;
+            return R.drawable.ic_anim_snow_night;
         }
         switch (i) {
             case 21:
-                return 2131230966;
+                return R.drawable.ic_anim_cloudy;
             case 22:
-                return 2131230982;
+                return R.drawable.ic_anim_fog;
             case 23:
-                return 2131230969;
+                return R.drawable.ic_anim_windy;
             case 24:
-                return 2131230985;
+                return R.drawable.ic_anim_rain;
             default:
                 switch (i) {
                     case 41:
-                        return 2131230966;
+                        return R.drawable.ic_anim_cloudy;
                     case 42:
-                        return 2131230982;
+                        return R.drawable.ic_anim_fog;
                     case 43:
-                        return 2131230969;
+                        return R.drawable.ic_anim_windy;
                     case 44:
-                        return 2131230985;
+                        return R.drawable.ic_anim_rain;
                     default:
                         switch (i) {
                             case 60:
-                                return 2131231038;
+                                return R.drawable.ic_anim_clear_night;
                             case 61:
-                                return 2131230967;
+                                return R.drawable.ic_anim_cloudy_night;
                             case 62:
-                                return 2131230983;
+                                return R.drawable.ic_anim_fog_night;
                             case 63:
-                                return 2131230970;
+                                return R.drawable.ic_anim_windy_night;
                             case 64:
-                                return 2131230986;
+                                return R.drawable.ic_anim_rain_night;
                             default:
-                                return 2131231037;
+                                return R.drawable.ic_anim_clear;
                         }
                 }
         }

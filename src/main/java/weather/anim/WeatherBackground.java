@@ -1,5 +1,6 @@
 package weather.anim;
 
+import com.fenvaro.weather.R;
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -56,7 +57,7 @@ public final class WeatherBackground extends Drawable implements InvalidateCallb
         weatherPageFactory.pages = new ArrayList();
         weatherPageFactory.background = this;
         this.pageFactory = weatherPageFactory;
-        ApplicationWeatherBase.getInstance().getResources().getDimensionPixelSize(2131166078);
+        ApplicationWeatherBase.getInstance().getResources().getDimensionPixelSize(R.dimen.main_status_bar_height);
         int identifier = ApplicationWeatherBase.getInstance().getResources().getIdentifier("status_bar_height", "dimen", "android");
         ApplicationWeatherBase.getInstance().getResources().getDimensionPixelSize(identifier);
     }

@@ -1,5 +1,6 @@
 package app.ui.arc;
 
+import com.fenvaro.weather.R;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -62,11 +63,11 @@ public class AqiArcView extends FrameLayout {
         // Styleable indices: 0 track background, 1 unusedColor, 2 dashed track, 3 label text, 4
         // value text. Each falls back to a color resource. Read nothing after recycle.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AqiStyleable.AQI_ARC_VIEW);
-        aqiTextColor = typedArray.getColor(3, getResources().getColor(2131099699));
-        aqiValueTextColor = typedArray.getColor(4, getResources().getColor(2131099704));
-        unusedColor = typedArray.getColor(1, getResources().getColor(2131099701));
-        arcDotColor = typedArray.getColor(2, getResources().getColor(2131099702));
-        arcDefBackgroundColor = typedArray.getColor(0, getResources().getColor(2131099700));
+        aqiTextColor = typedArray.getColor(3, getResources().getColor(R.color.aqi_arc_label_text));
+        aqiValueTextColor = typedArray.getColor(4, getResources().getColor(R.color.aqi_arc_value_text));
+        unusedColor = typedArray.getColor(1, getResources().getColor(R.color.aqi_arc_unused));
+        arcDotColor = typedArray.getColor(2, getResources().getColor(R.color.aqi_arc_track_dash));
+        arcDefBackgroundColor = typedArray.getColor(0, getResources().getColor(R.color.aqi_arc_track_background));
         typedArray.recycle();
         this.setBackgroundColor(0);
         TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
@@ -206,19 +207,19 @@ public class AqiArcView extends FrameLayout {
      */
     public void setCursorColor(int value) {
         if (value < 0) {
-            cursorPaint.setColor(getResources().getColor(2131099766));
+            cursorPaint.setColor(getResources().getColor(R.color.color_aqi_level_1));
         } else if (value <= 50) {
-            cursorPaint.setColor(getResources().getColor(2131099768));
+            cursorPaint.setColor(getResources().getColor(R.color.color_aqi_level_2));
         } else if (value <= 100) {
-            cursorPaint.setColor(getResources().getColor(2131099770));
+            cursorPaint.setColor(getResources().getColor(R.color.color_aqi_level_3));
         } else if (value <= 150) {
-            cursorPaint.setColor(getResources().getColor(2131099772));
+            cursorPaint.setColor(getResources().getColor(R.color.color_aqi_level_4));
         } else if (value <= 200) {
-            cursorPaint.setColor(getResources().getColor(2131099774));
+            cursorPaint.setColor(getResources().getColor(R.color.color_aqi_level_5));
         } else if (value <= 250) {
-            cursorPaint.setColor(getResources().getColor(2131099776));
+            cursorPaint.setColor(getResources().getColor(R.color.color_aqi_level_6));
         } else {
-            cursorPaint.setColor(getResources().getColor(2131099778));
+            cursorPaint.setColor(getResources().getColor(R.color.color_aqi_level_7));
         }
     }
 
@@ -227,19 +228,19 @@ public class AqiArcView extends FrameLayout {
      */
     public void setValueArcColor(int value) {
         if (value < 0) {
-            valuePaint.setColor(getResources().getColor(2131099766));
+            valuePaint.setColor(getResources().getColor(R.color.color_aqi_level_1));
         } else if (value <= 50) {
-            valuePaint.setColor(getResources().getColor(2131099768));
+            valuePaint.setColor(getResources().getColor(R.color.color_aqi_level_2));
         } else if (value <= 100) {
-            valuePaint.setColor(getResources().getColor(2131099770));
+            valuePaint.setColor(getResources().getColor(R.color.color_aqi_level_3));
         } else if (value <= 150) {
-            valuePaint.setColor(getResources().getColor(2131099772));
+            valuePaint.setColor(getResources().getColor(R.color.color_aqi_level_4));
         } else if (value <= 200) {
-            valuePaint.setColor(getResources().getColor(2131099774));
+            valuePaint.setColor(getResources().getColor(R.color.color_aqi_level_5));
         } else if (value <= 250) {
-            valuePaint.setColor(getResources().getColor(2131099776));
+            valuePaint.setColor(getResources().getColor(R.color.color_aqi_level_6));
         } else {
-            valuePaint.setColor(getResources().getColor(2131099778));
+            valuePaint.setColor(getResources().getColor(R.color.color_aqi_level_7));
         }
     }
 }

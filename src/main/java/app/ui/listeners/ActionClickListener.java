@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             try {
                                 // A failure to show the toast is caught and printed so the click
                                 // does not crash.
-                                Toast.makeText(window, window.getString(2131954072), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(window, window.getString(R.string.toast_permission_required), Toast.LENGTH_SHORT).show();
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                             }

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import com.fenvaro.weather.R
 import adapter.ItemAdapter
 import adcallback.DefaultAdCallback
 import ads.PreferenceStore
@@ -92,7 +93,7 @@ class ClickHandler(
 
             closeLayerPanel()
         } else {
-            binding.btnLayer.setImageResource(2131231700)
+            binding.btnLayer.setImageResource(R.drawable.ic_radar_layer_close)
             binding.layerCard.visibility = View.VISIBLE
             binding.mapZoomCard.visibility = View.GONE
             binding.btnLocationMy.visibility = View.GONE

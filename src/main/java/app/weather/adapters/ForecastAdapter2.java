@@ -89,7 +89,7 @@ public final class ForecastAdapter2 extends RecyclerView.Adapter {
             // sunrise
             timeView.getPaint().setFakeBoldText(false);
             timeView.setText(timeFormat.format(new Date(item.time)));
-            iconView.setImageResource(2131755141);
+            iconView.setImageResource(R.mipmap.ic_forecast_day);
 
             iconView.setScaleX(1.2f);
             iconView.setScaleY(1.4f);
@@ -102,7 +102,7 @@ public final class ForecastAdapter2 extends RecyclerView.Adapter {
             // sunset
             timeView.getPaint().setFakeBoldText(false);
             timeView.setText(timeFormat.format(new Date(item.time)));
-            iconView.setImageResource(2131755142);
+            iconView.setImageResource(R.mipmap.ic_forecast_night);
 
             iconView.setScaleX(1.4f);
             iconView.setScaleY(1.4f);

@@ -291,8 +291,8 @@ public final class LocationAdapter extends RecyclerView.Adapter {
 
         if (!ListUtils.isEmpty(payloads)) {
             if ("REMIND".equals(payloads.get(0))) {
-                // 2131363161 is the same id LocationHolder uses for indicatorView.
-                View deleteIcon = vh.itemView.findViewById(2131363161);
+                // R.id.item_indicator_view is the same id LocationHolder uses for indicatorView.
+                View deleteIcon = vh.itemView.findViewById(R.id.item_indicator_view);
                 WeatherData city = (WeatherData) items.get(position);
                 if(city != null){
                     deleteIcon.setVisibility(city.locationInfo.id == UnitPreferences.getSelectedCityId()
@@ -345,11 +345,11 @@ public final class LocationAdapter extends RecyclerView.Adapter {
             fadeView = itemView.findViewById(R.id.fadeView);
             temperatureView = itemView.findViewById(R.id.temperatureView);
             locationIconView = itemView.findViewById(R.id.locationIconView);
-            indicatorView = itemView.findViewById(2131363161);
+            indicatorView = itemView.findViewById(R.id.item_indicator_view);
             swipeLayout = itemView.findViewById(R.id.swipe_layout);
-            extraView = itemView.findViewById(2131364171);
+            extraView = itemView.findViewById(R.id.swipe_extra_view);
             cardView = itemView.findViewById(R.id.cardView);
-            clockView = itemView.findViewById(2131363078);
+            clockView = itemView.findViewById(R.id.item_clock_view);
             rootView = itemView.findViewById(R.id.weather_main_root);
             favoriteIcon = itemView.findViewById(R.id.iv_favorite);
             deleteIcon = itemView.findViewById(R.id.deleteIcon);

@@ -1,5 +1,6 @@
 package app.weather.adapters
 
+import com.fenvaro.weather.R
 import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
@@ -137,7 +138,7 @@ class MainCardAdapter(
         // activityRef must be set before initViews.
         if (viewType == TYPE_MAIN_HEADER) {
             val view = inflater.inflate(
-                2131558784,
+                R.layout.layout_holder_main_header,
                 parent,
                 false
             )
@@ -149,7 +150,7 @@ class MainCardAdapter(
 
         if (viewType == TYPE_HOURLY) {
             val view = inflater.inflate(
-                2131558786,
+                R.layout.layout_holder_main_hourly,
                 parent,
                 false
             )
@@ -158,41 +159,41 @@ class MainCardAdapter(
         }
 
         if (viewType == TYPE_MAP_CAMERA) {
-            val view = inflater.inflate(2131558777, parent, false)
+            val view = inflater.inflate(R.layout.layout_holder_main_box_1, parent, false)
             return MainBox1Holder(view)
         }
 
         if (viewType == TYPE_MAP_AMAPS) {
-            val view = inflater.inflate(2131558778, parent, false)
+            val view = inflater.inflate(R.layout.layout_holder_main_box_2, parent, false)
             return MainBox2Holder(view)
         }
 
         if (viewType == TYPE_MAP_AQI) {
-            val view = inflater.inflate(2131558779, parent, false)
+            val view = inflater.inflate(R.layout.layout_holder_main_box_3, parent, false)
             return MainBox3Holder(view)
         }
 
         if (viewType == TYPE_MAP_RADAR) {
-            val view = inflater.inflate(2131558780, parent, false)
+            val view = inflater.inflate(R.layout.layout_holder_main_box_4, parent, false)
             return MainBox4Holder(view)
         }
 
         // Both ad types inflate the same layout into AdHolder. They differ only by their position
         // in cardTypes.
         if (viewType == TYPE_INLINE_AD) {
-            val view = inflater.inflate(2131558613, parent, false)
+            val view = inflater.inflate(R.layout.base_layout_main_holder_ad, parent, false)
             return AdHolder(view)
         }
 
 
         if (viewType == TYPE_SECOND_AD) {
-            val view = inflater.inflate(2131558613, parent, false)
+            val view = inflater.inflate(R.layout.base_layout_main_holder_ad, parent, false)
             return AdHolder(view)
         }
 
         if (viewType == TYPE_AQI_CARD) {
             val view = inflater.inflate(
-                2131558776,
+                R.layout.layout_holder_main_aqi,
                 parent,
                 false
             )
@@ -204,7 +205,7 @@ class MainCardAdapter(
 
         if (viewType == TYPE_WINDY) {
             val view = inflater.inflate(
-                2131558631,
+                R.layout.base_layout_main_holder_windy,
                 parent,
                 false
             )
@@ -213,7 +214,7 @@ class MainCardAdapter(
 
         if (viewType == TYPE_VOLCANO) {
             val view = inflater.inflate(
-                2131558629,
+                R.layout.base_layout_main_holder_volcano,
                 parent,
                 false
             )
@@ -222,7 +223,7 @@ class MainCardAdapter(
 
         if (viewType == TYPE_JMA_REPORT) {
             val view = inflater.inflate(
-                2131558621,
+                R.layout.base_layout_main_holder_jma_report,
                 parent,
                 false
             )
@@ -231,7 +232,7 @@ class MainCardAdapter(
 
         if (viewType == TYPE_JMA_MAP) {
             val view = inflater.inflate(
-                2131558620,
+                R.layout.base_layout_main_holder_jma_map,
                 parent,
                 false
             )
@@ -240,7 +241,7 @@ class MainCardAdapter(
 
         if (viewType == TYPE_EARTHQUAKE) {
             val view = inflater.inflate(
-                2131558617,
+                R.layout.base_layout_main_holder_earth_quake,
                 parent,
                 false
             )
@@ -252,7 +253,7 @@ class MainCardAdapter(
 
         if (viewType == TYPE_HOROSCOPE) {
             val view = inflater.inflate(
-                2131558785,
+                R.layout.layout_holder_main_horoscope,
                 parent,
                 false
             )
@@ -261,7 +262,7 @@ class MainCardAdapter(
 
         if (viewType == TYPE_WEATHER_WIDGET) {
             val view = inflater.inflate(
-                2131558789,
+                R.layout.layout_holder_main_widgets,
                 parent,
                 false
             )
@@ -271,7 +272,7 @@ class MainCardAdapter(
 
         if (viewType == TYPE_PLATINUM_WIDGET) {
             val view = inflater.inflate(
-                2131558788,
+                R.layout.layout_holder_main_platinum,
                 parent,
                 false
             )
@@ -280,7 +281,7 @@ class MainCardAdapter(
 
         if (viewType == TYPE_DATA_SOURCE) {
             val view = inflater.inflate(
-                2131558616,
+                R.layout.base_layout_main_holder_data_source,
                 parent,
                 false
             )
@@ -289,7 +290,7 @@ class MainCardAdapter(
 
         // Any type without its own branch gets a placeholder card instead of an exception.
         val view = inflater.inflate(
-            2131558783,
+            R.layout.layout_holder_main_empty,
             parent,
             false
         )

@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import com.fenvaro.weather.R;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -53,7 +54,7 @@ public final class AqiDataObserver implements androidx.lifecycle.Observer {
                         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                         fragmentManager.getClass();
                         FragmentTransaction frameLayout = fragmentManager.beginTransaction();
-                        frameLayout.replace(2131362765, cityPagerFragment, (String) null);
+                        frameLayout.replace(R.id.aqi_city_pager_container, cityPagerFragment, (String) null);
                         frameLayout.commitAllowingStateLoss();
                     }
                 }

@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import com.fenvaro.weather.R;
 import com.bumptech.glide.Glide;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.base.databinding.ActivityTodayAstronomicalBinding;
@@ -43,13 +44,13 @@ public final class AstronomicalUpdateRunnable implements Runnable {
                 // A Glide failure is logged and swallowed so the fields below are still filled.
                 // The placeholder shows while loading and the error image if the load fails.
                 try {
-                    Glide.with(ApplicationWeatherBase.getInstance()).load(((AstronomyPicture) iBinder).getImageUrl()).apply(((RequestOptions) new RequestOptions().placeholder(2131231730)).error(2131231728)).into(((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astImage);
+                    Glide.with(ApplicationWeatherBase.getInstance()).load(((AstronomyPicture) iBinder).getImageUrl()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.img_astronomy_placeholder)).error(R.drawable.img_astronomy_error)).into(((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astImage.setVisibility(0);
                 ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astDate.setText(((AstronomyPicture) iBinder).getDate());
-                ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astCopyrightName.setText(fragmentActivity.getString(2131952860) + ": " + ((AstronomyPicture) iBinder).getCopyright());
+                ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astCopyrightName.setText(fragmentActivity.getString(R.string.image_copyright) + ": " + ((AstronomyPicture) iBinder).getCopyright());
                 ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astExplanation.setText(((AstronomyPicture) iBinder).getExplanation());
                 ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).loadingPb.setVisibility(8);
                 ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).loadingErrorLayout.setVisibility(8);

@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import com.fenvaro.weather.R;
 import android.graphics.PointF;
 import android.text.TextUtils;
 
@@ -52,7 +53,7 @@ public final class HourlyDataLoader implements Runnable {
 
             // The first hour and every hour that starts a new day get a label
             if (i2 == 0) {
-                String todayLabel = activity.getString(2131954173);
+                String todayLabel = activity.getString(R.string.trend_today);
                 timeLabels.add(new markers.TimeMarker(0, 0, todayLabel));
             } else if ("00:00".equals(formattedTime) || "12 AM".equals(formattedTime)) {
                 if (activity.lastSelectedTab == -1) {

@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import com.fenvaro.weather.R;
 import android.os.Handler;
 import android.view.View;
 
@@ -39,19 +40,19 @@ public final class LocationStateObserver implements Observer {
         if (num.intValue() == 1) {
             ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).allowLocationBtn.setVisibility(View.GONE);
             ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).requestLocationIv.setVisibility(View.INVISIBLE);
-            ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locationTipsTv.setText(activityLocationBase.getString(2131953959));
+            ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locationTipsTv.setText(activityLocationBase.getString(R.string.tips_locating));
             ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locatingAnimView.setVisibility(View.VISIBLE);
             ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).goSearchBtn.setVisibility(View.GONE);
             ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locatingAnimView.setImageAssetsFolder("");
             ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locatingAnimView.setAnimation("location/locating.json");
             ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locatingAnimView.playAnimation();
         } else if (num.intValue() == 2) {
-            ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locationTipsTv.setText(activityLocationBase.getString(2131951783));
+            ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locationTipsTv.setText(activityLocationBase.getString(R.string.locating));
         } else if (num.intValue() == 4) {
 
             // State 4 shows a toast, starts the next screen with code 1 and finishes this one. The
             // listener loop below calls nothing on the listeners.
-            String string = activityLocationBase.getResources().getString(2131953960);
+            String string = activityLocationBase.getResources().getString(R.string.tips_location_success);
             ToastHelper.show(activityLocationBase, string);
 
             activityLocationBase.actionStart(1);
@@ -64,7 +65,7 @@ public final class LocationStateObserver implements Observer {
                 }
             }
         } else if (num.intValue() == 3) {
-            ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locationTipsTv.setText(activityLocationBase.getString(2131952161));
+            ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locationTipsTv.setText(activityLocationBase.getString(R.string.location_failed_service));
             ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locatingAnimView.setVisibility(View.VISIBLE);
             ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locatingAnimView.setImageAssetsFolder("");
             ((ActivityLocationBaseBinding) activityLocationBase.viewBinding).locatingAnimView.setAnimation("location/locating_success.json");

@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import com.fenvaro.weather.R;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -21,6 +22,6 @@ public final class RadioFourthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivitySettingWindowBase activitySettingWindowBase = this.owner;
         ((RadioButton) activitySettingWindowBase.optionGroup.getChildAt(3)).setChecked(true);
-        activitySettingWindowBase.onOptionClicked(2131363703);
+        activitySettingWindowBase.onOptionClicked(R.id.setting_radio_4);
     }
 }

@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import com.fenvaro.weather.R;
 import android.widget.RadioGroup;
 
 import com.fenvaro.weather.base.databinding.ActivitySettingWindowBinding;
@@ -21,17 +22,17 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
         ActivitySettingWindowBase activitySettingWindowBase = this.owner;
         // The comparison order matters only for readability, since each id matches at most one
         // branch.
-        if (i == 2131363700) {
+        if (i == R.id.setting_radio_1) {
             ((ActivitySettingWindowBinding) activitySettingWindowBase.viewBinding).settingRadioButton1Bg.callOnClick();
             return;
         }
-        if (i == 2131363701) {
+        if (i == R.id.setting_radio_2) {
             ((ActivitySettingWindowBinding) activitySettingWindowBase.viewBinding).settingRadioButton2Bg.callOnClick();
             return;
         }
-        if (i == 2131363702) {
+        if (i == R.id.setting_radio_3) {
             ((ActivitySettingWindowBinding) activitySettingWindowBase.viewBinding).settingRadioButton3Bg.callOnClick();
-        } else if (i == 2131363703) {
+        } else if (i == R.id.setting_radio_4) {
             ((ActivitySettingWindowBinding) activitySettingWindowBase.viewBinding).settingRadioButton4Bg.callOnClick();
         } else {
             activitySettingWindowBase.onOptionClicked(i);

@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import com.fenvaro.weather.R;
 import android.widget.CompoundButton;
 
 import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
@@ -30,7 +31,7 @@ public final class RainSwitchListener implements CompoundButton.OnCheckedChangeL
         // The indicator shrinks to zero over 200 ms while the data changes.
         activity.precipIndicator.animate().scaleX(0.0f).scaleY(0.0f).setDuration(200).start();
         if (activity.showingRain) {
-            ((ActivityWeatherTrendBaseBinding) activity.viewBinding).swRain.setThumbResource(2131755112);
+            ((ActivityWeatherTrendBaseBinding) activity.viewBinding).swRain.setThumbResource(R.mipmap.ic_switch_thumb_on);
             // The range is read after the flip, so it matches the mode now shown.
             int[] minMax = activity.getPrecipitationRange();
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart
@@ -40,7 +41,7 @@ public final class RainSwitchListener implements CompoundButton.OnCheckedChangeL
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.setSize(
                     activity.rainValues.length);
         } else if (activity.probabilityValues != null) {
-            ((ActivityWeatherTrendBaseBinding) activity.viewBinding).swRain.setThumbResource(2131755107);
+            ((ActivityWeatherTrendBaseBinding) activity.viewBinding).swRain.setThumbResource(R.mipmap.ic_switch_thumb_off);
             int[] minMax2 = activity.getPrecipitationRange();
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart
                     .setRange(minMax2[0], minMax2[1]);

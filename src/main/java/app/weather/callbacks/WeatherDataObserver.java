@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import com.fenvaro.weather.R;
 import android.graphics.Color;
 import android.view.animation.BounceInterpolator;
 
@@ -56,7 +57,7 @@ public final class WeatherDataObserver implements Observer {
         final WeatherDataReader apiData = data;
         final StringBuilder builder =
                 new StringBuilder()
-                        .append(activity.getString(2131954193))
+                        .append(activity.getString(R.string.trend_visibility))
                         .append(" ( ");
         String[][] strArr = UnitFormatter.windRangeLabels;
         // A distanceUnit of 1 gives "mi" and any other value gives "km". Below, a temperatureUnit
@@ -65,7 +66,7 @@ public final class WeatherDataObserver implements Observer {
                 UnitPreferences.distanceUnit() != 1 ? "km" : "mi", " )");
         String temperatureTitle = StringHelper.concat(
                 new StringBuilder()
-                        .append(activity.getString(2131953855))
+                        .append(activity.getString(R.string.temperature_trend))
                         .append(" ( "),
                 UnitPreferences.temperatureUnit() == 0 ? "\u2103" : "\u2109", " )");
         // At most 72 hourly entries are charted.
@@ -79,7 +80,7 @@ public final class WeatherDataObserver implements Observer {
             activity.setupTemperatureChart(temperatureTitle, apiData.getHourlyList());
         }
         String windTitle =
-                activity.getString(2131954392) + " (" + UnitFormatter.speedUnit() + " )";
+                activity.getString(R.string.wind_speed_trend) + " (" + UnitFormatter.speedUnit() + " )";
         List<DailyItem> dailyItems = activity.chartItems;
         ActivityWeatherTrendBaseBinding binding = (ActivityWeatherTrendBaseBinding) activity.viewBinding;
         binding.windSpeedScroll.smoothScrollTo(0, 0);
@@ -99,7 +100,7 @@ public final class WeatherDataObserver implements Observer {
             // formatted in the city zone.
             if (idx == 0) {
                 activity.chartLabels[idx] =
-                        activity.getString(2131954173).toUpperCase();
+                        activity.getString(R.string.trend_today).toUpperCase();
             } else {
                 activity.chartLabels[idx] = activity.labelFormat.format(new Date(item.time));
             }
@@ -136,7 +137,7 @@ public final class WeatherDataObserver implements Observer {
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedChart.getData().clear();
         }
         LineDataSet lineDataSet = new LineDataSet(activity.chartLabels, activity.windSpeeds, activity.windDirections);
-        lineDataSet.setPointColor(lineDataSet.lineColor = activity.getResources().getColor(2131099791));
+        lineDataSet.setPointColor(lineDataSet.lineColor = activity.getResources().getColor(R.color.color_trend_line));
         lineDataSet.enableFill();
         lineDataSet.setFillColors(activity.getGradientFill());
         lineDataSet.setLineWidth(4.0f);
@@ -170,7 +171,7 @@ public final class WeatherDataObserver implements Observer {
             windRangeMax = windChartMin;
             windChartMin = temp;
         }
-        activity.getResources().getColor(2131099787);
+        activity.getResources().getColor(R.color.color_trend_text);
         TrendLineChartView windChart = ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedChart;
         windChart.bottom = true;
         windChart.temperatureStyle = 1;
@@ -205,7 +206,7 @@ public final class WeatherDataObserver implements Observer {
         activity.minProbability = Integer.MAX_VALUE;
         activity.maxProbability = Integer.MIN_VALUE;
         final String dateStr =
-                activity.getString(2131954173).toUpperCase();
+                activity.getString(R.string.trend_today).toUpperCase();
         for (int rainIdx = 0; rainIdx < rainItems.size(); rainIdx++) {
             final DailyItem rainItem = rainItems.get(rainIdx);
             if (rainIdx == 0) {
@@ -259,7 +260,7 @@ public final class WeatherDataObserver implements Observer {
         lineDataSet =
                 new LineDataSet(activity.chartLabels, activity.rainValues);
         lineDataSet.setPointColor(lineDataSet.lineColor =
-                activity.getResources().getColor(2131099791));
+                activity.getResources().getColor(R.color.color_trend_line));
         lineDataSet.enableFill();
         lineDataSet.setFillColors(activity.getGradientFill());
         lineDataSet.setLineWidth(4.0f);
@@ -285,7 +286,7 @@ public final class WeatherDataObserver implements Observer {
         int precipRangeEnd = (precipRangeStart > precipChartMax)
                 ? precipRangeStart + 1
                 : precipChartMax;
-        activity.getResources().getColor(2131099787);
+        activity.getResources().getColor(R.color.color_trend_text);
         TrendLineChartView precipChart = ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart;
         precipChart.bottom = true;
         precipChart.temperatureStyle = 3;
@@ -322,7 +323,7 @@ public final class WeatherDataObserver implements Observer {
         activity.minUv = Integer.MAX_VALUE;
         activity.maxUv = Integer.MIN_VALUE;
         String dateStr2 =
-                activity.getString(2131954173).toUpperCase();
+                activity.getString(R.string.trend_today).toUpperCase();
         for (int uvIdx = 0; uvIdx < uvItems.size(); uvIdx++) {
             final DailyItem uvItem = uvItems.get(uvIdx);
             if (uvIdx == 0) {
@@ -369,7 +370,7 @@ public final class WeatherDataObserver implements Observer {
             activity.uvDataSet =
                     new LineDataSet(
                             activity.uvLabels, activity.uvValues);
-            int uvColor = activity.getResources().getColor(2131099791);
+            int uvColor = activity.getResources().getColor(R.color.color_trend_line);
             lineDataSet = activity.uvDataSet;
             lineDataSet.lineColor = uvColor;
             lineDataSet.setPointColor(uvColor);
@@ -400,7 +401,7 @@ public final class WeatherDataObserver implements Observer {
                 uvBottom = uvTop;
                 uvTop = swap;
             }
-            activity.getResources().getColor(2131099787);
+            activity.getResources().getColor(R.color.color_trend_text);
             TrendLineChartView uvChart = ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart;
             uvChart.bottom = true;
             uvChart.temperatureStyle = 4;

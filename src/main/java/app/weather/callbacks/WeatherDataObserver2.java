@@ -172,7 +172,7 @@ public final class WeatherDataObserver2 implements Observer {
                 weatherTrend.hourlyItems = tWeatherData.getHourlyList();
 
                 String[][] unitNames = UnitFormatter.windRangeLabels;
-                String rainfallSpeed = weatherTrend.getString(2131954193) + " ( " + (UnitPreferences.getDistanceUnit() != 1 ? "km" : "mi") + " )";
+                String rainfallSpeed = weatherTrend.getString(R.string.trend_visibility) + " ( " + (UnitPreferences.getDistanceUnit() != 1 ? "km" : "mi") + " )";
                 String temperature = weatherTrend.getString(R.string.temperature) + " ( " + (UnitPreferences.getTemperatureUnit() == 0 ? "℃" : "℉") + " )";
                 String pressure = weatherTrend.getString(R.string.air_pressure_trend) + " ( " + UnitFormatter.pressureUnit() + " )";
                 // At most the first 72 current items are charted. A null or empty list leaves
@@ -466,15 +466,15 @@ public final class WeatherDataObserver2 implements Observer {
                             // Levels are picked by band: 0-2, 3-5, 6-7, 8-10, and everything else,
                             // including negatives and 11 and up.
                             if (value == 0 || value == 1 || value == 2) {
-                                levelRes = 2131951719;
+                                levelRes = R.string.base_uv_low;
                             } else if (value == 3 || value == 4 || value == 5) {
-                                levelRes = 2131951720;
+                                levelRes = R.string.base_uv_moderate;
                             } else if (value == 6 || value == 7) {
-                                levelRes = 2131951718;
+                                levelRes = R.string.base_uv_high;
                             } else if (value == 8 || value == 9 || value == 10) {
-                                levelRes = 2131951721;
+                                levelRes = R.string.base_uv_very_high;
                             } else {
-                                levelRes = 2131951717;
+                                levelRes = R.string.base_uv_extreme;
                             }
                             uvHolder.units[i] = uvHolder.activityRef.get().getString(levelRes);
                         }

@@ -1,5 +1,6 @@
 package app.weather.callbacks2;
 
+import com.fenvaro.weather.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,7 +31,7 @@ public final class BlankItemAdapterTwo extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the view itself.
-        View v = forecast.ui.ViewInflater.inflate(parent, 2131558644, parent, false);
+        View v = forecast.ui.ViewInflater.inflate(parent, R.layout.blank_item, parent, false);
         return new holders.BlankViewHolder(v);
     }
 }

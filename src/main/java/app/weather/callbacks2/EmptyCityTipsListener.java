@@ -1,5 +1,6 @@
 package app.weather.callbacks2;
 
+import com.fenvaro.weather.R;
 import android.content.Context;
 
 import com.fenvaro.weather.databinding.ActivityManagerBinding;
@@ -27,7 +28,7 @@ public final class EmptyCityTipsListener implements EmptyCityTipsView.EmptyCityC
         // dismissed sooner.
         Context context = activity;
         LoadingDialog.showForDuration(new WeakReference<>(context), 4000L)
-                .setMessage(context.getString(2131951783));
+                .setMessage(context.getString(R.string.locating));
     }
 
     @Override

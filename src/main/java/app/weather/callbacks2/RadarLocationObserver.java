@@ -1,5 +1,6 @@
 package app.weather.callbacks2;
 
+import com.fenvaro.weather.R;
 import androidx.lifecycle.Observer;
 
 import com.fenvaro.weather.ui.activity.ActivityWeatherRadar;
@@ -45,7 +46,7 @@ public final class RadarLocationObserver implements Observer {
             a.radarInfo = defaultWeather.locationInfo;
         }
         // The title is a resource string and the location name joined by a middle dot.
-        locationName = a.getString(2131954109) + " \u00b7 " + a.radarInfo.name;
+        locationName = a.getString(R.string.radar_title) + " \u00b7 " + a.radarInfo.name;
         a.titleView.setText(locationName);
         a.loadRadar(a.radarInfo);
     }

@@ -1,5 +1,6 @@
 package app.weather.callbacks2;
 
+import com.fenvaro.weather.R;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -29,7 +30,7 @@ public final class SearchEditorActionListener extends Object implements TextView
             String query = v.getText().toString().trim();
             // A blank query after trimming shows a hint and leaves the keyboard open.
             if (TextUtils.isEmpty(query)) {
-                Toast.makeText(activity, activity.getString(2131951998), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.empty_search_query), Toast.LENGTH_SHORT).show();
                 return false;
             }
             ListUtils.hideKeyboard(this.activity);

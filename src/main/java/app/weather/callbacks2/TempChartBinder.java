@@ -1,5 +1,6 @@
 package app.weather.callbacks2;
 
+import com.fenvaro.weather.R;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -68,15 +69,15 @@ public final class TempChartBinder {
      */
     public final int colorForCode(final int code) {
         if (code == 0 || code == 1 || code == 2) {
-            return activityRef.get().getResources().getColor(2131100720);
+            return activityRef.get().getResources().getColor(R.color.trend_uv_low);
         } else if (code == 3 || code == 4 || code == 5) {
-            return activityRef.get().getResources().getColor(2131100721);
+            return activityRef.get().getResources().getColor(R.color.trend_uv_moderate);
         } else if (code == 6 || code == 7) {
-            return activityRef.get().getResources().getColor(2131100723);
+            return activityRef.get().getResources().getColor(R.color.trend_uv_high);
         } else if (code == 8 || code == 9 || code == 10) {
-            return activityRef.get().getResources().getColor(2131100724);
+            return activityRef.get().getResources().getColor(R.color.trend_uv_very_high);
         }
-        return activityRef.get().getResources().getColor(2131100725);
+        return activityRef.get().getResources().getColor(R.color.trend_uv_extreme);
     }
 
     public final void setupChart() {
@@ -91,7 +92,7 @@ public final class TempChartBinder {
         if (values.length == 0) return;
 
         lineDataSet = new LineDataSet(dates, values);
-        int color = activityRef.get().getResources().getColor(2131099791);
+        int color = activityRef.get().getResources().getColor(R.color.color_trend_line);
         lineDataSet.lineColor = color;
         lineDataSet.setPointColor(color);
         lineDataSet.enableFill();
@@ -116,7 +117,7 @@ public final class TempChartBinder {
             windowEnd = swap;
         }
 
-        activityRef.get().getResources().getColor(2131099787);
+        activityRef.get().getResources().getColor(R.color.color_trend_text);
         chartView.bottom = true;
         chartView.temperatureStyle = 4;
         AxisRenderer lineStyle = chartView.axis;
@@ -155,7 +156,7 @@ public final class TempChartBinder {
             return;
         }
 
-        String subtitle = activityRef.get().getString(2131954173) + ": Lv " + (int) values[0] + "  " + units[0];
+        String subtitle = activityRef.get().getString(R.string.trend_today) + ": Lv " + (int) values[0] + "  " + units[0];
         subtitleView.setText(subtitle);
         subtitleView.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,6 @@
 package app.weather.callbacks2;
 
+import com.fenvaro.weather.R;
 import android.widget.CompoundButton;
 
 public final class ThemeSwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -20,14 +21,14 @@ public final class ThemeSwitchCheckListener implements CompoundButton.OnCheckedC
         tcb.marker.animate().scaleX(0.0F).scaleY(0.0F).setDuration(200L).start();
         int[] range;
         if (tcb.isTemperatureMode) {
-            tcb.switchView.setThumbResource(2131755112);
+            tcb.switchView.setThumbResource(R.mipmap.ic_switch_thumb_on);
             // The range is computed after the mode flips, so it matches the new series.
             range = tcb.computeYRange();
             tcb.trendChart.setRange(range[0], range[1]);
             tcb.trendChart.setData(tcb.values);
             tcb.trendChart.setSize(tcb.values.length);
         } else {
-            tcb.switchView.setThumbResource(2131755107);
+            tcb.switchView.setThumbResource(R.mipmap.ic_switch_thumb_off);
             range = tcb.computeYRange();
             tcb.trendChart.setRange(range[0], range[1]);
             tcb.trendChart.setData(tcb.rainValues);

@@ -1,5 +1,6 @@
 package app.weather.callbacks2;
 
+import com.fenvaro.weather.R;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
@@ -114,12 +115,12 @@ public final class TrendChartBinder {
 
     public final void updateTitle() {
         if (isTemperatureMode) {
-            String title = activityRef.get().getString(2131951674)
+            String title = activityRef.get().getString(R.string.trend_precipitation)
                     + " ( " + UnitFormatter.lengthUnit() + " )";
             titleView.setText(title);
         } else {
             // Strips the "{rain}" placeholder from the string and adds a percent unit.
-            String title = UrlUtils.concat(activityRef.get().getString(2131954110).replace("{rain}", "").trim(), " ( % )");
+            String title = UrlUtils.concat(activityRef.get().getString(R.string.trend_rain_chance).replace("{rain}", "").trim(), " ( % )");
             titleView.setText(title);
         }
     }

@@ -322,7 +322,7 @@ public class WeatherDetailFragment extends Fragment {
         // therefore skips the sources after it.
         try {
             // Built once and shared by all three cards.
-            String tryAgainTip = getString(2131952227) + ", " + getString(R.string.tap_to_reload);
+            String tryAgainTip = getString(R.string.failed_to_load) + ", " + getString(R.string.tap_to_reload);
             // weatherData is not checked here. When it is null, the exception goes to the catch
             // below and no card changes.
             SparseArray<CacheResult> sparseArray = activity.weatherData.getResultsByDataSource();

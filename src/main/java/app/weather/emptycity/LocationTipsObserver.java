@@ -1,5 +1,6 @@
 package app.weather.emptycity;
 
+import com.fenvaro.weather.R;
 import androidx.lifecycle.Observer;
 
 import com.fenvaro.weather.view.widget.empty_city.EmptyCityTipsView;
@@ -24,25 +25,25 @@ public final class LocationTipsObserver implements Observer {
         // the cast.
         switch (((Integer) locationState)) {
             case 0 -> {
-                view.binding.tvTipsLocationSearch.setText(2131951692);
+                view.binding.tvTipsLocationSearch.setText(R.string.tips_find_location);
                 return;
             }
             case 1 -> {
-                view.binding.tvTipsLocationSearch.setText(2131952159);
+                view.binding.tvTipsLocationSearch.setText(R.string.location_failed_permission);
                 return;
             }
             case 2 -> {
-                view.binding.tvTipsLocationSearch.setText(2131951783);
+                view.binding.tvTipsLocationSearch.setText(R.string.locating);
                 return;
             }
             case 3 -> {
-                view.binding.tvTipsLocationSearch.setText(2131952161);
+                view.binding.tvTipsLocationSearch.setText(R.string.location_failed_service);
                 return;
             }
             // States 0 to 4 each set one text. Any other state leaves the current text unchanged.
             default -> {
                 if (((Integer) locationState) == 4) {
-                    view.binding.tvTipsLocationSearch.setText(2131952160);
+                    view.binding.tvTipsLocationSearch.setText(R.string.location_failed_timeout);
                 } else {
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.weather.holder
 
+import com.fenvaro.weather.R
 import density.DensityUtils
 import app.alert.AlertRule
 import app.alert.FrequentPrecipitationRule
@@ -219,18 +220,18 @@ class MainHeaderHolder : BaseWeatherHolder {
 
         binding.holderDailyShow10DaysBtn.visibility = View.VISIBLE
         if (dataSources.type == 1) {
-            binding.tvMore.setText(2131951898)
+            binding.tvMore.setText(R.string.daily_5_days)
         } else {
             val tvMore: TextView = binding.tvMore
             val show15Day = ApplicationWeatherBase.getInstance()
-                .getString(2131951901)
+                .getString(R.string.daily_15_days)
             val dailyCount = forecasts.dailyItems().size
             // With 10 daily items, "15" in the text becomes "10"; with no items or no "15", the
             // other string is used.
             tvMore.text = if (show15Day.contains("15") && dailyCount != 0)
                 show15Day.replace("15", dailyCount.toString())
             else
-                ApplicationWeatherBase.getInstance().getString(2131952201)
+                ApplicationWeatherBase.getInstance().getString(R.string.daily_more_days)
         }
 
         binding.holderDailyRv.visibility = View.VISIBLE

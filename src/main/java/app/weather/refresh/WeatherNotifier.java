@@ -1,5 +1,6 @@
 package app.weather.refresh;
 
+import com.fenvaro.weather.R;
 import android.os.Handler;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
@@ -104,13 +105,13 @@ public final class WeatherNotifier {
                 if (value != 1) {
                     if (value != 2) {
                         if (value == 3) {
-                            message = ApplicationWeatherBase.getInstance().getString(2131952488);
+                            message = ApplicationWeatherBase.getInstance().getString(R.string.weather_update_failed);
                         }
                     } else {
-                        message = ApplicationWeatherBase.getInstance().getString(2131952489);
+                        message = ApplicationWeatherBase.getInstance().getString(R.string.weather_update_succeeded);
                     }
                 } else {
-                    message = ApplicationWeatherBase.getInstance().getString(2131951783);
+                    message = ApplicationWeatherBase.getInstance().getString(R.string.locating);
                 }
             }
 
@@ -135,11 +136,11 @@ public final class WeatherNotifier {
             }
 
             if (errorCode == 1) {
-                messageNotifier.showMessage(ApplicationWeatherBase.getInstance().getString(2131952159));
+                messageNotifier.showMessage(ApplicationWeatherBase.getInstance().getString(R.string.location_failed_permission));
             } else if (errorCode == 2) {
-                messageNotifier.showMessage(ApplicationWeatherBase.getInstance().getString(2131952161));
+                messageNotifier.showMessage(ApplicationWeatherBase.getInstance().getString(R.string.location_failed_service));
             } else if (errorCode == 3) {
-                messageNotifier.showMessage(ApplicationWeatherBase.getInstance().getString(2131952160));
+                messageNotifier.showMessage(ApplicationWeatherBase.getInstance().getString(R.string.location_failed_timeout));
             } else {
                 messageNotifier.showMessage(null);
             }

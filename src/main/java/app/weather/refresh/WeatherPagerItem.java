@@ -1,5 +1,6 @@
 package app.weather.refresh;
 
+import com.fenvaro.weather.R;
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -50,8 +51,8 @@ public final class WeatherPagerItem {
         this.view = view;
         this.cityIndex = index;
         LayoutWeatherMainPagerItemBinding.bind(view);
-        this.refreshView = (MyScrollRefreshView)view.findViewById(2131364248);
-        this.recyclerView = (RecyclerView)view.findViewById(2131364247);
+        this.refreshView = (MyScrollRefreshView)view.findViewById(R.id.pager_refresh_view);
+        this.recyclerView = (RecyclerView)view.findViewById(R.id.pager_recycler_view);
         // The refresh view drives the recycler's offset through an animator that starts at 0..0
         // and is reconfigured later; the listener must be attached before it runs.
         this.refreshView.recyclerView = this.recyclerView;
@@ -282,7 +283,7 @@ public final class WeatherPagerItem {
 
             WeatherNotifier.showUpdateStatus(weatherData);
         } else if (isClick) {
-            WeatherNotifier.messageNotifier.showMessage(ApplicationWeatherBase.getInstance().getString(2131952490));
+            WeatherNotifier.messageNotifier.showMessage(ApplicationWeatherBase.getInstance().getString(R.string.weather_up_to_date));
             WeatherNotifier.handler.postDelayed(new WeatherNotifier.ClearStatusTask(weatherData), 1500L);
         } else {
             WeatherNotifier.showUpdateStatus(weatherData);

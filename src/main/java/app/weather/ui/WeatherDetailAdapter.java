@@ -208,18 +208,18 @@ public final class WeatherDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                             // Adding 0.0F forces float division. Long division would give 0 for
                             // every moment inside the span.
                             moonView.progress = (now - rise.getTime() + 0.0F) / (set.getTime() - rise.getTime());
-                            moonView.iconBitmap = moonView.loadBitmap(2131755097);
+                            moonView.iconBitmap = moonView.loadBitmap(R.mipmap.detail_moon_icon);
                         } else {
                             moonView.startTime = format.format(rise);
                             moonView.endTime = format.format(set);
                             moonView.progress = now < rise.getTime() ? 0.0F : 1.0F;
-                            moonView.iconBitmap = moonView.loadBitmap(2131755097);
+                            moonView.iconBitmap = moonView.loadBitmap(R.mipmap.detail_moon_icon);
                         }
                     } else {
                         moonView.startTime = "--:--";
                         moonView.endTime = "--:--";
                         moonView.progress = 0.0F;
-                        moonView.iconBitmap = moonView.loadBitmap(2131755097);
+                        moonView.iconBitmap = moonView.loadBitmap(R.mipmap.detail_moon_icon);
                     }
                     moonView.paint.setAlpha(200);
                     moonView.invalidate();
@@ -323,12 +323,12 @@ public final class WeatherDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                         sunView.startTime = format.format(rise);
                         sunView.endTime = format.format(set);
                         sunView.progress = (now - rise.getTime() + 0.0F) / (set.getTime() - rise.getTime());
-                        sunView.iconBitmap = sunView.loadBitmap(2131755129);
+                        sunView.iconBitmap = sunView.loadBitmap(R.mipmap.detail_sun_icon);
                     } else {
                         sunView.startTime = format.format(rise);
                         sunView.endTime = format.format(set);
                         sunView.progress = now < rise.getTime() ? 0.0F : 1.0F;
-                        sunView.iconBitmap = sunView.loadBitmap(2131755129);
+                        sunView.iconBitmap = sunView.loadBitmap(R.mipmap.detail_sun_icon);
                     }
                     sunView.paint.setAlpha(200);
                     sunView.invalidate();

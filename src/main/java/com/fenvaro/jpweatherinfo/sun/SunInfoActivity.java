@@ -1,5 +1,6 @@
 package com.fenvaro.jpweatherinfo.sun;
 
+import com.fenvaro.weather.R;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -179,11 +180,11 @@ public class SunInfoActivity extends AppCompatActivity {
         includeInfoLayout.tvSunsetTime.setText(getTime(sunInfo.sunset));
         // Morning: the first line spans civil dawn to sunrise, the second nautical dawn to civil
         // dawn, each after its label.
-        includeInfoLayout.tvCivilTime.setText(getString(2131952397) + ": " + getTime(sunInfo.civilDawn) + " - " + getTime(sunInfo.sunrise) + "\n" +
-                getString(2131952395) + ": " + getTime(sunInfo.nauticalDawn) + " - " + getTime(sunInfo.civilDawn));
+        includeInfoLayout.tvCivilTime.setText(getString(R.string.civil_twilight) + ": " + getTime(sunInfo.civilDawn) + " - " + getTime(sunInfo.sunrise) + "\n" +
+                getString(R.string.nautical_twilight) + ": " + getTime(sunInfo.nauticalDawn) + " - " + getTime(sunInfo.civilDawn));
         // Evening mirrors the morning: sunset to civil dusk, then civil dusk to nautical dusk.
-        includeInfoLayout.tvTwilightTime.setText(getString(2131952397) + ": " + getTime(sunInfo.sunset) + " - " + getTime(sunInfo.civilDusk) + "\n" +
-                getString(2131952395) + ": " + getTime(sunInfo.civilDusk) + " - " + getTime(sunInfo.nauticalDusk));
+        includeInfoLayout.tvTwilightTime.setText(getString(R.string.civil_twilight) + ": " + getTime(sunInfo.sunset) + " - " + getTime(sunInfo.civilDusk) + "\n" +
+                getString(R.string.nautical_twilight) + ": " + getTime(sunInfo.civilDusk) + " - " + getTime(sunInfo.nauticalDusk));
         // Golden hour runs from sunrise to its morning end, and from its evening start to sunset.
         includeInfoLayout.tvGoldTime.setText(getTime(sunInfo.sunrise) + " - " + getTime(sunInfo.morningGoldenHourEnd) + "\n" +
                 getTime(sunInfo.eveningGoldenHourStart) + " - " + getTime(sunInfo.sunset));

@@ -1,5 +1,6 @@
 package com.fenvaro.jpweatherinfo.sun_moo_path;
 
+import com.fenvaro.weather.R;
 import app.daylight.SunPathView;
 import app.daylight.TimeSpan;
 import app.weather.details.CityDetailsLoader;
@@ -56,7 +57,7 @@ public class MoonRiseSetTrendView extends SunPathView {
     @Override
     public int getIconDrawableResId() {
         // 0 means unset and falls back to the default drawable.
-        return moonRiseSetResId == 0 ? 2131231552 : moonRiseSetResId;
+        return moonRiseSetResId == 0 ? R.drawable.ic_rise_set_default : moonRiseSetResId;
     }
 
     public void setMoonRiseSetResId(int moonRiseSetResId) {

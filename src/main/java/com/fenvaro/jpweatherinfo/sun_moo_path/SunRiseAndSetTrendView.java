@@ -1,5 +1,6 @@
 package com.fenvaro.jpweatherinfo.sun_moo_path;
 
+import com.fenvaro.weather.R;
 import solar.SunTimes;
 
 import app.daylight.SunPathView;
@@ -44,7 +45,7 @@ public class SunRiseAndSetTrendView extends SunPathView {
     public int getIconDrawableResId() {
 
         // 0 means unset and falls back to the default drawable.
-        return sunIconResId == 0 ? 2131231552 : sunIconResId;
+        return sunIconResId == 0 ? R.drawable.ic_rise_set_default : sunIconResId;
     }
 
     public void setSunIconResId(int sunIconResId) {

@@ -1,5 +1,6 @@
 package com.fenvaro.weather.databinding;
 
+import com.fenvaro.weather.R;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
@@ -523,7 +524,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // parent still lets the root's layout parameters be generated for it, and root stays the
     // inflated view itself. If true were passed here, inflate would return the parent instead, and
     // bind() would then look up ids and cast starting from the wrong view.
-    View root = inflater.inflate(2131558532, parent, false);
+    View root = inflater.inflate(R.layout.activity_settings, parent, false);
     // Attachment is done by hand after inflation so the returned view is known to be the layout
     // root.
     if (attachToParent) {
@@ -551,7 +552,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     missingId: {
       // Each step assigns id before the lookup, so the error names this exact view if it is
       // absent. A new lookup that skips the assignment would report the previous id instead.
-      id = 2131361885;
+      id = R.id.about_privacy_more;
       AppCompatImageView aboutPrivacyMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       // The code treats a null result as the view being missing. It stops at the first absent view
       // without checking the rest.
@@ -559,55 +560,55 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361886;
+      id = R.id.about_privacy_title;
       MarqueeText aboutPrivacyTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (aboutPrivacyTitle == null) {
         break missingId;
       }
 
-      id = 2131361887;
+      id = R.id.about_privacy_view;
       ConstraintLayout aboutPrivacyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutPrivacyView == null) {
         break missingId;
       }
 
-      id = 2131361888;
+      id = R.id.about_rate_more;
       AppCompatImageView aboutRateMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (aboutRateMore == null) {
         break missingId;
       }
 
-      id = 2131361889;
+      id = R.id.about_rate_title;
       MarqueeText aboutRateTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (aboutRateTitle == null) {
         break missingId;
       }
 
-      id = 2131361890;
+      id = R.id.about_rate_view;
       ConstraintLayout aboutRateView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutRateView == null) {
         break missingId;
       }
 
-      id = 2131361891;
+      id = R.id.about_title;
       MarqueeText aboutTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (aboutTitle == null) {
         break missingId;
       }
 
-      id = 2131361892;
+      id = R.id.about_update_more;
       AppCompatImageView aboutUpdateMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (aboutUpdateMore == null) {
         break missingId;
       }
 
-      id = 2131361893;
+      id = R.id.about_update_title;
       MarqueeText aboutUpdateTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (aboutUpdateTitle == null) {
         break missingId;
       }
 
-      id = 2131361894;
+      id = R.id.about_update_view;
       ConstraintLayout aboutUpdateView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutUpdateView == null) {
         break missingId;
@@ -618,73 +619,73 @@ public final class ActivitySettingsBinding implements ViewBinding {
       // Otherwise the failure here is a ClassCastException, not the missing-view error.
       ConstraintLayout activityRoot = (ConstraintLayout) rootView;
 
-      id = 2131362537;
+      id = R.id.display_datasource_content;
       MarqueeText displayDatasourceContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayDatasourceContent == null) {
         break missingId;
       }
 
-      id = 2131362538;
+      id = R.id.display_datasource_title;
       MarqueeText displayDatasourceTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayDatasourceTitle == null) {
         break missingId;
       }
 
-      id = 2131362539;
+      id = R.id.display_datasource_view;
       ConstraintLayout displayDatasourceView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayDatasourceView == null) {
         break missingId;
       }
 
-      id = 2131362540;
+      id = R.id.display_date_format_content;
       MarqueeText displayDateFormatContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayDateFormatContent == null) {
         break missingId;
       }
 
-      id = 2131362541;
+      id = R.id.display_date_format_title;
       MarqueeText displayDateFormatTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayDateFormatTitle == null) {
         break missingId;
       }
 
-      id = 2131362542;
+      id = R.id.display_date_format_view;
       ConstraintLayout displayDateFormatView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayDateFormatView == null) {
         break missingId;
       }
 
-      id = 2131362543;
+      id = R.id.display_font_size_content;
       MarqueeText displayFontSizeContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayFontSizeContent == null) {
         break missingId;
       }
 
-      id = 2131362544;
+      id = R.id.display_font_size_title;
       MarqueeText displayFontSizeTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayFontSizeTitle == null) {
         break missingId;
       }
 
-      id = 2131362545;
+      id = R.id.display_font_size_view;
       ConstraintLayout displayFontSizeView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayFontSizeView == null) {
         break missingId;
       }
 
-      id = 2131362546;
+      id = R.id.display_font_style_content;
       MarqueeText displayFontStyleContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayFontStyleContent == null) {
         break missingId;
       }
 
-      id = 2131362547;
+      id = R.id.display_font_style_title;
       MarqueeText displayFontStyleTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayFontStyleTitle == null) {
         break missingId;
       }
 
-      id = 2131362548;
+      id = R.id.display_font_style_view;
       ConstraintLayout displayFontStyleView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayFontStyleView == null) {
         break missingId;
@@ -692,25 +693,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
 
       // Cast to SwitchCompat to match the field type, although the name follows the *Content
       // pattern used for text views elsewhere.
-      id = 2131362559;
+      id = R.id.display_time_format_content;
       SwitchCompat displayTimeFormatContent = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (displayTimeFormatContent == null) {
         break missingId;
       }
 
-      id = 2131362560;
+      id = R.id.display_time_format_title;
       MarqueeText displayTimeFormatTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayTimeFormatTitle == null) {
         break missingId;
       }
 
-      id = 2131362561;
+      id = R.id.display_time_format_view;
       ConstraintLayout displayTimeFormatView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayTimeFormatView == null) {
         break missingId;
       }
 
-      id = 2131362562;
+      id = R.id.display_title;
       MarqueeText displayTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (displayTitle == null) {
         break missingId;
@@ -718,7 +719,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
 
       // The included layout is fetched as a plain View because only its root is needed here. Its
       // own children are resolved by the nested binding below.
-      id = 2131362614;
+      id = R.id.div_title;
       View divTitle = ViewBindings.findChildViewById(rootView, id);
       if (divTitle == null) {
         break missingId;
@@ -727,61 +728,61 @@ public final class ActivitySettingsBinding implements ViewBinding {
       // before later views in this layout are checked.
       LayoutPageSettingBinding binding_divTitle = LayoutPageSettingBinding.bind(divTitle);
 
-      id = 2131362620;
+      id = R.id.div_vip_setting;
       FrameLayout divVipSetting = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (divVipSetting == null) {
         break missingId;
       }
 
-      id = 2131362725;
+      id = R.id.feedback_more;
       AppCompatImageView feedbackMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackMore == null) {
         break missingId;
       }
 
-      id = 2131362726;
+      id = R.id.feedback_title;
       MarqueeText feedbackTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitle == null) {
         break missingId;
       }
 
-      id = 2131362727;
+      id = R.id.feedback_view;
       ConstraintLayout feedbackView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackView == null) {
         break missingId;
       }
 
-      id = 2131362921;
+      id = R.id.hot_app_more;
       AppCompatImageView hotAppMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotAppMore == null) {
         break missingId;
       }
 
-      id = 2131362922;
+      id = R.id.hot_app_title;
       MarqueeText hotAppTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (hotAppTitle == null) {
         break missingId;
       }
 
-      id = 2131362923;
+      id = R.id.hot_app_view;
       ConstraintLayout hotAppView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotAppView == null) {
         break missingId;
       }
 
-      id = 2131363211;
+      id = R.id.layout_banner;
       FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = 2131363408;
+      id = R.id.notification_audio_content;
       MarqueeText notificationAudioContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationAudioContent == null) {
         break missingId;
       }
 
-      id = 2131363409;
+      id = R.id.notification_audio_sw;
       SwitchCompat notificationAudioSw = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (notificationAudioSw == null) {
         break missingId;
@@ -789,337 +790,337 @@ public final class ActivitySettingsBinding implements ViewBinding {
 
       // Cast to AppCompatTextView, not MarqueeText. The layout view under this id must be that
       // class or a subclass.
-      id = 2131363410;
+      id = R.id.notification_audio_title;
       AppCompatTextView notificationAudioTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationAudioTitle == null) {
         break missingId;
       }
 
-      id = 2131363411;
+      id = R.id.notification_audio_view;
       ConstraintLayout notificationAudioView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationAudioView == null) {
         break missingId;
       }
 
-      id = 2131363420;
+      id = R.id.notification_smart_info_title;
       MarqueeText notificationSmartInfoTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationSmartInfoTitle == null) {
         break missingId;
       }
 
-      id = 2131363421;
+      id = R.id.notification_smart_info_view;
       ConstraintLayout notificationSmartInfoView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationSmartInfoView == null) {
         break missingId;
       }
 
-      id = 2131363422;
+      id = R.id.notification_smart_next;
       MarqueeText notificationSmartNext = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationSmartNext == null) {
         break missingId;
       }
 
-      id = 2131363423;
+      id = R.id.notification_style_content;
       MarqueeText notificationStyleContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationStyleContent == null) {
         break missingId;
       }
 
-      id = 2131363424;
+      id = R.id.notification_style_title;
       MarqueeText notificationStyleTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationStyleTitle == null) {
         break missingId;
       }
 
-      id = 2131363425;
+      id = R.id.notification_style_view;
       ConstraintLayout notificationStyleView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationStyleView == null) {
         break missingId;
       }
 
-      id = 2131363426;
+      id = R.id.notification_view;
       ConstraintLayout notificationView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
       }
 
-      id = 2131363427;
+      id = R.id.notification_view_content;
       MarqueeText notificationViewContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationViewContent == null) {
         break missingId;
       }
 
-      id = 2131363428;
+      id = R.id.notification_view_sw;
       SwitchCompat notificationViewSw = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (notificationViewSw == null) {
         break missingId;
       }
 
-      id = 2131363429;
+      id = R.id.notification_view_title;
       MarqueeText notificationViewTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notificationViewTitle == null) {
         break missingId;
       }
 
-      id = 2131363431;
+      id = R.id.notify_title;
       MarqueeText notifyTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (notifyTitle == null) {
         break missingId;
       }
 
-      id = 2131363536;
+      id = R.id.push_alert_content;
       MarqueeText pushAlertContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushAlertContent == null) {
         break missingId;
       }
 
-      id = 2131363537;
+      id = R.id.push_alert_title;
       MarqueeText pushAlertTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushAlertTitle == null) {
         break missingId;
       }
 
-      id = 2131363538;
+      id = R.id.push_alert_view;
       ConstraintLayout pushAlertView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushAlertView == null) {
         break missingId;
       }
 
-      id = 2131363539;
+      id = R.id.push_daily_content;
       MarqueeText pushDailyContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushDailyContent == null) {
         break missingId;
       }
 
-      id = 2131363540;
+      id = R.id.push_daily_title;
       MarqueeText pushDailyTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushDailyTitle == null) {
         break missingId;
       }
 
-      id = 2131363541;
+      id = R.id.push_daily_view;
       ConstraintLayout pushDailyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushDailyView == null) {
         break missingId;
       }
 
-      id = 2131363542;
+      id = R.id.push_summary_sw;
       SwitchCompat pushSummarySw = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (pushSummarySw == null) {
         break missingId;
       }
 
-      id = 2131363543;
+      id = R.id.push_summary_title;
       AppCompatTextView pushSummaryTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pushSummaryTitle == null) {
         break missingId;
       }
 
-      id = 2131363544;
+      id = R.id.push_summary_view;
       ConstraintLayout pushSummaryView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushSummaryView == null) {
         break missingId;
       }
 
-      id = 2131363545;
+      id = R.id.push_temp_content;
       MarqueeText pushTempContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushTempContent == null) {
         break missingId;
       }
 
-      id = 2131363546;
+      id = R.id.push_temp_title;
       MarqueeText pushTempTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushTempTitle == null) {
         break missingId;
       }
 
-      id = 2131363547;
+      id = R.id.push_temp_view;
       ConstraintLayout pushTempView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushTempView == null) {
         break missingId;
       }
 
-      id = 2131363548;
+      id = R.id.push_title;
       MarqueeText pushTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (pushTitle == null) {
         break missingId;
       }
 
-      id = 2131363696;
+      id = R.id.setting_more_4;
       AppCompatImageView settingMore4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingMore4 == null) {
         break missingId;
       }
 
-      id = 2131363708;
+      id = R.id.setting_scroll;
       NestedScrollLayout settingScroll = (NestedScrollLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingScroll == null) {
         break missingId;
       }
 
-      id = 2131363709;
+      id = R.id.setting_sub_title_4;
       MarqueeText settingSubTitle4 = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (settingSubTitle4 == null) {
         break missingId;
       }
 
-      id = 2131363712;
+      id = R.id.setting_title_4;
       MarqueeText settingTitle4 = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (settingTitle4 == null) {
         break missingId;
       }
 
-      id = 2131363714;
+      id = R.id.setting_view_4;
       ConstraintLayout settingView4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingView4 == null) {
         break missingId;
       }
 
-      id = 2131363716;
+      id = R.id.share_more;
       AppCompatImageView shareMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareMore == null) {
         break missingId;
       }
 
-      id = 2131363717;
+      id = R.id.share_title;
       MarqueeText shareTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }
 
-      id = 2131363718;
+      id = R.id.share_view;
       ConstraintLayout shareView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
-      id = 2131364108;
+      id = R.id.unit_precipitation_content;
       MarqueeText unitPrecipitationContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitPrecipitationContent == null) {
         break missingId;
       }
 
-      id = 2131364109;
+      id = R.id.unit_precipitation_title;
       MarqueeText unitPrecipitationTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitPrecipitationTitle == null) {
         break missingId;
       }
 
-      id = 2131364110;
+      id = R.id.unit_precipitation_view;
       ConstraintLayout unitPrecipitationView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unitPrecipitationView == null) {
         break missingId;
       }
 
-      id = 2131364111;
+      id = R.id.unit_pressure_content;
       MarqueeText unitPressureContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitPressureContent == null) {
         break missingId;
       }
 
-      id = 2131364112;
+      id = R.id.unit_pressure_title;
       MarqueeText unitPressureTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitPressureTitle == null) {
         break missingId;
       }
 
-      id = 2131364113;
+      id = R.id.unit_pressure_view;
       ConstraintLayout unitPressureView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unitPressureView == null) {
         break missingId;
       }
 
-      id = 2131364114;
+      id = R.id.unit_temp_content;
       MarqueeText unitTempContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitTempContent == null) {
         break missingId;
       }
 
-      id = 2131364115;
+      id = R.id.unit_temp_title;
       MarqueeText unitTempTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitTempTitle == null) {
         break missingId;
       }
 
-      id = 2131364116;
+      id = R.id.unit_temp_view;
       ConstraintLayout unitTempView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unitTempView == null) {
         break missingId;
       }
 
-      id = 2131364117;
+      id = R.id.unit_title;
       MarqueeText unitTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitTitle == null) {
         break missingId;
       }
 
-      id = 2131364118;
+      id = R.id.unit_visibility_content;
       MarqueeText unitVisibilityContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitVisibilityContent == null) {
         break missingId;
       }
 
-      id = 2131364119;
+      id = R.id.unit_visibility_title;
       MarqueeText unitVisibilityTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitVisibilityTitle == null) {
         break missingId;
       }
 
-      id = 2131364120;
+      id = R.id.unit_visibility_view;
       ConstraintLayout unitVisibilityView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unitVisibilityView == null) {
         break missingId;
       }
 
-      id = 2131364121;
+      id = R.id.unit_wind_content;
       MarqueeText unitWindContent = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitWindContent == null) {
         break missingId;
       }
 
-      id = 2131364122;
+      id = R.id.unit_wind_title;
       MarqueeText unitWindTitle = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (unitWindTitle == null) {
         break missingId;
       }
 
-      id = 2131364123;
+      id = R.id.unit_wind_view;
       ConstraintLayout unitWindView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unitWindView == null) {
         break missingId;
       }
 
-      id = 2131364189;
+      id = R.id.view_setting_about;
       LinearLayout viewSettingAbout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSettingAbout == null) {
         break missingId;
       }
 
-      id = 2131364190;
+      id = R.id.view_setting_display;
       LinearLayout viewSettingDisplay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSettingDisplay == null) {
         break missingId;
       }
 
-      id = 2131364191;
+      id = R.id.view_setting_notify;
       LinearLayout viewSettingNotify = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSettingNotify == null) {
         break missingId;
       }
 
-      id = 2131364192;
+      id = R.id.view_setting_push;
       LinearLayout viewSettingPush = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSettingPush == null) {
         break missingId;
       }
 
-      id = 2131364194;
+      id = R.id.view_setting_unit;
       LinearLayout viewSettingUnit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSettingUnit == null) {
         break missingId;
       }
 
-      id = 2131364209;
+      id = R.id.vip_more;
       AppCompatImageView vipMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipMore == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class LayoutManagerLocationItem2Binding implements ViewBinding {
    */
   public static LayoutManagerLocationItem2Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558803, parent, false);
+    View root = inflater.inflate(R.layout.layout_manager_location_item2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

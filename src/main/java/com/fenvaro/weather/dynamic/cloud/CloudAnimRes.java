@@ -1,5 +1,6 @@
 package com.fenvaro.weather.dynamic.cloud;
 
+import com.fenvaro.weather.R;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -206,7 +207,7 @@ public final class CloudAnimRes extends PreparableResource {
         // Copies the resource IDs out of an array resource. An entry that is not a resource
         // reference becomes 0. The TypedArray is recycled right after copying because it must not
         // be used after recycle.
-        TypedArray ta = ApplicationWeatherBase.getInstance().getResources().obtainTypedArray(2130903041);
+        TypedArray ta = ApplicationWeatherBase.getInstance().getResources().obtainTypedArray(R.array.cloud_thunder_images);
         int limit = ta.length();
         int[] images = new int[ta.length()];
         for (int i = 0; i < limit; i++) {
@@ -260,15 +261,15 @@ public final class CloudAnimRes extends PreparableResource {
         }
         if (needLoad) {
             // 下标 5 不加载
-            cloudBitmaps[0] = BitmapUtil.decodeBitmap(2131755038);
-            cloudBitmaps[1] = BitmapUtil.decodeBitmap(2131755039);
-            cloudBitmaps[2] = BitmapUtil.decodeBitmap(2131755040);
-            cloudBitmaps[3] = BitmapUtil.decodeBitmap(2131755041);
-            cloudBitmaps[4] = BitmapUtil.decodeBitmap(2131755042);
-            cloudBitmaps[6] = BitmapUtil.decodeBitmap(2131755043);
-            cloudBitmaps[7] = BitmapUtil.decodeBitmap(2131755044);
-            cloudBitmaps[8] = BitmapUtil.decodeBitmap(2131755045);
-            cloudBitmaps[9] = BitmapUtil.decodeBitmap(2131755046);
+            cloudBitmaps[0] = BitmapUtil.decodeBitmap(R.mipmap.anim_cloud_0);
+            cloudBitmaps[1] = BitmapUtil.decodeBitmap(R.mipmap.anim_cloud_1);
+            cloudBitmaps[2] = BitmapUtil.decodeBitmap(R.mipmap.anim_cloud_2);
+            cloudBitmaps[3] = BitmapUtil.decodeBitmap(R.mipmap.anim_cloud_3);
+            cloudBitmaps[4] = BitmapUtil.decodeBitmap(R.mipmap.anim_cloud_4);
+            cloudBitmaps[6] = BitmapUtil.decodeBitmap(R.mipmap.anim_cloud_6);
+            cloudBitmaps[7] = BitmapUtil.decodeBitmap(R.mipmap.anim_cloud_7);
+            cloudBitmaps[8] = BitmapUtil.decodeBitmap(R.mipmap.anim_cloud_8);
+            cloudBitmaps[9] = BitmapUtil.decodeBitmap(R.mipmap.anim_cloud_9);
         }
     }
 

@@ -51,17 +51,17 @@ public final class WeatherDetailAnimation extends PreparableResource {
 
     @Override
     public final void loadResources() {
-        smallCloudBitmap = BitmapUtil.loadBitmap(2131755047);
-        mediumCloudBitmap = BitmapUtil.loadBitmap(2131755048);
-        sunBitmap = BitmapUtil.loadBitmap(2131755049);
-        largeCloudBitmap = BitmapUtil.loadBitmap(2131755150);
-        rainBitmap = BitmapUtil.loadBitmap(2131755152);
-        lightningBitmap = BitmapUtil.loadBitmap(2131755155);
-        snowBitmap1 = BitmapUtil.loadBitmap(2131755189);
-        snowBitmap2 = BitmapUtil.loadBitmap(2131755190);
-        snowBitmap3 = BitmapUtil.loadBitmap(2131755191);
-        snowBitmap4 = BitmapUtil.loadBitmap(2131755192);
-        Bitmap horizonBitmap = BitmapUtil.loadBitmap(2131755076);
+        smallCloudBitmap = BitmapUtil.loadBitmap(R.mipmap.detail_cloud_small);
+        mediumCloudBitmap = BitmapUtil.loadBitmap(R.mipmap.detail_cloud_medium);
+        sunBitmap = BitmapUtil.loadBitmap(R.mipmap.detail_sun);
+        largeCloudBitmap = BitmapUtil.loadBitmap(R.mipmap.detail_cloud_large);
+        rainBitmap = BitmapUtil.loadBitmap(R.mipmap.detail_rain);
+        lightningBitmap = BitmapUtil.loadBitmap(R.mipmap.detail_lightning);
+        snowBitmap1 = BitmapUtil.loadBitmap(R.mipmap.detail_snow_1);
+        snowBitmap2 = BitmapUtil.loadBitmap(R.mipmap.detail_snow_2);
+        snowBitmap3 = BitmapUtil.loadBitmap(R.mipmap.detail_snow_3);
+        snowBitmap4 = BitmapUtil.loadBitmap(R.mipmap.detail_snow_4);
+        Bitmap horizonBitmap = BitmapUtil.loadBitmap(R.mipmap.detail_horizon);
         horizonSprite = new HorizonSprite(horizonBitmap);
         horizonSprite.setPosition(0f, 200f);
         horizonSprite.anchorHeight = 200f;

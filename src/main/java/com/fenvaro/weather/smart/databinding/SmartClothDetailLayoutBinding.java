@@ -1,5 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
+import com.fenvaro.weather.R;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
@@ -40,23 +41,23 @@ public final class SmartClothDetailLayoutBinding implements ViewBinding {
      * naming that ID through i2.
      */
     public static SmartClothDetailLayoutBinding bind(View view) {
-        int i2 = 2131362617;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362617);
+        int i2 = R.id.div_top;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.div_top);
         if (constraintLayout != null) {
-            i2 = 2131363647;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363647);
+            i2 = R.id.rv_cloth_recommend_list;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_cloth_recommend_list);
             if (recyclerView != null) {
-                i2 = 2131363914;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363914);
+                i2 = R.id.tv_cloth_recommend;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_cloth_recommend);
                 if (appCompatTextView != null) {
-                    i2 = 2131364095;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364095);
+                    i2 = R.id.tv_weather_date;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_weather_date);
                     if (appCompatTextView2 != null) {
-                        i2 = 2131364096;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364096);
+                        i2 = R.id.tv_weather_desc;
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_weather_desc);
                         if (appCompatTextView3 != null) {
-                            i2 = 2131364097;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364097);
+                            i2 = R.id.tv_weather_temp;
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_weather_temp);
                             if (appCompatTextView4 != null) {
                                 // The root is cast only after all lookups succeed. A root of
                                 // another type throws ClassCastException.
@@ -79,7 +80,7 @@ public final class SmartClothDetailLayoutBinding implements ViewBinding {
     public static SmartClothDetailLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is always false. With z true the view is added by hand, and viewGroup must
         // then be non-null.
-        View inflate = layoutInflater.inflate(2131558967, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.smart_cloth_detail_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

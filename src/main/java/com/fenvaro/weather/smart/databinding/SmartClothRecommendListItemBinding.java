@@ -1,5 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
+import com.fenvaro.weather.R;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
@@ -28,11 +29,11 @@ public final class SmartClothRecommendListItemBinding implements ViewBinding {
 
     public static SmartClothRecommendListItemBinding bind(View view) {
         // Same ID that SmartClothDetailLayoutBinding uses for its own tvClothRecommend.
-        int i2 = 2131363914;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363914);
+        int i2 = R.id.tv_cloth_recommend;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cloth_recommend);
         if (textView != null) {
-            i2 = 2131364051;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364051);
+            i2 = R.id.tv_temp;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_temp);
             if (textView2 != null) {
                 return new SmartClothRecommendListItemBinding((ConstraintLayout) view, textView, textView2);
             }
@@ -48,7 +49,7 @@ public final class SmartClothRecommendListItemBinding implements ViewBinding {
     public static SmartClothRecommendListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is always false. With z true the view is added by hand, and viewGroup must
         // then be non-null.
-        View inflate = layoutInflater.inflate(2131558968, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.smart_cloth_recommend_list_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
+import com.fenvaro.weather.R;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
@@ -72,59 +73,59 @@ public final class SoldeNorRemindLayoutBinding implements ViewBinding {
     public static SoldeNorRemindLayoutBinding bind(View view) {
         // i2 is set to each ID before its lookup. After a failed lookup it still holds the missing
         // ID, so the error message names the right view.
-        int i2 = 2131362568;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362568);
+        int i2 = R.id.div_alert_detail;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.div_alert_detail);
         if (frameLayout != null) {
-            i2 = 2131362569;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362569);
+            i2 = R.id.div_alert_detail_original_text;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.div_alert_detail_original_text);
             if (constraintLayout != null) {
-                i2 = 2131362583;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362583);
+                i2 = R.id.div_cl_area_layout;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.div_cl_area_layout);
                 if (constraintLayout2 != null) {
-                    i2 = 2131362584;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362584);
+                    i2 = R.id.div_cl_source_layout;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.div_cl_source_layout);
                     if (constraintLayout3 != null) {
-                        i2 = 2131363651;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363651);
+                        i2 = R.id.rv_list;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
                         if (recyclerView != null) {
-                            i2 = 2131363670;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131363670);
+                            i2 = R.id.scrollview_layout;
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollview_layout);
                             if (nestedScrollView != null) {
-                                i2 = 2131363890;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363890);
+                                i2 = R.id.tv_alert_title;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_alert_title);
                                 if (textView != null) {
-                                    i2 = 2131363895;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363895);
+                                    i2 = R.id.tv_area;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_area);
                                     if (appCompatTextView != null) {
-                                        i2 = 2131363947;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363947);
+                                        i2 = R.id.tv_end_time;
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_end_time);
                                         if (appCompatTextView2 != null) {
-                                            i2 = 2131364022;
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364022);
+                                            i2 = R.id.tv_source;
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_source);
                                             if (appCompatTextView3 != null) {
-                                                i2 = 2131364027;
-                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364027);
+                                                i2 = R.id.tv_start_time;
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_start_time);
                                                 if (appCompatTextView4 != null) {
-                                                    i2 = 2131364033;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364033);
+                                                    i2 = R.id.tv_summary_content;
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_summary_content);
                                                     if (textView2 != null) {
-                                                        i2 = 2131364053;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364053);
+                                                        i2 = R.id.tv_text_content;
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_content);
                                                         if (textView3 != null) {
-                                                            i2 = 2131364055;
-                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364055);
+                                                            i2 = R.id.tv_text_title;
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_title);
                                                             if (textView4 != null) {
-                                                                i2 = 2131364068;
-                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131364068);
+                                                                i2 = R.id.tv_title_area;
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_area);
                                                                 if (textView5 != null) {
-                                                                    i2 = 2131364070;
-                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131364070);
+                                                                    i2 = R.id.tv_title_end_time;
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_end_time);
                                                                     if (textView6 != null) {
-                                                                        i2 = 2131364072;
-                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131364072);
+                                                                        i2 = R.id.tv_title_source;
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_source);
                                                                         if (textView7 != null) {
-                                                                            i2 = 2131364073;
-                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131364073);
+                                                                            i2 = R.id.tv_title_time;
+                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_time);
                                                                             if (textView8 != null) {
                                                                                 // The root is cast only after every child is found.
                                                                                 // A root that is not a ConstraintLayout throws
@@ -162,7 +163,7 @@ public final class SoldeNorRemindLayoutBinding implements ViewBinding {
     public static SoldeNorRemindLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is always false. The parent supplies layout parameters, and when z is true
         // the view is added by hand below.
-        View inflate = layoutInflater.inflate(2131558965, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.solde_nor_remind_layout, viewGroup, false);
         if (z) {
             // When z is true, viewGroup must be non-null or this throws NullPointerException.
             viewGroup.addView(inflate);

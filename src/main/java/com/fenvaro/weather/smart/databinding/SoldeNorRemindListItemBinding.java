@@ -1,5 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
+import com.fenvaro.weather.R;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
@@ -38,20 +39,20 @@ public final class SoldeNorRemindListItemBinding implements ViewBinding {
      * cast only after all five are found.
      */
     public static SoldeNorRemindListItemBinding bind(View view) {
-        int i2 = 2131362563;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362563);
+        int i2 = R.id.div_action_list;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.div_action_list);
         if (constraintLayout != null) {
-            i2 = 2131363906;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363906);
+            i2 = R.id.tv_btn_left;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_btn_left);
             if (appCompatTextView != null) {
-                i2 = 2131363907;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363907);
+                i2 = R.id.tv_btn_right;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_btn_right);
                 if (appCompatTextView2 != null) {
-                    i2 = 2131363923;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363923);
+                    i2 = R.id.tv_content;
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_content);
                     if (appCompatTextView3 != null) {
-                        i2 = 2131364067;
-                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364067);
+                        i2 = R.id.tv_title;
+                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (appCompatTextView4 != null) {
                             return new SoldeNorRemindListItemBinding((FrameLayout) view, constraintLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                         }
@@ -70,7 +71,7 @@ public final class SoldeNorRemindListItemBinding implements ViewBinding {
     public static SoldeNorRemindListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is always false. With z true the view is added by hand, and viewGroup must
         // then be non-null.
-        View inflate = layoutInflater.inflate(2131558966, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.solde_nor_remind_list_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.R;
 import android.app.Activity;
 import android.content.Context;
 
@@ -22,7 +23,7 @@ public class ActivityAnimLocation extends ActivityLocationBase<ActivityLocationB
     public final void changeUi() {
         // Replaces whatever window background the theme set with a drawable resource, for the
         // whole decor view.
-        getWindow().getDecorView().setBackgroundResource(2131231973);
+        getWindow().getDecorView().setBackgroundResource(R.drawable.splash_location_bg);
     }
 
     @Override

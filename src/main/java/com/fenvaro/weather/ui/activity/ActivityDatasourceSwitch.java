@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.R;
 import ads.UnitPreferences;
 
 import app.animation.DailiesLoadRunnable;
@@ -35,49 +36,49 @@ public class ActivityDatasourceSwitch extends ActivitySwitchDatasourceDetailBase
         int titleResId;
         switch (item) {
             case 1:
-                titleResId = 2131231744;
+                titleResId = R.drawable.logo_datasource_1;
                 break;
             case 2:
-                titleResId = 2131231745;
+                titleResId = R.drawable.logo_datasource_2;
                 break;
             case 3:
-                titleResId = 2131231746;
+                titleResId = R.drawable.logo_datasource_3;
                 break;
             case 4:
-                titleResId = 2131231747;
+                titleResId = R.drawable.logo_datasource_4;
                 break;
             case 5:
-                titleResId = 2131231748;
+                titleResId = R.drawable.logo_datasource_5;
                 break;
             case 6:
-                titleResId = 2131231749;
+                titleResId = R.drawable.logo_datasource_6;
                 break;
             case 7:
-                titleResId = 2131231750;
+                titleResId = R.drawable.logo_datasource_7;
                 break;
             case 8:
-                titleResId = 2131231751;
+                titleResId = R.drawable.logo_datasource_8;
                 break;
             case 9:
-                titleResId = 2131231752;
+                titleResId = R.drawable.logo_datasource_9;
                 break;
             case 10:
-                titleResId = 2131231753;
+                titleResId = R.drawable.logo_datasource_a10;
                 break;
             case 11:
-                titleResId = 2131231754;
+                titleResId = R.drawable.logo_datasource_a11;
                 break;
             case 12:
-                titleResId = 2131231755;
+                titleResId = R.drawable.logo_datasource_a12;
                 break;
             case 13:
-                titleResId = 2131231756;
+                titleResId = R.drawable.logo_datasource_a13;
                 break;
             case 14:
-                titleResId = 2131231757;
+                titleResId = R.drawable.logo_datasource_a14;
                 break;
             default:
-                titleResId = 2131231743;
+                titleResId = R.drawable.logo_datasource_0;
                 break;
         }
         return titleResId;

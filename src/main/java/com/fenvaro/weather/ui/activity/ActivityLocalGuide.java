@@ -33,10 +33,10 @@ public class ActivityLocalGuide extends GuideActivity {
         ArrayList<GuidePic> guidePics = new ArrayList<>();
         // Four guide pages in display order. Each pairs an image and a text resource with the flag
         // passed to GuidePic.
-        guidePics.add(new GuidePic(2131231098, 2131954241, true));
-        guidePics.add(new GuidePic(2131231099, 2131954240, false));
-        guidePics.add(new GuidePic(2131231100, 2131954242, false));
-        guidePics.add(new GuidePic(2131231101, 2131954243, true));
+        guidePics.add(new GuidePic(R.drawable.guide_pic_1, R.string.welcome_guide_1, true));
+        guidePics.add(new GuidePic(R.drawable.guide_pic_2, R.string.welcome_guide_2, false));
+        guidePics.add(new GuidePic(R.drawable.guide_pic_3, R.string.welcome_guide_3, false));
+        guidePics.add(new GuidePic(R.drawable.guide_pic_4, R.string.welcome_guide_4, true));
         return guidePics;
     }
 
@@ -57,19 +57,19 @@ public class ActivityLocalGuide extends GuideActivity {
         builder.iconMap = new HashMap<>();
 
         HashMap<Integer, Integer> idColorMap = new HashMap<>();
-        idColorMap.put(R.id.tv_next, 2131100729);
-        idColorMap.put(R.id.tv_desc, 2131099736);
-        idColorMap.put(R.id.tv_desc2, 2131099736);
+        idColorMap.put(R.id.tv_next, R.color.guide_primary);
+        idColorMap.put(R.id.tv_desc, R.color.base_guide_desc_text);
+        idColorMap.put(R.id.tv_desc2, R.color.base_guide_desc_text);
         builder.idColorMap = idColorMap;
         builder.textSizes = new ValuePair<>(22F, 16F);
-        builder.titleColor = 2131100729;
+        builder.titleColor = R.color.guide_primary;
         builder.backgroundColors = new ValuePair<>(Color.parseColor("#33000000"), Color.BLACK);
-        builder.iconResId = 2131231914;
-        builder.progressColor = 2131100716;
+        builder.iconResId = R.drawable.splash_guide_icon;
+        builder.progressColor = R.color.guide_progress;
         // Location is requested only when this is not the first launch.
         builder.needsLocation = !UnitPreferences.isFirstLaunch();
         HashMap<Integer, Integer> iconMap = new HashMap<>();
-        iconMap.put(R.id.iv_title_right, 2131231109);
+        iconMap.put(R.id.iv_title_right, R.drawable.guide_title_right_icon);
         builder.iconMap = iconMap;
         return builder;
     }
@@ -86,7 +86,7 @@ public class ActivityLocalGuide extends GuideActivity {
         super.updateUiWhenViewPagerSelectChange(viewBinding, selectPos);
         viewBinding.tvNext.setTextColor(Color.WHITE);
         viewBinding.tvNext.setTextSize(15);
-        viewBinding.tvNext.setBackgroundResource(2131231110);
+        viewBinding.tvNext.setBackgroundResource(R.drawable.guide_next_button_bg);
         // Clears only the underline bit and keeps the other paint flags.
         viewBinding.tvNext.setPaintFlags(viewBinding.tvNext.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
         // 26 dp horizontal and 8 dp vertical padding, converted to pixels for the screen density

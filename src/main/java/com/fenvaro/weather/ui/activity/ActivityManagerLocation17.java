@@ -159,8 +159,8 @@ public class ActivityManagerLocation17 extends BaseActivity<ActivityManagerBindi
             builder.setOnDismissListener(new LocationDismissListener(this));
             final AlertDialog dialog = builder.show();
             dialog.setCanceledOnTouchOutside(false);
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(2131099738));
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(2131099759));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.base_dialog_positive));
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.base_dialog_negative));
             return;
         }
         if (needsRefresh) {

@@ -317,7 +317,7 @@ public class ActivitySearchLocation extends BaseActivity<ActivitySearchBinding> 
                 layoutParams.bottomToBottom = -1;
                 layoutParams.startToStart = 0;
                 layoutParams.endToEnd = 0;
-                layoutParams.topToBottom = 2131362274;
+                layoutParams.topToBottom = R.id.common_back;
                 viewBinding.jpCitiesButton.setLayoutParams(layoutParams);
 
                 isJpCitiesVisible = false;

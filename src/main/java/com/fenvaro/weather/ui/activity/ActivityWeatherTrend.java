@@ -1,5 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
+import com.fenvaro.weather.R;
 import density.DensityUtils;
 import ads.UnitFormatter;
 import ads.UnitPreferences;
@@ -200,12 +201,12 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 rainfallTitle.setTextSize(13f);
                 Typeface defaultFont = Typeface.defaultFromStyle(Typeface.BOLD);
                 rainfallTitle.setTypeface(defaultFont);
-                rainfallTitle.setText(getString(2131954392));
+                rainfallTitle.setText(getString(R.string.wind_speed_trend));
                 // Removes a "<label>: " prefix from the unit text. Any exception here is printed
                 // and ignored so the back navigation still completes.
                 try {
                     String old = rainfallUnitLabel.getText().toString();
-                    String newStr = old.replace(getString(2131954081) + ": ", "");
+                    String newStr = old.replace(getString(R.string.trend_now) + ": ", "");
                     rainfallUnitLabel.setText(newStr);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -218,7 +219,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 windTitle.setTextSize(13f);
                 Typeface defaultFont = Typeface.defaultFromStyle(Typeface.BOLD);
                 windTitle.setTypeface(defaultFont);
-                windTitle.setText(getString(2131954193));
+                windTitle.setText(getString(R.string.trend_visibility));
             }
         }
         if (temperatureTitle != null) {
@@ -227,10 +228,10 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 temperatureTitle.setTextSize(13f);
                 Typeface defaultFont = Typeface.defaultFromStyle(Typeface.BOLD);
                 temperatureTitle.setTypeface(defaultFont);
-                temperatureTitle.setText(getString(2131953855));
+                temperatureTitle.setText(getString(R.string.temperature_trend));
                 try {
                     String old = temperatureUnitLabel.getText().toString();
-                    String newStr = old.replace(getString(2131954081) + ": ", "");
+                    String newStr = old.replace(getString(R.string.trend_now) + ": ", "");
                     temperatureUnitLabel.setText(newStr);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -244,7 +245,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 rainfallHolder.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 // The string comes through the holder's weak reference, which still resolves to
                 // this activity because the activity has not finished yet.
-                rainfallHolder.titleView.setText(rainfallHolder.activityRef.get().getString(2131951674));
+                rainfallHolder.titleView.setText(rainfallHolder.activityRef.get().getString(R.string.trend_precipitation));
             }
         }
         if (windHolder.titleView != null) {
@@ -252,7 +253,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 windHolder.titleView.setAllCaps(true);
                 windHolder.titleView.setTextSize(13f);
                 windHolder.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                windHolder.titleView.setText(windHolder.activityRef.get().getString(2131952468));
+                windHolder.titleView.setText(windHolder.activityRef.get().getString(R.string.humidity_trend));
                 // Type 8 additionally hides the wind holder's tip and chart.
                 windHolder.subtitleView.setVisibility(View.GONE);
                 windHolder.chartView.setVisibility(View.GONE);
@@ -269,42 +270,42 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         // offsetRatio is static, so this setting applies to every TrendLineChartView in the
         // process, not just the charts on this screen.
         TrendLineChartView.offsetRatio = 0.25f;
-        titleView = findViewById(2131364067);
-        titleView.setText(getString(2131954180));
-        scrollView = findViewById(2131363668);
+        titleView = findViewById(R.id.tv_title);
+        titleView.setText(getString(R.string.trend_title));
+        scrollView = findViewById(R.id.scroll_view);
         dayHourFormat = ViewAndDateUtils.getShortDateFormat();
         hourFormat = ViewAndDateUtils.getWeekdayFormat();
         timeFormat = ViewAndDateUtils.getTimeFormat();
 
-        rainfallContainer = findViewById(2131363495);
-        pressureContainer = findViewById(2131364128);
+        rainfallContainer = findViewById(R.id.trend_rainfall_container);
+        pressureContainer = findViewById(R.id.trend_pressure_container);
 
-        temperatureTitleView = findViewById(2131362734);
-        rainfallTitleView = findViewById(2131364273);
-        windTitleView = findViewById(2131363504);
-        pressureTitleView = findViewById(2131364216);
-        humidityTitleView = findViewById(2131364134);
+        temperatureTitleView = findViewById(R.id.trend_temperature_title_view);
+        rainfallTitleView = findViewById(R.id.trend_rainfall_title_view);
+        windTitleView = findViewById(R.id.trend_wind_title_view);
+        pressureTitleView = findViewById(R.id.trend_pressure_title_view);
+        humidityTitleView = findViewById(R.id.trend_humidity_title_view);
 
         // In right-to-left layouts this view is turned 180 degrees to mirror it.
         if (rtl) {
-            findViewById(2131362274).setRotation(180f);
+            findViewById(R.id.common_back).setRotation(180f);
         }
-        chartsContainer = findViewById(2131362729);
+        chartsContainer = findViewById(R.id.trend_charts_container);
 
 
-        temperatureChart = findViewById(2131362731);
-        temperatureTitle = findViewById(2131362737);
-        temperatureCatalog = findViewById(2131362730);
+        temperatureChart = findViewById(R.id.trend_temperature_chart);
+        temperatureTitle = findViewById(R.id.trend_temperature_title);
+        temperatureCatalog = findViewById(R.id.trend_temperature_catalog);
         temperatureCatalog.setTextColor(Color.WHITE);
-        temperatureUnitLabel = findViewById(2131362739);
+        temperatureUnitLabel = findViewById(R.id.trend_temperature_unit);
 
-        TrendHorizontalScrollView temperatureScroll = findViewById(2131362735);
+        TrendHorizontalScrollView temperatureScroll = findViewById(R.id.trend_temperature_scroll);
         temperatureScroll.setLineChartView(temperatureChart);
         temperatureTitle.setOnClickListener(new NavigationClickDispatcher(4, temperatureScroll));
 
         // Fixed at 58 x 25 dp. The show animator raises alpha and scale to 1, and the hide
         // animator lowers them to 0, each over 200 ms.
-        temperatureMarker = new ChartMarkerView(this, 2131558767);
+        temperatureMarker = new ChartMarkerView(this, R.layout.layout_chart_marker_temp);
         temperatureMarker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
         float temperatureMarkerWidth = DensityUtils.dpToPx(58f);
         float temperatureMarkerHeight = DensityUtils.dpToPx(25f);
@@ -325,19 +326,19 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         temperatureMarker.setPivotX(DensityUtils.dpToPx(65f) / 2f);
         temperatureMarker.setPivotY(DensityUtils.dpToPx(25f));
 
-        minutelyContainer = findViewById(2131364270);
-        rainfallChart = findViewById(2131364272);
-        rainfallTitle = findViewById(2131364275);
-        rainfallUnitLabel = findViewById(2131364276);
-        rainfallCatalog = findViewById(2131364271);
-        rainfallScroll = findViewById(2131364274);
-        rainfallIcon = findViewById(2131362293);
+        minutelyContainer = findViewById(R.id.trend_minutely_container);
+        rainfallChart = findViewById(R.id.trend_minutely_chart);
+        rainfallTitle = findViewById(R.id.trend_minutely_title);
+        rainfallUnitLabel = findViewById(R.id.trend_minutely_unit);
+        rainfallCatalog = findViewById(R.id.trend_minutely_catalog);
+        rainfallScroll = findViewById(R.id.trend_minutely_scroll);
+        rainfallIcon = findViewById(R.id.trend_rainfall_icon);
 
         rainfallScroll.setLineChartView(rainfallChart);
 
         rainfallTitle.setOnClickListener(new DialogClickDispatcher(5, this));
 
-        rainfallMarker = new ChartMarkerView(this, 2131558838);
+        rainfallMarker = new ChartMarkerView(this, R.layout.layout_minutely_marker);
         rainfallMarker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
         float rainfallMarkerWidth = DensityUtils.dpToPx(58f);
         float rainfallMarkerHeight = DensityUtils.dpToPx(25f);
@@ -363,22 +364,22 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         // The holder reaches the activity only through a WeakReference, so the holder does not
         // keep this activity reachable.
         rainfallHolder.activityRef = new WeakReference<>(this);
-        rainfallHolder.switchView = findViewById(2131363789);
+        rainfallHolder.switchView = findViewById(R.id.trend_unit_switch);
         // Same view id as rainfallContainer, so the holder and the activity refer to one
         // container.
-        rainfallHolder.container = findViewById(2131363495);
-        rainfallHolder.trendChart = findViewById(2131363497);
-        rainfallHolder.titleView = findViewById(2131363506);
-        rainfallHolder.catalogView = findViewById(2131363496);
-        rainfallHolder.scrollView = findViewById(2131363505);
+        rainfallHolder.container = findViewById(R.id.trend_rainfall_container);
+        rainfallHolder.trendChart = findViewById(R.id.trend_rainfall_chart);
+        rainfallHolder.titleView = findViewById(R.id.trend_rainfall_title);
+        rainfallHolder.catalogView = findViewById(R.id.trend_rainfall_catalog);
+        rainfallHolder.scrollView = findViewById(R.id.trend_rainfall_scroll);
         rainfallHolder.scrollView.setLineChartView(rainfallHolder.trendChart);
         // Produces text of the form "<label> ( <unit symbol> )". onBackPressed restores the bare
         // label without the unit.
-        String holderTitle = getString(2131951674) + " ( " + UnitFormatter.lengthUnit() + " )";
+        String holderTitle = getString(R.string.trend_precipitation) + " ( " + UnitFormatter.lengthUnit() + " )";
         rainfallHolder.titleView.setText(holderTitle);
         rainfallHolder.titleView.setOnClickListener(new PanelClickListener(4, rainfallHolder));
 
-        rainfallHolder.marker = new ChartMarkerView(this, 2131558817);
+        rainfallHolder.marker = new ChartMarkerView(this, R.layout.layout_marker_precipitation);
         rainfallHolder.marker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
         float holderMarkerWidth = DensityUtils.dpToPx(58f);
         float holderMarkerHeight = DensityUtils.dpToPx(25f);
@@ -398,16 +399,16 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         rainfallHolder.marker.setPivotY(DensityUtils.dpToPx(25f));
         rainfallHolder.switchView.setOnCheckedChangeListener(new ThemeSwitchCheckListener(rainfallHolder));
 
-        windContainer = findViewById(2131364211);
-        windChart = findViewById(2131364213);
-        windTitle = findViewById(2131364219);
-        windCatalog = findViewById(2131364212);
-        TrendHorizontalScrollView windTrendView = findViewById(2131364217);
+        windContainer = findViewById(R.id.trend_wind_container);
+        windChart = findViewById(R.id.trend_wind_chart);
+        windTitle = findViewById(R.id.trend_wind_title);
+        windCatalog = findViewById(R.id.trend_wind_catalog);
+        TrendHorizontalScrollView windTrendView = findViewById(R.id.trend_wind_scroll);
         windTrendView.setMinDataType(false);
         windTrendView.setLineChartView(windChart);
         windTitle.setOnClickListener(new WeatherClickDispatcher(2, windTrendView));
 
-        windMarker = new ChartMarkerView(this, 2131558829);
+        windMarker = new ChartMarkerView(this, R.layout.layout_marker_wind);
         windMarker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
         float windMarkerWidth = DensityUtils.dpToPx(58f);
         float windMarkerHeight = DensityUtils.dpToPx(25f);
@@ -430,19 +431,19 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         windHolder.activityRef = new WeakReference<>(this);
         // Same view id as pressureContainer, so the wind holder's container is the view the
         // activity calls pressureContainer.
-        windHolder.container = findViewById(2131364128);
-        windHolder.iconView = findViewById(2131364132);
-        windHolder.chartView = findViewById(2131364130);
-        windHolder.subtitleView = findViewById(2131364140);
-        windHolder.titleView = findViewById(2131364138);
-        windHolder.catalogView = findViewById(2131364129);
-        windHolder.scrollView = findViewById(2131364135);
+        windHolder.container = findViewById(R.id.trend_pressure_container);
+        windHolder.iconView = findViewById(R.id.trend_pressure_icon);
+        windHolder.chartView = findViewById(R.id.trend_pressure_chart);
+        windHolder.subtitleView = findViewById(R.id.trend_pressure_tip);
+        windHolder.titleView = findViewById(R.id.trend_pressure_title);
+        windHolder.catalogView = findViewById(R.id.trend_pressure_catalog);
+        windHolder.scrollView = findViewById(R.id.trend_pressure_scroll);
         windHolder.scrollView.setLineChartView(windHolder.chartView);
-        windHolder.titleView.setText(getString(2131954189));
+        windHolder.titleView.setText(getString(R.string.trend_wind));
         windHolder.titleView.setOnClickListener(new TrendClickListener(2, windHolder));
 
         // At this point the weak reference still resolves to this activity, so get() is non-null.
-        windHolder.marker = new ChartMarkerView(windHolder.activityRef.get(), 2131558829);
+        windHolder.marker = new ChartMarkerView(windHolder.activityRef.get(), R.layout.layout_marker_wind);
         windHolder.marker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
         float windHolderMarkerWidth = DensityUtils.dpToPx(58f);
         float windHolderMarkerHeight = DensityUtils.dpToPx(25f);
@@ -469,7 +470,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         pressureHolder.pressureScroll.setLineChartView(pressureHolder.pressureChart);
         viewBinding.divPressure.pressureTitle.setOnClickListener(new MultiClickListener(4, this));
 
-        pressureMarker = new ChartMarkerView(this, 2131558829);
+        pressureMarker = new ChartMarkerView(this, R.layout.layout_marker_wind);
         pressureMarker.direction = ChartMarkerView.Direction.BOTTOM_TOP;
         float pressureMarkerWidth = DensityUtils.dpToPx(58f);
         float pressureMarkerHeight = DensityUtils.dpToPx(25f);
@@ -499,7 +500,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
     public final void initData() {
         // Only wires the trend-choice click. Charts are filled by the fill methods as data
         // arrives.
-        findViewById(2131362274).setOnClickListener(new TrendChoiceClickListener(2, this));
+        findViewById(R.id.common_back).setOnClickListener(new TrendChoiceClickListener(2, this));
     }
 
     public final void fillTemperatureChart(String location, List<CurrentWeather> items) {
@@ -520,7 +521,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
             CurrentWeather item = items.get(i);
             // The first slot always carries the uppercased label string instead of a time.
             if (i == 0) {
-                xLabels[i] = getString(2131954081).toUpperCase();
+                xLabels[i] = getString(R.string.trend_now).toUpperCase();
             } else {
                 xLabels[i] = timeFormat.format(new Date(item.time));
                 // These spellings are checked so the midnight slot is replaced by the date under
@@ -562,7 +563,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
             }
         }
         LineDataSet dataSet = new LineDataSet(xLabels, temperatureValues, minTemperature, temperatureColors, noPositiveTemperature);
-        dataSet.setPointColor(dataSet.lineColor = getResources().getColor(2131099791));
+        dataSet.setPointColor(dataSet.lineColor = getResources().getColor(R.color.color_trend_line));
         dataSet.enableFill();
         dataSet.setFillColors(
                 new int[]{
@@ -578,7 +579,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         // 12.0..20.0 gives 11..20. A negative low is only truncated toward zero: -3.5 becomes -3.
         int min = (int) (minTemperature > 0 ? minTemperature - 1 : minTemperature);
         int max = (int) maxTemperature;
-        getResources().getColor(2131099787);
+        getResources().getColor(R.color.color_trend_text);
         if (min == max) {
             max++;
         }
@@ -592,7 +593,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         temperatureChart.bottom = true;
         temperatureChart.temperatureStyle = 0;
 
-        int textColor = getResources().getColor(2131099787);
+        int textColor = getResources().getColor(R.color.color_trend_text);
         temperatureChart.axis.labelColor = textColor;
 
         temperatureChart.defaultMarker = temperatureMarker;
@@ -628,7 +629,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
             if (minTemperature < 0 && !noPositiveTemperature) {
                 history += minTemperature;
             }
-            getResources().getColor(2131099787);
+            getResources().getColor(R.color.color_trend_text);
             // The marker text is refreshed only when points exist, but showMarker runs either way,
             // so an empty chart shows the marker with its previous text.
             if (!ListUtils.isEmpty(temperatureChart.getPointRects())) {
@@ -696,7 +697,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         for (int i = 0; i < items.size(); i++) {
             CurrentWeather item = items.get(i);
             if (i == 0) {
-                xLabels[i] = getString(2131954081).toUpperCase();
+                xLabels[i] = getString(R.string.trend_now).toUpperCase();
             } else {
                 String timeFormatText = timeFormat.format(new Date(item.time));
                 // The midnight slot, in 24-hour or 12-hour form, is labelled with the date instead
@@ -748,7 +749,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         }
         viewBinding.divPressure.pressureChart.setSize(72);
         LineDataSet dataSet = new LineDataSet(xLabels, pressureValues);
-        dataSet.setPointColor(dataSet.lineColor = getResources().getColor(2131099791));
+        dataSet.setPointColor(dataSet.lineColor = getResources().getColor(R.color.color_trend_line));
         dataSet.enableFill();
         dataSet.setFillColors(
                 new int[]{
@@ -788,12 +789,12 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
             min = max;
             max = temp;
         }
-        getResources().getColor(2131099787);
+        getResources().getColor(R.color.color_trend_text);
 
         TrendLineChartView pressureChart = viewBinding.divPressure.pressureChart;
         pressureChart.bottom = true;
         pressureChart.temperatureStyle = 2;
-        int textColor = getResources().getColor(2131099787);
+        int textColor = getResources().getColor(R.color.color_trend_text);
         pressureChart.axis.labelColor = textColor;
 
         pressureChart.defaultMarker = pressureMarker;
@@ -850,7 +851,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
             CurrentWeather item = items.get(i);
 
             if (i == 0) {
-                xLabels[i] = getString(2131954081).toUpperCase();
+                xLabels[i] = getString(R.string.trend_now).toUpperCase();
             } else {
                 String timeFormatText = timeFormat.format(new Date(item.time));
                 if ("00:00".equals(timeFormatText) || "12:00 AM".equals(timeFormatText)) {
@@ -890,7 +891,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         }
         windChart.setSize(72);
         LineDataSet dataSet = new LineDataSet(xLabels, windValues);
-        dataSet.setPointColor(dataSet.lineColor = getResources().getColor(2131099791));
+        dataSet.setPointColor(dataSet.lineColor = getResources().getColor(R.color.color_trend_line));
         dataSet.enableFill();
         dataSet.setFillColors(
                 new int[]{
@@ -926,11 +927,11 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
             min = max;
             max = temp;
         }
-        getResources().getColor(2131099787);
+        getResources().getColor(R.color.color_trend_text);
         windChart.bottom = true;
         windChart.temperatureStyle = 2;
 
-        int textColor = getResources().getColor(2131099787);
+        int textColor = getResources().getColor(R.color.color_trend_text);
         windChart.axis.labelColor = textColor;
 
         windChart.defaultMarker = windMarker;

@@ -1169,7 +1169,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
         switch (action) {
             case 1:
             case 3:
-                setTheme(2132018019);
+                setTheme(R.style.Theme_WeatherMain);
                 getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case 2:

@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.remote_view.services;
 
+import com.fenvaro.weather.R;
 import appcontext.AppContextHolder;
 import core.WidgetRegistry;
 
@@ -44,16 +45,16 @@ public class WeatherWidgetService extends Service {
         NotificationManager notificationManager;
         // Below API 26 no channel or foreground notification is set up.
         if (Build.VERSION.SDK_INT >= 26 && (notificationManager = (NotificationManager) weatherWidgetService.getSystemService("notification")) != null) {
-            NotificationChannel channel = new NotificationChannel("Widget Update Service", getApplication().getString(2131951786), NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel channel = new NotificationChannel("Widget Update Service", getApplication().getString(R.string.channel_widget_service), NotificationManager.IMPORTANCE_LOW);
             channel.setSound(null, null);
             // On API 26+ the channel has to exist before a notification posted on it can start the
             // foreground state.
             notificationManager.createNotificationChannel(channel);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(weatherWidgetService, "Widget Update Service");
             builder.setShowWhen(false);
-            builder.setSmallIcon(2131231977);
-            builder.setContentTitle(weatherWidgetService.getString(2131951786));
-            builder.setContentText(weatherWidgetService.getString(2131951783));
+            builder.setSmallIcon(R.drawable.statusbar_widget_service);
+            builder.setContentTitle(weatherWidgetService.getString(R.string.channel_widget_service));
+            builder.setContentText(weatherWidgetService.getString(R.string.locating));
             Notification notification = builder.build();
             // ongoing and not clearable
             notification.flags = 0x22 | notification.flags;

@@ -1,5 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
+import com.fenvaro.weather.R;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,9 +91,9 @@ public class ActivityWeatherTrendBase extends BaseActivity<ActivityWeatherTrendB
         viewBinding.windSpeedScroll.setLineChartView(viewBinding.windSpeedChart);
         viewBinding.precipitationScroll.setLineChartView(viewBinding.precipitationChart);
         viewBinding.uvIndexScroll.setLineChartView(viewBinding.uvIndexChart);
-        windIndicator = new ChartMarkerView(this, 2131558829);
-        precipIndicator = new ChartMarkerView(this, 2131558817);
-        uvIndicator = new ChartMarkerView(this, 2131558829);
+        windIndicator = new ChartMarkerView(this, R.layout.layout_marker_wind);
+        precipIndicator = new ChartMarkerView(this, R.layout.layout_marker_precipitation);
+        uvIndicator = new ChartMarkerView(this, R.layout.layout_marker_wind);
     }
 
     @Override
@@ -163,8 +164,8 @@ public class ActivityWeatherTrendBase extends BaseActivity<ActivityWeatherTrendB
 
     /** Names the series shown on the rain switch: amounts in the length unit, or probability in %. */
     public void updatePrecipitationInfo() {
-        viewBinding.swRain.setText(showingRain ? getString(2131951674) + " ( " + UnitFormatter.lengthUnit() + " )"
-                : getString(2131954110).replace("{rain}", "").trim() + " ( % )");
+        viewBinding.swRain.setText(showingRain ? getString(R.string.trend_precipitation) + " ( " + UnitFormatter.lengthUnit() + " )"
+                : getString(R.string.trend_rain_chance).replace("{rain}", "").trim() + " ( % )");
     }
 
     /** Tints the UV info icon by the UV of the column under the indicator and names its level. */
@@ -202,7 +203,7 @@ public class ActivityWeatherTrendBase extends BaseActivity<ActivityWeatherTrendB
         float min = Float.MAX_VALUE, max = -Float.MAX_VALUE;
         for (int i = 0; i < hours.size(); i++) {
             CurrentWeather hour = hours.get(i);
-            labels[i] = i == 0 ? getString(2131954081).toUpperCase() : timeFormat.format(new Date(hour.time));
+            labels[i] = i == 0 ? getString(R.string.trend_now).toUpperCase() : timeFormat.format(new Date(hour.time));
             AirIndexItem item = hour.getIndexItem(type);
             if (type == 22) {
                 double km = item != null ? Double.parseDouble(item.value) : 0;

@@ -279,7 +279,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         @Override
         public final void onUpdateFailed(int source, boolean radar) {
             // One failure text is shared by all three cards.
-            String failed = getString(R.string.weather_pull_to_) + ", " + getString(2131953652);
+            String failed = getString(R.string.weather_pull_to_) + ", " + getString(R.string.tap_to_retry);
             SparseArray<CacheResult> cacheResults = weatherManager.getCacheResults();
             //wwo
             CacheResult wwo = cacheResults.get(2);

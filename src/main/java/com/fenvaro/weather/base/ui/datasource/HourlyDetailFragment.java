@@ -1,5 +1,6 @@
 package com.fenvaro.weather.base.ui.datasource;
 
+import com.fenvaro.weather.R;
 import concurrent.AppExecutors;
 import ads.ViewAndDateUtils;
 
@@ -76,15 +77,15 @@ public class HourlyDetailFragment extends Fragment {
      */
     public final void retryFailedSources(ViewGroup group) {
         if (host.isFailedWWO) {
-            String retry = getString(2131953958);
+            String retry = getString(R.string.try_again);
             binding.wwoDescTv.setText(retry);
         }
         if (host.isFailedWB) {
-            String retry = getString(2131953958);
+            String retry = getString(R.string.try_again);
             binding.wbDescTv.setText(retry);
         }
         if (host.isFailedOW) {
-            String retry = getString(2131953958);
+            String retry = getString(R.string.try_again);
             binding.owDescTv.setText(retry);
         }
 
@@ -202,18 +203,18 @@ public class HourlyDetailFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558692,
+        rootView = inflater.inflate(R.layout.fragment_datasource_hourly_detail,
                 container, false);
         binding = FragmentDatasourceHourlyDetailBinding.bind(rootView);
 
         timeFormat = ViewAndDateUtils.getShortDateFormat();
         dateFormat = ViewAndDateUtils.getTimeFormat();
 
-        String wwoText = getString(2131951700) + " " + "World Weather Online";
+        String wwoText = getString(R.string.data_from) + " " + "World Weather Online";
         binding.worldWeatherOnline.setText(wwoText);
-        String wbText = getString(2131951700) + " " + "Weather Bit";
+        String wbText = getString(R.string.data_from) + " " + "Weather Bit";
         binding.weatherBit.setText(wbText);
-        String owText = getString(2131951700) + " " + "Open Weather";
+        String owText = getString(R.string.data_from) + " " + "Open Weather";
         binding.openWeather.setText(owText);
         binding.wwoCard.setCardBackgroundColor(host.cardBackgroundColor);
         binding.wbCard.setCardBackgroundColor(host.cardBackgroundColor);
@@ -302,8 +303,8 @@ public class HourlyDetailFragment extends Fragment {
             return;
         }
 
-        String hintText = getString(2131952227) + ", " +
-                getString(2131953652);
+        String hintText = getString(R.string.failed_to_load) + ", " +
+                getString(R.string.tap_to_retry);
         SparseArray<CacheResult> cacheResults = host.weatherData.getSourceResults();
         CacheResult wwoResult = cacheResults.get(2);
         if (wwoResult != null) {

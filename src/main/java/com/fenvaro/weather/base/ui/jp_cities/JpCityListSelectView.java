@@ -1,5 +1,6 @@
 package com.fenvaro.weather.base.ui.jp_cities;
 
+import com.fenvaro.weather.R;
 import adapters.BaseListAdapter;
 
 import android.content.Context;
@@ -212,8 +213,8 @@ public class JpCityListSelectView extends LinearLayout {
      * is loaded on an io thread and delivered on the main thread.
      */
     public final void loadCities(CitySelectListener listener) {
-        int primaryColor = getResources().getColor(2131100729);
-        int secondaryColor = getResources().getColor(2131099797);
+        int primaryColor = getResources().getColor(R.color.guide_primary);
+        int secondaryColor = getResources().getColor(R.color.color_jp_city_secondary);
         CityListAdapter adapter = this.adapter;
         adapter.textColor = primaryColor;
         adapter.textSize = 15;

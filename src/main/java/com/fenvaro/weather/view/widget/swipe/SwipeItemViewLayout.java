@@ -144,8 +144,8 @@ public class SwipeItemViewLayout extends HorizontalScrollView {
 
     public void setShowDelete(boolean showDelete) {
         this.showDelete = showDelete;
-        View contentView = findViewById(2131364172);
-        View confirmDeleteView = findViewById(2131362281);
+        View contentView = findViewById(R.id.swipe_content_view);
+        View confirmDeleteView = findViewById(R.id.confirm_delete_view);
         confirmDeleteView.setVisibility(View.INVISIBLE);
         endIcon.setVisibility(View.VISIBLE);
         deleteIcon = findViewById(R.id.delete_end_icon);
@@ -165,8 +165,8 @@ public class SwipeItemViewLayout extends HorizontalScrollView {
 
     public void setScrollEnable(boolean enable) {
         this.scrollEnabled = enable;
-        View contentView = findViewById(2131364171);
-        View confirmDeleteView = findViewById(2131364172);
+        View contentView = findViewById(R.id.swipe_extra_view);
+        View confirmDeleteView = findViewById(R.id.swipe_content_view);
         if (enable == false) {
             contentView.setVisibility(GONE);
             confirmDeleteView.setVisibility(GONE);

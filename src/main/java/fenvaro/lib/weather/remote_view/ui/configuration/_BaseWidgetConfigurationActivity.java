@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.remote_view.ui.configuration;
 
+import com.fenvaro.weather.R;
 import text.StringBuilders;
 
 import core.ZipPackage;
@@ -31,7 +32,7 @@ public abstract class _BaseWidgetConfigurationActivity extends AppCompatActivity
             // then this screen finishes.
             int appWidgetId = intent.getIntExtra("appWidgetId", -1);
             if (appWidgetId != -1) {
-                setContentView(2131559024);
+                setContentView(R.layout.widget_configure);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 WidgetConfigurationFragment fragment = new WidgetConfigurationFragment();
                 Bundle arguments = new Bundle();
@@ -41,7 +42,7 @@ public abstract class _BaseWidgetConfigurationActivity extends AppCompatActivity
                 fragment.setArguments(arguments);
                 supportFragmentManager.getClass();
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.replace(2131364289, fragment, (String) null);
+                transaction.replace(R.id.widget_config_container, fragment, (String) null);
                 transaction.commit();
                 String stringExtra = intent.getStringExtra("update_zip");
                 if (!TextUtils.isEmpty(stringExtra)) {

@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.remote_view.ui.cos_view;
 
+import com.fenvaro.weather.R;
 import appcontext.AppContextHolder;
 import core.WidgetStyleables;
 
@@ -18,9 +19,9 @@ public class _RemoteClockAnchorView extends AppCompatTextView {
         super(context, attributeSet);
         // Created without attributes, styleResId stays 0 instead of taking the default below.
         if (attributeSet != null) {
-            int[] anchorIds = {2131364362, 2131364363, 2131364364, 2131364374, 2131364375, 2131364376, 2131364359, 2131364360,
-                    2131364361, 2131364365, 2131364366, 2131364367, 2131364368, 2131364369, 2131364370, 2131364371,
-                    2131364372, 2131364373};
+            int[] anchorIds = {R.id.remote_clock_anchor_04, R.id.remote_clock_anchor_05, R.id.remote_clock_anchor_06, R.id.remote_clock_anchor_16, R.id.remote_clock_anchor_17, R.id.remote_clock_anchor_18, R.id.remote_clock_anchor_01, R.id.remote_clock_anchor_02,
+                    R.id.remote_clock_anchor_03, R.id.remote_clock_anchor_07, R.id.remote_clock_anchor_08, R.id.remote_clock_anchor_09, R.id.remote_clock_anchor_10, R.id.remote_clock_anchor_11, R.id.remote_clock_anchor_12, R.id.remote_clock_anchor_13,
+                    R.id.remote_clock_anchor_14, R.id.remote_clock_anchor_15};
             for (int index = 0; index < 18; index++) {
                 int anchorId = anchorIds[index];
                 if (getId() == anchorId) {
@@ -31,7 +32,7 @@ public class _RemoteClockAnchorView extends AppCompatTextView {
             TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, WidgetStyleables.remoteClockAnchorView);
             // A missing attribute gives a fixed default resource id, not 0 as in the notification
             // root view.
-            this.styleResId = obtainStyledAttributes.getResourceId(0, 2131559022);
+            this.styleResId = obtainStyledAttributes.getResourceId(0, R.layout.widget_clock_anchor_default);
             obtainStyledAttributes.recycle();
         }
     }
