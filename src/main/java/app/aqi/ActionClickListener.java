@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // toast is logged.
                 if (TextUtils.isEmpty(string)) {
                     try {
-                        Toast.makeText(searchBase, searchBase.getString(R.string.empty_search_query), 0).show();
+                        Toast.makeText(searchBase, searchBase.getString(R.string.empty_search_query), Toast.LENGTH_SHORT).show();
                     } catch (final Exception ex) {
                         ex.printStackTrace();
                     }

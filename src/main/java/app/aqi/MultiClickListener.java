@@ -71,7 +71,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // searching.
             String query = binding.viewSearchTv.getText().toString().trim();
             if (TextUtils.isEmpty(query)) {
-               Toast toast = Toast.makeText(activity, activity.getString(R.string.empty_search_query), 0);
+               Toast toast = Toast.makeText(activity, activity.getString(R.string.empty_search_query), Toast.LENGTH_SHORT);
                toast.show();
             } else {
                // The keyboard is hidden before the lookup starts.

@@ -113,7 +113,7 @@ public final class WeatherClickListener implements View.OnClickListener
                     // When the activity is not ready, it stays open and only a toast is shown. A
                     // failing toast is logged, not rethrown.
                     try {
-                        Toast.makeText(base, base.getString(R.string.toast_permission_required), 0).show();
+                        Toast.makeText(base, base.getString(R.string.toast_permission_required), Toast.LENGTH_SHORT).show();
                     } catch ( Exception ex) {
                         ex.printStackTrace();
                     }
@@ -164,7 +164,7 @@ public final class WeatherClickListener implements View.OnClickListener
                 } else {
                     // 8 is View.GONE. The error view is hidden and the loading view shown before
                     // the HTML is loaded with a null base URL.
-                    radar.errorView.setVisibility(8);
+                    radar.errorView.setVisibility(View.GONE);
                     radar.loadingView.setVisibility(View.VISIBLE);
                     radar.radarWebView.setVisibility(View.VISIBLE);
                     radar.radarWebView.loadDataWithBaseURL(null, radar.radarHtml, "text/html", "utf-8", null);

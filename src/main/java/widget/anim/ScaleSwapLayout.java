@@ -32,7 +32,7 @@ public class ScaleSwapLayout extends FrameLayout {
         // 8 is View.GONE and 0 is View.VISIBLE. A hidden view has nothing to shrink, so showView
         // is shown at once.
         if (hideView.getVisibility() == 8) {
-            showView.setVisibility(0);
+            showView.setVisibility(View.VISIBLE);
         } else {
             // Stopping running animations first lets a swap started mid-animation begin from the
             // fixed scales set below.
@@ -40,7 +40,7 @@ public class ScaleSwapLayout extends FrameLayout {
             hideView.clearAnimation();
             cancelSwap(showView);
             cancelSwap(hideView);
-            showView.setVisibility(0);
+            showView.setVisibility(View.VISIBLE);
             // showView is visible but flattened to scale 0, so it stays invisible while hideView
             // shrinks.
             showView.setScaleY(0.0F);
@@ -54,7 +54,7 @@ public class ScaleSwapLayout extends FrameLayout {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     // hideView becomes GONE only after it has fully shrunk.
-                    hideView.setVisibility(8);
+                    hideView.setVisibility(View.GONE);
                 }
             });
             AnimatorSet animatorSet = new AnimatorSet();

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -34,7 +35,7 @@ public final class RefreshRunnable implements Runnable {
                     ((ViewGroup) parent).removeView(layout.binding.mainRadarImage);
                 }
                 // 0 is View.VISIBLE.
-                layout.radarView.setVisibility(0);
+                layout.radarView.setVisibility(View.VISIBLE);
                 // From now on RadarClickListener reposts the load instead of calling loadLocation.
                 layout.firstLoad = false;
                 break;

@@ -1,5 +1,6 @@
 package app.ui.runnable;
 
+import android.view.View;
 import com.fenvaro.weather.base.databinding.ActivityMarsNowBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityMarsNow;
 import com.fenvaro.weather.view.mars.MarsView;
@@ -19,7 +20,7 @@ public final class MarsSplashProgressRunnable implements Runnable {
         // loading bar instead of hiding it. The true argument animates the progress change. The
         // splash query runs again on every progress update.
         MarsView marsView = owner.outer;
-        marsView.setVisibility(0);
+        marsView.setVisibility(View.VISIBLE);
         marsView.loadUrl("javascript:(function(){ var ele = document.getElementsByClassName('splash');if (ele.length == 0){window.android._onSplashVisibilityChanged(false);}else {window.android._onSplashVisibilityChanged(true);}})();");
         MarsView.OnMarsTouchListener listener = marsView.onMarsTouchListener;
         if (listener != null) {

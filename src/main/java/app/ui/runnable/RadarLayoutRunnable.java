@@ -1,5 +1,6 @@
 package app.ui.runnable;
 
+import android.view.View;
 import com.fenvaro.weather.base.ui.activity.ActivityMarsNow;
 import com.fenvaro.weather.view.mars.MarsView;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
@@ -36,10 +37,10 @@ public final class RadarLayoutRunnable implements Runnable {
                 layout.animating = false;
                 layout.animator.cancel();
                 GoWeatherRadarLayout.refresh(layout);
-                layout.binding.mapZoomCard.setVisibility(0);
-                layout.binding.btnLayer.setVisibility(0);
-                layout.binding.btnLocationMy.setVisibility(0);
-                layout.radarView.setVisibility(0);
+                layout.binding.mapZoomCard.setVisibility(View.VISIBLE);
+                layout.binding.btnLayer.setVisibility(View.VISIBLE);
+                layout.binding.btnLocationMy.setVisibility(View.VISIBLE);
+                layout.radarView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -40,15 +40,15 @@ public final class SaveRadarRunnable implements Runnable {
         switch (kind) {
             case 0:
                 MarsView marsView = ((MarsView.PageClient) target).outer;
-                marsView.setVisibility(0);
+                marsView.setVisibility(View.VISIBLE);
                 // Asks the page to report splash state, then hides the loading bar and background
                 // (8 hides them without keeping space).
                 marsView.loadUrl("javascript:(function(){ var ele = document.getElementsByClassName('splash');if (ele.length == 0){window.android._onSplashVisibilityChanged(false);}else {window.android._onSplashVisibilityChanged(true);}})();");
                 MarsView.OnMarsTouchListener listener = marsView.onMarsTouchListener;
                 if (listener != null) {
                     BaseActivity activity = ((ActivityMarsNow.MarsListener) listener).outer;
-                    ((ActivityMarsNowBinding) activity.viewBinding).loadingPb.setVisibility(8);
-                    ((ActivityMarsNowBinding) activity.viewBinding).marsBackground.setVisibility(8);
+                    ((ActivityMarsNowBinding) activity.viewBinding).loadingPb.setVisibility(View.GONE);
+                    ((ActivityMarsNowBinding) activity.viewBinding).marsBackground.setVisibility(View.GONE);
                 }
                 break;
             case 1:

@@ -1,5 +1,6 @@
 package app.weather.adapters;
 
+import android.view.View;
 import com.fenvaro.weather.base.databinding.ActivityJmaVolcanoBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityJmaVolcanoBase;
 
@@ -37,7 +38,7 @@ public final class DelayedTask implements Runnable {
             }
             default:
                 int initFlag = ActivityJmaVolcanoBase.initFlag;
-                ((ActivityJmaVolcanoBaseBinding)((ActivityJmaVolcanoBase)target).viewBinding).volcanoLayout.setVisibility(0);
+                ((ActivityJmaVolcanoBaseBinding)((ActivityJmaVolcanoBase)target).viewBinding).volcanoLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -156,7 +156,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         } else {
             vh.iconView.setVisibility(View.VISIBLE);
         }
-        vh.fadeView.setVisibility(8);
+        vh.fadeView.setVisibility(View.GONE);
         vh.temperatureView.setTypeface(Typeface.createFromAsset(ApplicationWeatherBase.getInstance().getAssets(), "fonts/OPPOSans_M.ttf"));
     }
 

@@ -34,7 +34,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int i = ActivityMarsNow.DEFAULT_INDEX;
                 ActivityMarsNowBinding binding = (ActivityMarsNowBinding) act.viewBinding;
                 // 0 is View.VISIBLE.
-                binding.rvMarsDaily.setVisibility(0);
+                binding.rvMarsDaily.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 ActivityWeatherTrendBase trendAct = (ActivityWeatherTrendBase) activity;

@@ -24,7 +24,7 @@ public final class AlertPushLongClickListener implements View.OnLongClickListene
             return false;
         }
         new Handler().postDelayed(new GiftSwitchTask(0, activitySettingWindowBase), 5000L);
-        Toast.makeText(activitySettingWindowBase, "After 5s show alert push notification or dialog", 1).show();
+        Toast.makeText(activitySettingWindowBase, "After 5s show alert push notification or dialog", Toast.LENGTH_LONG).show();
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import android.view.View;
 import com.fenvaro.weather.R;
 import com.bumptech.glide.Glide;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
@@ -48,12 +49,12 @@ public final class AstronomicalUpdateRunnable implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astImage.setVisibility(0);
+                ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astImage.setVisibility(View.VISIBLE);
                 ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astDate.setText(((AstronomyPicture) iBinder).getDate());
                 ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astCopyrightName.setText(fragmentActivity.getString(R.string.image_copyright) + ": " + ((AstronomyPicture) iBinder).getCopyright());
                 ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).astExplanation.setText(((AstronomyPicture) iBinder).getExplanation());
-                ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).loadingPb.setVisibility(8);
-                ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).loadingErrorLayout.setVisibility(8);
+                ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).loadingPb.setVisibility(View.GONE);
+                ((ActivityTodayAstronomicalBinding) fragmentActivity.viewBinding).loadingErrorLayout.setVisibility(View.GONE);
                 return;
             }
             default: {

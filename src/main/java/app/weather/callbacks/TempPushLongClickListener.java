@@ -26,7 +26,7 @@ public final class TempPushLongClickListener implements View.OnLongClickListener
             return false;
         }
         new Handler().postDelayed(new DebugTask(1, activitySettingWindowBase), 5000L);
-        Toast.makeText(activitySettingWindowBase, "After 5s show temp push without compare value", 1).show();
+        Toast.makeText(activitySettingWindowBase, "After 5s show temp push without compare value", Toast.LENGTH_LONG).show();
         // Returning false leaves the long press unconsumed.
         return false;
     }

@@ -25,7 +25,7 @@ public final class TestModeClickListener implements View.OnClickListener {
             activitySettingWindowBase.initialMode = 0;
         } else if (i == 4) {
             activitySettingWindowBase.hasPendingChange = true;
-            Toast.makeText(activitySettingWindowBase.getApplicationContext(), "長按標題測試模式已開啟", 0).show();
+            Toast.makeText(activitySettingWindowBase.getApplicationContext(), "長按標題測試模式已開啟", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -41,7 +41,7 @@ public final class TitleClickListener implements View.OnClickListener {
                 } else {
                     if (i2 == 4) {
                         activitySettingWindowBase.hasPendingChange = true;
-                        Toast.makeText(activitySettingWindowBase.getApplicationContext(), "長按標題測試模式已開啟", 0).show();
+                        Toast.makeText(activitySettingWindowBase.getApplicationContext(), "長按標題測試模式已開啟", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

@@ -1,5 +1,6 @@
 package app.weather.callbacks;
 
+import android.view.View;
 import com.fenvaro.weather.R;
 import android.graphics.Color;
 import android.view.animation.BounceInterpolator;
@@ -84,7 +85,7 @@ public final class WeatherDataObserver implements Observer {
         List<DailyItem> dailyItems = activity.chartItems;
         ActivityWeatherTrendBaseBinding binding = (ActivityWeatherTrendBaseBinding) activity.viewBinding;
         binding.windSpeedScroll.smoothScrollTo(0, 0);
-        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedCatalog.setVisibility(8);
+        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedCatalog.setVisibility(View.GONE);
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedTitle.setText(windTitle);
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).windSpeedChart.clearChart();
         // The wind, rain and UV arrays are all sized from dailyList, so index i is the same day in
@@ -252,7 +253,7 @@ public final class WeatherDataObserver implements Observer {
             activity.probabilityValues[rainIdx] = probability;
         }
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationScroll.smoothScrollTo(0, 0);
-        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationCatalog.setVisibility(8);
+        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationCatalog.setVisibility(View.GONE);
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.clearChart();
         if (((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.getData() != null) {
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).precipitationChart.getData().clear();
@@ -359,7 +360,7 @@ public final class WeatherDataObserver implements Observer {
             }
         }
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexScroll.smoothScrollTo(0, 0);
-        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexCatalog.setVisibility(8);
+        ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexCatalog.setVisibility(View.GONE);
         ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.clearChart();
         if (((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.getData() != null) {
             ((ActivityWeatherTrendBaseBinding) activity.viewBinding).uvIndexChart.getData().clear();

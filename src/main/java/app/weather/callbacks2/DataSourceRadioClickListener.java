@@ -69,7 +69,7 @@ public final class DataSourceRadioClickListener implements View.OnClickListener 
         }
         // Toast errors are caught and printed, so the click handler never throws from here.
         try {
-            Toast.makeText(activityWeatherDataSource, activityWeatherDataSource.getString(R.string.common_network_error_1), 0).show();
+            Toast.makeText(activityWeatherDataSource, activityWeatherDataSource.getString(R.string.common_network_error_1), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package app.weather.callbacks2;
 
+import android.view.View;
 import com.fenvaro.weather.base.databinding.ActivityWeatherEarthQuakeBaseBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherEarthquake;
 
@@ -16,6 +17,6 @@ public final class EarthquakeVisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         int defaultIndex = ActivityWeatherEarthquake.defaultIndex;
-        ((ActivityWeatherEarthQuakeBaseBinding) this.activity.viewBinding).earthQuakeFragment.setVisibility(0);
+        ((ActivityWeatherEarthQuakeBaseBinding) this.activity.viewBinding).earthQuakeFragment.setVisibility(View.VISIBLE);
     }
 }

@@ -39,7 +39,7 @@ public final class JmaMapHolder extends BaseCardHolder<BaseLayoutMainHolderJmaMa
 		((BaseLayoutMainHolderJmaMapBinding) this.binding).titleView.tvTitle.setAlpha(1.0f);
 		((BaseLayoutMainHolderJmaMapBinding) this.binding).titleView.tvTitle.setTextSize(1, 15.0f);
 		((BaseLayoutMainHolderJmaMapBinding) this.binding).titleView.tvTitle.getPaint().setFakeBoldText(true);
-		((BaseLayoutMainHolderJmaMapBinding) this.binding).titleView.viewMore.setVisibility(0);
+		((BaseLayoutMainHolderJmaMapBinding) this.binding).titleView.viewMore.setVisibility(View.VISIBLE);
 		((BaseLayoutMainHolderJmaMapBinding) this.binding).jmaMapCard.setRadius(10.0f);
 		// A 6dp top and bottom margin separates this card from its neighbours, e.g. 18px at
 		// density 3.

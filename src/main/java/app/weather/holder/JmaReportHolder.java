@@ -37,7 +37,7 @@ public final class JmaReportHolder extends BaseCardHolder<BaseLayoutMainHolderJm
 		((BaseLayoutMainHolderJmaReportBinding) this.binding).titleView.tvTitle.setAlpha(1.0f);
 		((BaseLayoutMainHolderJmaReportBinding) this.binding).titleView.tvTitle.setTextSize(1, 15.0f);
 		((BaseLayoutMainHolderJmaReportBinding) this.binding).titleView.tvTitle.getPaint().setFakeBoldText(true);
-		((BaseLayoutMainHolderJmaReportBinding) this.binding).titleView.viewMore.setVisibility(0);
+		((BaseLayoutMainHolderJmaReportBinding) this.binding).titleView.viewMore.setVisibility(View.VISIBLE);
 		((BaseLayoutMainHolderJmaReportBinding) this.binding).jmaCard.setRadius(10.0f);
 		// A 6dp top and bottom margin separates this card from its neighbours, e.g. 18px at
 		// density 3.

@@ -182,9 +182,9 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
             UnitPreferences.setNotificationEnabled(!UnitPreferences.isNotificationEnabled());
             this.notificationSwitch.setChecked(UnitPreferences.isNotificationEnabled());
             if (UnitPreferences.isNotificationEnabled()) {
-                findViewById(R.id.rl_div_notification_set_detail).setVisibility(0);
+                findViewById(R.id.rl_div_notification_set_detail).setVisibility(View.VISIBLE);
             } else {
-                findViewById(R.id.rl_div_notification_set_detail).setVisibility(8);
+                findViewById(R.id.rl_div_notification_set_detail).setVisibility(View.GONE);
             }
             LogHelper.setNotificationActive(UnitPreferences.isNotificationEnabled());
             if (UnitPreferences.isNotificationEnabled()) {
@@ -323,9 +323,9 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
         super.onResume();
         this.notificationSwitch.setChecked(UnitPreferences.isNotificationEnabled());
         if (UnitPreferences.isNotificationEnabled()) {
-            findViewById(R.id.rl_div_notification_set_detail).setVisibility(0);
+            findViewById(R.id.rl_div_notification_set_detail).setVisibility(View.VISIBLE);
         } else {
-            findViewById(R.id.rl_div_notification_set_detail).setVisibility(8);
+            findViewById(R.id.rl_div_notification_set_detail).setVisibility(View.GONE);
         }
         // After a notification permission request: if the check now passes, notifications are
         // enabled, the switch and detail row are updated, a DelayedSwitchTask is posted after 300
@@ -337,9 +337,9 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
                 LogHelper.setNotificationActive(true);
                 ((ActivitySettingsBinding) this.viewBinding).notificationViewSw.setChecked(UnitPreferences.isNotificationEnabled());
                 if (UnitPreferences.isNotificationEnabled()) {
-                    findViewById(R.id.rl_div_notification_set_detail).setVisibility(0);
+                    findViewById(R.id.rl_div_notification_set_detail).setVisibility(View.VISIBLE);
                 } else {
-                    findViewById(R.id.rl_div_notification_set_detail).setVisibility(8);
+                    findViewById(R.id.rl_div_notification_set_detail).setVisibility(View.GONE);
                 }
                 LogHelper.setNotificationActive(UnitPreferences.isNotificationEnabled());
                 new Handler().postDelayed(new DelayedSwitchTask(this, 2), 300L);
@@ -349,17 +349,17 @@ public class ActivityWeatherSettings extends BaseActivity<ActivitySettingsBindin
             }
         } else if (!UnitPreferences.isNotificationEnabled()) {
             ((ActivitySettingsBinding) this.viewBinding).notificationViewSw.setChecked(false);
-            findViewById(R.id.rl_div_notification_set_detail).setVisibility(8);
+            findViewById(R.id.rl_div_notification_set_detail).setVisibility(View.GONE);
             NotificationScheduler.cancel(getApplicationContext());
             LogHelper.setNotificationActive(false);
         } else if (NotificationPrefs.isPrimaryPermissionGranted()) {
-            findViewById(R.id.rl_div_notification_set_detail).setVisibility(0);
+            findViewById(R.id.rl_div_notification_set_detail).setVisibility(View.VISIBLE);
             ((ActivitySettingsBinding) this.viewBinding).notificationViewSw.setChecked(UnitPreferences.isNotificationEnabled());
             NotificationScheduler.schedule(getApplicationContext());
             LogHelper.setNotificationActive(true);
         } else {
             ((ActivitySettingsBinding) this.viewBinding).notificationViewSw.setChecked(false);
-            findViewById(R.id.rl_div_notification_set_detail).setVisibility(8);
+            findViewById(R.id.rl_div_notification_set_detail).setVisibility(View.GONE);
             NotificationScheduler.cancel(getApplicationContext());
             LogHelper.setNotificationActive(false);
         }

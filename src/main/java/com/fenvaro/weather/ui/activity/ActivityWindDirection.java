@@ -83,7 +83,7 @@ public class ActivityWindDirection extends BaseActivity<ActivityWindDirectionBin
         // Fades the card to 0.2 alpha over 300 ms and hides the wind view before the return
         // transition runs.
         this.overlayCard.animate().setDuration(300L).alpha(0.2f).start();
-        this.windDirectionView.setVisibility(4);
+        this.windDirectionView.setVisibility(View.INVISIBLE);
         super.onBackPressed();
     }
 

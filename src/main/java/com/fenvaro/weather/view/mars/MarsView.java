@@ -1,5 +1,6 @@
 package com.fenvaro.weather.view.mars;
 
+import android.view.View;
 import app.ui.runnable.MarsTitleRunnable;
 import app.ui.runnable.MarsPaneRunnable;
 import app.ui.runnable.RadarLayoutRunnable;
@@ -162,7 +163,7 @@ public class MarsView extends WebView {
             BaseActivity activity = handler.outer;
             // Hide the daily list once the page is touched
             if (((ActivityMarsNowBinding) activity.viewBinding).rvMarsDaily.getVisibility() == 0) {
-                ((ActivityMarsNowBinding) activity.viewBinding).rvMarsDaily.setVisibility(8);
+                ((ActivityMarsNowBinding) activity.viewBinding).rvMarsDaily.setVisibility(View.GONE);
             }
         }
         // 1 is ACTION_UP. getAction() is not masked, so only the last pointer lifting matches, not
