@@ -50,8 +50,5 @@ public final class JmaMapHolder extends BaseCardHolder<BaseLayoutMainHolderJmaMa
 		// 12dp padding goes on the start, end and bottom; the top stays 0.
 		final int padding = (int) DensityUtils.dpToPx(12.0f);
 		((BaseLayoutMainHolderJmaMapBinding) this.binding).jmaMapLayout.setPadding(padding, 0, padding, padding);
-		if (isRtl) {
-			((BaseLayoutMainHolderJmaMapBinding) this.binding).titleView.ivMore.setRotation(180.0f);
-		}
 	}
 }

@@ -48,8 +48,5 @@ public final class JmaReportHolder extends BaseCardHolder<BaseLayoutMainHolderJm
 		// 12dp padding goes on the start, end and bottom; the top stays 0.
 		final int padding = (int) DensityUtils.dpToPx(12.0f);
 		((BaseLayoutMainHolderJmaReportBinding) this.binding).jmaLayout.setPadding(padding, 0, padding, padding);
-		if (isRtl) {
-			((BaseLayoutMainHolderJmaReportBinding) this.binding).titleView.ivMore.setRotation(180.0f);
-		}
 	}
 }
