@@ -51,19 +51,18 @@ public class ActivityWeatherShare extends BaseActivity<ActivityWeatherShareBindi
                 continue;
             }
             // Each screen instance on the stack goes through the type checks itself.
-            Activity ac = activity;
-            if (ac instanceof ActivityWeatherMain) {
-                ((ActivityWeatherMain) ac).hideContentVisibleBg();
-            } else if (ac instanceof ActivityWeatherManage) {
-                ((ActivityWeatherManage) ac).hideContent();
-            } else if (ac instanceof ActivityWeatherCurrent) {
-                ((ActivityWeatherCurrent) ac).hideContent();
-            } else if (ac instanceof ActivityWeatherHealth) {
-                ((ActivityWeatherHealth) ac).hideContent();
-            } else if (ac instanceof ActivityWeatherSettings) {
-                ((ActivityWeatherSettings) ac).hideContent();
-            } else if (ac instanceof ActivityWeatherDataSource) {
-                ((ActivityWeatherDataSource) ac).hideContent();
+            if (activity instanceof ActivityWeatherMain) {
+                ((ActivityWeatherMain) activity).hideContentVisibleBg();
+            } else if (activity instanceof ActivityWeatherManage) {
+                ((ActivityWeatherManage) activity).hideContent();
+            } else if (activity instanceof ActivityWeatherCurrent) {
+                ((ActivityWeatherCurrent) activity).hideContent();
+            } else if (activity instanceof ActivityWeatherHealth) {
+                ((ActivityWeatherHealth) activity).hideContent();
+            } else if (activity instanceof ActivityWeatherSettings) {
+                ((ActivityWeatherSettings) activity).hideContent();
+            } else if (activity instanceof ActivityWeatherDataSource) {
+                ((ActivityWeatherDataSource) activity).hideContent();
             }
         }
         viewBinding.tvShareTitle.setText(getString(R.string.share));

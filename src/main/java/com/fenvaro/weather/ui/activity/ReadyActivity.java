@@ -49,7 +49,6 @@ public class ReadyActivity extends BaseActivity implements View.OnClickListener 
     private void handleResult(ResultEvent result) {
         // the data a result carries is not used by this screen
         if (result.getData() != null) {
-            result.getData();
             return;
         }
     }

@@ -665,7 +665,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
             ActivityWeatherMain activity = activityRef.get();
             if (activity == null) return;
             currentPosition = position;
-            if (activityRef.get().pagerAdapter == null) {
+            if (activity.pagerAdapter == null) {
                 return;
             }
             synchronized (dataLock) {
@@ -703,7 +703,7 @@ public class ActivityWeatherMain extends BaseActivity<ActivityMainBinding> imple
                 int currentCityId = activity.currentCityId;
                 SelectedCity.liveData.setValue(WeatherDataSource.getCity(currentCityId));
 
-                final WeatherPagerItem pagerItem = activityRef.get().pagerAdapter.getPage(currentPosition);
+                final WeatherPagerItem pagerItem = activity.pagerAdapter.getPage(currentPosition);
                 if (pagerItem != null) {
                     if (pagerItem.adapter != null) {
                         pagerItem.adapter.refreshType(16, "REFRESH_EARTH_QUAKE");
