@@ -114,8 +114,8 @@ public class Sunny extends WeatherDrawable<WeatherDetailAnimation> {
       WeatherDetailAnimation res = this.res;
       WeatherDetailAnimation.Sprite cloudSprite = res.cloudSprite1;
       float cloudScale = cloudSprite.scale;
-      // Example: rotation 25 gives sunAlpha 0.5, so the clouds are multiplied by 0.5. The factor
-      // is applied to the current scale, so it compounds on every frame.
+      // Example: rotation 25 gives sunAlpha 0.5, so the clouds are multiplied by 0.5. The loop
+      // above has just set both clouds' scale afresh, so the factor does not compound over frames.
       float fade = 1.0F - sunAlpha;
       cloudSprite.scale = cloudScale * fade;
       res.cloudSprite2.scale *= fade;
