@@ -61,10 +61,6 @@ public final class DateFormats {
         return new SimpleDateFormat(getSelectedFormat() + " " + getHourFormat().toPattern(), Locale.getDefault());
     }
 
-    public static SimpleDateFormat d() {
-        return getFormat();
-    }
-
     /** Today's date written in the pattern (shows the user what a date format looks like). */
     public static String format(String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());

@@ -52,10 +52,6 @@ public final class WeatherIconMapper {
         return getIconRes(accuIcon);
     }
 
-    public static int d(int accuIcon) {
-        return getIconRes(accuIcon);
-    }
-
     /** The background drawable of an AccuWeather icon by day or night. */
     public static int getBackgroundRes(int accuIcon, boolean isDay) {
         int res = getIconRes(accuIcon);

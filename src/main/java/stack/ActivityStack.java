@@ -22,10 +22,6 @@ public final class ActivityStack {
         return INSTANCE;
     }
 
-    public static ActivityStack e() {
-        return INSTANCE;
-    }
-
     public void push(Activity activity) {
         if (activity != null && !activities.contains(activity)) {
             activities.add(activity);
@@ -56,10 +52,6 @@ public final class ActivityStack {
     }
 
     public Activity findActivity(Class<?> cls) {
-        return getActivity(cls);
-    }
-
-    public Activity b(Class<?> cls) {
         return getActivity(cls);
     }
 

@@ -78,15 +78,15 @@ public class HourlyPagerAdapter extends FragmentStateAdapter {
             recycler.setAdapter(adapter);
             if (hour != null) {
                 List<DetailItem> details = new ArrayList<>();
-                details.add(new DetailItem(R.mipmap.ic_data_wet_bulb_temp, getString(R.string.feels_like), WeatherFormatter.l(hour.getRealFeelTemperature())));
-                details.add(new DetailItem(R.mipmap.ic_hourly_dewpoint, getString(R.string.dew_point), WeatherFormatter.l(hour.getDewPoint())));
+                details.add(new DetailItem(R.mipmap.ic_data_wet_bulb_temp, getString(R.string.feels_like), WeatherFormatter.formatTemperature(hour.getRealFeelTemperature())));
+                details.add(new DetailItem(R.mipmap.ic_hourly_dewpoint, getString(R.string.dew_point), WeatherFormatter.formatTemperature(hour.getDewPoint())));
                 details.add(new DetailItem(R.mipmap.ic_hourly_humidity, getString(R.string.relative_humidity), (int) hour.getHumidity() + "%"));
                 details.add(new DetailItem(R.mipmap.ic_hourly_chanceofrain, getString(R.string.rain_chance).replace("{rain}", "").trim(), (int) hour.getRainProbability() + "%"));
-                details.add(new DetailItem(R.mipmap.ic_hourly_rain, getString(R.string.Accu_Precipitation), WeatherFormatter.k(hour.getRainfall())));
+                details.add(new DetailItem(R.mipmap.ic_hourly_rain, getString(R.string.Accu_Precipitation), WeatherFormatter.formatPrecipitation(hour.getRainfall())));
                 details.add(new DetailItem(R.mipmap.ic_daily_windfrom, getString(R.string.wind_from), (int) hour.getWindDegree() + "° " + hour.getWindDirection()));
-                details.add(new DetailItem(R.mipmap.ic_hourly_windspeed, getString(R.string.wind_speed), WeatherFormatter.q(hour.getWindSpeed())));
+                details.add(new DetailItem(R.mipmap.ic_hourly_windspeed, getString(R.string.wind_speed), WeatherFormatter.formatWindSpeed(hour.getWindSpeed())));
                 details.add(new DetailItem(R.mipmap.ic_hourly_uv, getString(R.string.uv_index), "Level." + hour.getUvIndex() + " " + hour.getUvDesc()));
-                details.add(new DetailItem(R.mipmap.ic_hourly_visibility, getString(R.string.visibility), WeatherFormatter.o(hour.getVisibility())));
+                details.add(new DetailItem(R.mipmap.ic_hourly_visibility, getString(R.string.visibility), WeatherFormatter.formatVisibility(hour.getVisibility())));
                 details.add(new DetailItem(R.mipmap.ic_hourly_cloudcover, getString(R.string.cloud_cover), (int) hour.getCloudCover() + "%"));
                 adapter.setNewData(details);
             }

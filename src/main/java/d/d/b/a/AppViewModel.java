@@ -14,7 +14,7 @@ import app.weather.base.core.model.HourlyCurvePair;
 import java.util.List;
 
 /**
- * The current city's weather for the screens of this version: {@link #l()} holds
+ * The current city's weather for the screens of this version: {@link #getCurrent()} holds
  * {@link CityWeather#getCurrent()} after each {@link #refresh()}.
  */
 public class AppViewModel extends ViewModel {
@@ -26,7 +26,7 @@ public class AppViewModel extends ViewModel {
     private static final MutableLiveData<HourlyCurvePair> curveStore = new MutableLiveData<>();
 
     /** The current city's weather. */
-    public static LiveData<CityWeather> l() {
+    public static LiveData<CityWeather> getCurrent() {
         return current;
     }
 

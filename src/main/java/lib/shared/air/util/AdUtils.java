@@ -94,7 +94,7 @@ public final class AdUtils {
     }
 
     /** Sets the status bar of the screen: light or dark icons over the colour. */
-    public static void a(Activity activity, boolean lightBars, int color) {
+    public static void setStatusBar(Activity activity, boolean lightBars, int color) {
         Window window = activity.getWindow();
         window.setStatusBarColor(color);
         new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(lightBars);

@@ -56,7 +56,7 @@ public class AlarmDetailActivity extends BaseActivity
         {
             return;
         }
-        final SimpleDateFormat sdf = DateFormats.d();
+        final SimpleDateFormat sdf = DateFormats.getFormat();
         sdf.setTimeZone(helper.getCity().getTimeZone());
         // Date takes epoch milliseconds, so getStartTime() and getEndTime() are used as millisecond timestamps.
         startTimeText.setText(sdf.format(new Date(alertEntity.getStartTime())));
@@ -99,7 +99,7 @@ public class AlarmDetailActivity extends BaseActivity
     @Override
     public void afterViewsReady()
     {
-        AppViewModel.l().observe(this, this::onDataLoaded);
+        AppViewModel.getCurrent().observe(this, this::onDataLoaded);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AlarmDetailActivity extends BaseActivity
     {
         // Page tracking and the 400 ms ad fade run only when the ActivityStack lookup finds no
         // AlarmsActivity.
-        if (ActivityStack.e().b(AlarmsActivity.class) == null)
+        if (ActivityStack.getInstance().getActivity(AlarmsActivity.class) == null)
         {
             PageTracker.i();
             if (adContainer != null)

@@ -45,7 +45,7 @@ public class AlarmsActivity extends BaseActivity
     {
         progressBar.setVisibility(View.GONE);
 
-        if (NetworkUtils.g(helper.getAlerts()))
+        if (NetworkUtils.isEmpty(helper.getAlerts()))
         {
             finish();
             return;
@@ -101,7 +101,7 @@ public class AlarmsActivity extends BaseActivity
     @Override
     public void afterViewsReady()
     {
-        AppViewModel.l().observe(this, this::onDataLoaded);
+        AppViewModel.getCurrent().observe(this, this::onDataLoaded);
     }
 
     /**

@@ -32,11 +32,11 @@ public class AqiActivity extends BaseActivity
 
     private void showAqiFragment(CityWeather cityWeather)
     {
-        final List<DailyWeatherEntity> weatherEntities = WeatherFormatter.c(cityWeather.getDailyWeathers());
+        final List<DailyWeatherEntity> weatherEntities = WeatherFormatter.getValidDailyWeathers(cityWeather.getDailyWeathers());
         // isLight stays true when NetworkUtils.g holds for the list. Otherwise WeatherFormatter.r
         // on the first entry decides, so get(0) is reached only past that check.
         boolean isLight = true;
-        if (!NetworkUtils.g(weatherEntities))
+        if (!NetworkUtils.isEmpty(weatherEntities))
         {
             isLight = WeatherFormatter.isDaytime(weatherEntities.get(0));
         }
@@ -92,9 +92,9 @@ public class AqiActivity extends BaseActivity
     {
         pageContainer = findViewById(R.id.activity_root);
         MobclickAgent.onEvent(this, "Air_Feed_Page");
-        AdUtils.a(this, false, 0);
+        AdUtils.setStatusBar(this, false, 0);
         // The fragment is created only from this callback, not during setup.
-        AppViewModel.l().observe(this, this::showAqiFragment);
+        AppViewModel.getCurrent().observe(this, this::showAqiFragment);
     }
 
 }

@@ -67,9 +67,9 @@ public class CurrentActivity extends BaseActivity
                 List<DetailItem> detailItemList = new ArrayList<>();
 
                 final List<HourlyWeatherEntity> hourlyWeatherEntities
-                    = WeatherFormatter.e(helper.getHourlyWeathers());
+                    = WeatherFormatter.getValidHourlyWeathers(helper.getHourlyWeathers());
                 // When the list check holds, header and grid are left as they were.
-                if (NetworkUtils.g(hourlyWeatherEntities))
+                if (NetworkUtils.isEmpty(hourlyWeatherEntities))
                 {
                     return;
                 }
@@ -78,19 +78,19 @@ public class CurrentActivity extends BaseActivity
                 HourlyWeatherEntity hourlyWeatherEntity = hourlyWeatherEntities.get(0);
 
                 iconView.setImageResource(
-                    WeatherIconMapper.d(hourlyWeatherEntity.getWeatherCode()));
+                    WeatherIconMapper.getIconRes(hourlyWeatherEntity.getWeatherCode()));
                 tempText.setText(
-                    WeatherFormatter.l(hourlyWeatherEntity.getTemperature()));
+                    WeatherFormatter.formatTemperature(hourlyWeatherEntity.getTemperature()));
 
                 descText.setText(
                     hourlyWeatherEntity.getWeatherDesc());
 
                 // 体感温度
-                String feelT = WeatherFormatter.l(hourlyWeatherEntity.getRealFeelTemperature());
+                String feelT = WeatherFormatter.formatTemperature(hourlyWeatherEntity.getRealFeelTemperature());
                 detailItemList.add(new DetailItem(R.mipmap.ic_data_wet_bulb_temp, getString(R.string.feels_like), feelT));
 
                 // 露点
-                String dewpoint = WeatherFormatter.l(hourlyWeatherEntity.getDewPoint());
+                String dewpoint = WeatherFormatter.formatTemperature(hourlyWeatherEntity.getDewPoint());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_dewpoint, getString(R.string.dew_point), dewpoint));
 
                 // 湿度
@@ -106,7 +106,7 @@ public class CurrentActivity extends BaseActivity
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_chanceofrain, pProbStr, pProb));
 
                 // 降雨
-                String rain = WeatherFormatter.k(hourlyWeatherEntity.getRainfall());
+                String rain = WeatherFormatter.formatPrecipitation(hourlyWeatherEntity.getRainfall());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_rain, getString(R.string.Accu_Precipitation), rain));
 
                 // 降雪概率
@@ -115,7 +115,7 @@ public class CurrentActivity extends BaseActivity
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_snow_chanceofsnow, snowPProbStr, snowPProb));
 
                 // 降雪
-                String snow = WeatherFormatter.k(hourlyWeatherEntity.getSnowfall());
+                String snow = WeatherFormatter.formatPrecipitation(hourlyWeatherEntity.getSnowfall());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_snow, getString(R.string.Accu_Snow), snow));
 
                 // 风向
@@ -123,11 +123,11 @@ public class CurrentActivity extends BaseActivity
                 detailItemList.add(new DetailItem(R.mipmap.ic_daily_windfrom, getString(R.string.wind_from), windD));
 
                 // 风速
-                String windS = WeatherFormatter.q(hourlyWeatherEntity.getWindSpeed());
+                String windS = WeatherFormatter.formatWindSpeed(hourlyWeatherEntity.getWindSpeed());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_windspeed, getString(R.string.wind_speed), windS));
 
                 // 阵风
-                String windG = WeatherFormatter.q(hourlyWeatherEntity.getWindGust());
+                String windG = WeatherFormatter.formatWindSpeed(hourlyWeatherEntity.getWindGust());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_windgust, getString(R.string.wind_gust), windG));
 
                 // 紫外线
@@ -135,7 +135,7 @@ public class CurrentActivity extends BaseActivity
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_uv, getString(R.string.uv_index), uvLevel));
 
                 // 能见度
-                String vis = WeatherFormatter.o(hourlyWeatherEntity.getVisibility());
+                String vis = WeatherFormatter.formatVisibility(hourlyWeatherEntity.getVisibility());
                 detailItemList.add(new DetailItem(R.mipmap.ic_hourly_visibility, getString(R.string.visibility), vis));
 
                 // 云量
@@ -189,7 +189,7 @@ public class CurrentActivity extends BaseActivity
     public void afterViewsReady()
     {
         // onWeatherUpdated stores the value in helper first, because refreshWeather reads helper.
-        AppViewModel.l().observe(this, this::onWeatherUpdated);
+        AppViewModel.getCurrent().observe(this, this::onWeatherUpdated);
         PageTracker.e();
     }
 
@@ -205,7 +205,7 @@ public class CurrentActivity extends BaseActivity
         if (code != 0)
         {
             // The toast only warns. The update is still requested when NetworkUtils.i is false.
-            if (!NetworkUtils.i(this))
+            if (!NetworkUtils.isNetworkAvailable(this))
             {
                 Toast.makeText(this, getString(R.string.network_connection_error), Toast.LENGTH_SHORT).show();
             }

@@ -55,7 +55,7 @@ public class HourlyListActivity extends BaseActivity {
     @Override
     public void afterViewsReady() {
         // Each new city weather rebuilds the list.
-        AppViewModel.l().observe(this, this::onWeatherChanged);
+        AppViewModel.getCurrent().observe(this, this::onWeatherChanged);
     }
 
     /**

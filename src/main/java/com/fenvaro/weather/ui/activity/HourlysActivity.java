@@ -384,7 +384,7 @@ public class HourlysActivity extends BaseActivity implements CityWeather.CityUpd
 
     @Override
     public void afterViewsReady() {
-        AppViewModel.l().observe(this, cw -> onWeatherUpdated(cw));
+        AppViewModel.getCurrent().observe(this, cw -> onWeatherUpdated(cw));
         PageTracker.trackPageEnter();
     }
 

@@ -79,7 +79,7 @@ public class RadarActivity extends BaseActivity {
 
     @Override
     public void afterViewsReady() {
-        AppViewModel.l().observe(this, weather -> onCityChanged(weather));
+        AppViewModel.getCurrent().observe(this, weather -> onCityChanged(weather));
     }
 
     private void onBackClick(View view) {

@@ -110,7 +110,7 @@ public class ReadyDetailActivity extends BaseActivity {
 
     @Override
     public void afterViewsReady() {
-        AppViewModel.l().observe(this, this::onDataLoaded);
+        AppViewModel.getCurrent().observe(this, this::onDataLoaded);
     }
 
     /**

@@ -63,7 +63,7 @@ public class WidgetActivity extends BaseActivity {
     @Override
     public void afterViewsReady() {
         // Each delivered CityWeather replaces helper.
-        AppViewModel.l().observe(this, this::onWidgetDataChanged);
+        AppViewModel.getCurrent().observe(this, this::onWidgetDataChanged);
         PageTracker.onWidgetPageShown();
     }
 

@@ -40,10 +40,6 @@ public final class NetworkUtils {
         return isNetworkAvailable(ApplicationWeatherBase.getInstance());
     }
 
-    public static boolean i(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     /** The kind of the active network: {@link #NETWORK_NONE}, {@link #NETWORK_MOBILE} or {@link #NETWORK_WIFI}. */
     public static int getNetworkStatus() {
         ConnectivityManager cm = (ConnectivityManager) ApplicationWeatherBase.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -59,10 +55,6 @@ public final class NetworkUtils {
 
     public static boolean isEmpty(Collection<?> list) {
         return list == null || list.isEmpty();
-    }
-
-    public static boolean g(Collection<?> list) {
-        return isEmpty(list);
     }
 
     /** A city without weather data counts as stale. */

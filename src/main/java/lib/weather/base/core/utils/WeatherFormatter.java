@@ -40,34 +40,18 @@ public final class WeatherFormatter {
         return (int) Math.round(celsius * 1.8 + 32.0);
     }
 
-    public static String l(double celsius) {
-        return formatTemperature(celsius);
-    }
-
     // ---- other values ---------------------------------------------------------------------------
 
     public static String formatWindSpeed(double kmh) {
         return UnitFormatter.formatSpeedWithUnit(String.valueOf(kmh));
     }
 
-    public static String q(double kmh) {
-        return formatWindSpeed(kmh);
-    }
-
     public static String formatPrecipitation(double mm) {
         return UnitFormatter.formatLength(String.valueOf(mm));
     }
 
-    public static String k(double mm) {
-        return formatPrecipitation(mm);
-    }
-
     public static String formatVisibility(double km) {
         return UnitFormatter.formatDistance(String.valueOf(km));
-    }
-
-    public static String o(double km) {
-        return formatVisibility(km);
     }
 
     /** A chart value: whole numbers without decimals, others with one. */
@@ -255,14 +239,6 @@ public final class WeatherFormatter {
     }
 
     public static <T> List<T> getValidDailyWeathers(List<T> list) {
-        return toList(list);
-    }
-
-    public static <T> List<T> c(List<T> list) {
-        return toList(list);
-    }
-
-    public static <T> List<T> e(List<T> list) {
         return toList(list);
     }
 

@@ -76,7 +76,7 @@ public class HourlyBezierView extends View implements Themeable {
     public HourlyBezierView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // This must run before initPaint, which gives this colour to the text paint.
-        textColor = ThemeAttrUtils.n(attrs);
+        textColor = ThemeAttrUtils.getTextColorAttr(attrs);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewStyleables.BezierWeatherView);
         int backgroundColor = typedArray.getColor(ViewStyleables.BezierWeatherView_background_color, Color.TRANSPARENT);
@@ -363,7 +363,7 @@ public class HourlyBezierView extends View implements Themeable {
         // -1 marks "no colour", but it is also opaque white, so white text is never re-themed
         // here.
         if (textColor != -1) {
-            ThemeAttrUtils.h(mTextPaint, theme, textColor);
+            ThemeAttrUtils.applyPaintColor(mTextPaint, theme, textColor);
             invalidate();
         }
     }

@@ -66,10 +66,6 @@ public final class ThemeAttrUtils {
         return getTextColorAttr(attrs);
     }
 
-    public static int n(AttributeSet attrs) {
-        return getTextColorAttr(attrs);
-    }
-
     private static TypedValue resolve(Resources.Theme theme, int attr) {
         TypedValue value = new TypedValue();
         if (theme == null || attr == -1 || !theme.resolveAttribute(attr, value, true)) {
@@ -188,10 +184,6 @@ public final class ThemeAttrUtils {
     }
 
     public static void applyThemeColor(Paint paint, Resources.Theme theme, int attr) {
-        applyPaintColor(paint, theme, attr);
-    }
-
-    public static void h(Paint paint, Resources.Theme theme, int attr) {
         applyPaintColor(paint, theme, attr);
     }
 }
