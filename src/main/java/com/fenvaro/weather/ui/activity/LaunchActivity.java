@@ -37,8 +37,8 @@ public class LaunchActivity extends AbstractLaunchActivity {
      * @return 要启动的 Activity 类型
      */
     @Override
-    public Class o() {
-        // t() launches this class.
+    public Class getNextScreen() {
+        // handOff() launches this class.
         return ActivityWeatherMain.class;
     }
 
@@ -81,7 +81,7 @@ public class LaunchActivity extends AbstractLaunchActivity {
      * @return 权限列表
      */
     @Override
-    public String[] q() {
+    public String[] getLaunchPermissions() {
         // 定义启动时需要的权限：粗略定位和精准定位
         return new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
     }
@@ -90,10 +90,10 @@ public class LaunchActivity extends AbstractLaunchActivity {
      * 设置启动页相关的参数
      */
     @Override
-    public void r() {
-        C = 201L;
-        D = 200L;
-        I = 4;
+    public void initLaunchTimings() {
+        minShowTime = 201L;
+        handOffDelay = 200L;
+        permissionAskLaunches = 4;
     }
 
     /**
@@ -101,9 +101,9 @@ public class LaunchActivity extends AbstractLaunchActivity {
      * 传递当前 Activity 的 Intent 数据
      */
     @Override
-    public void t() {
+    public void handOff() {
         // 跳转到 MainActivity,附带上本 Activity 的 Intent
-        Intent intent = new Intent(this, o());
+        Intent intent = new Intent(this, getNextScreen());
         // Copies the launching extras so MainActivity receives them.
         intent.putExtras(getIntent());
         startActivity(intent);
@@ -118,7 +118,7 @@ public class LaunchActivity extends AbstractLaunchActivity {
      * @return 未同意时返回 true
      */
     @Override
-    public boolean u() {
+    public boolean isPrivacyPending() {
         // Returns true while the privacy policy is not accepted.
         return !SettingsUtils.isPrivacyAccepted();
     }

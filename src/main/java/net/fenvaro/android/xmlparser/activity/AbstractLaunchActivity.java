@@ -30,9 +30,10 @@ import net.fenvaro.android.xmlparser.PrivacyActivity;
 
 /**
  * Splash screen of the shared app library. Shows the app icon and name, asks for acceptance of the
- * privacy policy while {@link #u()} says it is not accepted, asks for the permissions of {@link #q()},
- * and after the timings set in {@link #r()} hands off through {@link #t()} to the screen of
- * {@link #o()}.
+ * privacy policy while {@link #isPrivacyPending()} says it is not accepted, asks for the
+ * permissions of {@link #getLaunchPermissions()}, and after the timings set in
+ * {@link #initLaunchTimings()} hands off through {@link #handOff()} to the screen of
+ * {@link #getNextScreen()}.
  */
 public abstract class AbstractLaunchActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
@@ -52,11 +53,11 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
     public static int launchState = STATE_CREATED;
 
     /** Shortest time (ms) the splash stays up, counted from onCreate. */
-    public long C = 1000L;
+    public long minShowTime = 1000L;
     /** Delay (ms) before the hand-off once privacy and permissions are settled. */
-    public long D = 300L;
-    /** How many launches may ask for the permissions of q() while they are refused. */
-    public int I = 1;
+    public long handOffDelay = 300L;
+    /** How many launches may ask for the permissions of getLaunchPermissions() while they are refused. */
+    public int permissionAskLaunches = 1;
 
     /** Root of the splash screen. */
     public FrameLayout contentLayout;
@@ -75,10 +76,10 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
         createdAt = SystemClock.uptimeMillis();
         handedOff = false;
         launchState = STATE_CREATED;
-        r();
+        initLaunchTimings();
         contentLayout = createSplashView();
         setContentView(contentLayout);
-        if (u()) {
+        if (isPrivacyPending()) {
             showPrivacy();
         } else {
             requestLaunchPermissions();
@@ -96,26 +97,26 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
     }
 
     /** The screen the hand-off starts. */
-    public Class o() {
+    public Class getNextScreen() {
         return getTargetActivity();
     }
 
     /** The permissions asked for before the hand-off; none by default. */
-    public String[] q() {
+    public String[] getLaunchPermissions() {
         return new String[0];
     }
 
-    /** Sets the timings C, D and I. */
-    public void r() {
+    /** Sets the timings minShowTime, handOffDelay and permissionAskLaunches. */
+    public void initLaunchTimings() {
     }
 
     /** The hand-off: starts the next screen and closes the splash. */
-    public void t() {
+    public void handOff() {
         intentToActivity();
     }
 
     /** True while the user has not accepted the privacy policy. */
-    public boolean u() {
+    public boolean isPrivacyPending() {
         return false;
     }
 
@@ -129,7 +130,7 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
     }
 
     public void intentToActivity() {
-        Intent intent = new Intent(this, o());
+        Intent intent = new Intent(this, getNextScreen());
         intent.putExtras(getIntent());
         startActivity(intent);
         overridePendingTransition(0, 0);
@@ -144,7 +145,7 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
         handedOff = true;
         handler.removeCallbacks(handOffTask);
         launchState = STATE_HANDED_OFF;
-        t();
+        handOff();
     }
 
     public FrameLayout createSplashView() {
@@ -192,19 +193,20 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks for the permissions of q() that are not granted yet, at most I launches in a row;
+     * Asks for the permissions of getLaunchPermissions() that are not granted yet, at most
+     * permissionAskLaunches launches in a row;
      * otherwise goes on to the hand-off.
      */
     public void requestLaunchPermissions() {
         java.util.ArrayList<String> missing = new java.util.ArrayList<>();
-        for (String permission : q()) {
+        for (String permission : getLaunchPermissions()) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int asked = prefs.getInt(KEY_PERMISSION_ASKED, 0);
-        if (missing.isEmpty() || asked >= I) {
+        if (missing.isEmpty() || asked >= permissionAskLaunches) {
             scheduleHandOff();
             return;
         }
@@ -226,6 +228,6 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
         launchState = STATE_WAITING;
         long shown = SystemClock.uptimeMillis() - createdAt;
         handler.removeCallbacks(handOffTask);
-        handler.postDelayed(handOffTask, Math.max(C - shown, 0L) + D);
+        handler.postDelayed(handOffTask, Math.max(minShowTime - shown, 0L) + handOffDelay);
     }
 }

@@ -30,7 +30,7 @@ public abstract class ActivityWeatherLaunchAnimBase extends ActivityWeatherLaunc
     public void useSlowTiming() {
         // The slow timing allows up to 6 s, with a minimum of 1.5 s.
         maxLaunchTime = 6_000L;
-        C = 1_500L;
+        minShowTime = 1_500L;
     }
 
     public final int getLoadType() {
@@ -45,16 +45,19 @@ public abstract class ActivityWeatherLaunchAnimBase extends ActivityWeatherLaunc
         return 0;
     }
 
-    /** The chain's timing hook (AbstractLaunchActivity.r(), run in onCreate); C is the shortest launch time. */
+    /**
+     * The chain's timing hook (AbstractLaunchActivity.initLaunchTimings(), run in onCreate);
+     * minShowTime is the shortest launch time.
+     */
     @Override
-    public final void r() {
+    public final void initLaunchTimings() {
         // Only users with a saved city and no purchase get the slow timing. Everyone else gets a 2
         // s maximum.
         if (UnitPreferences.hasCity() && !AppRater.isPurchased(this)) {
             useSlowTiming();
         } else {
             maxLaunchTime = 2_000L;
-            C = 1_500L;
+            minShowTime = 1_500L;
         }
     }
 
