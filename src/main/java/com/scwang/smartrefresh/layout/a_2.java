@@ -9,19 +9,18 @@ import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 import concurrent.AppExecutors;
 
 public final class a_2 implements Runnable {
-    public final int t;
-    public final KeyEvent.Callback K;
+    public final int type;
+    public final KeyEvent.Callback callback;
 
     public a_2(KeyEvent.Callback callback, int type) {
-        this.t = type;
-        this.K = callback;
+        this.type = type;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        KeyEvent.Callback callback = this.K;
         // type 0 targets the refresh layout, any other type the main activity
-        switch (this.t) {
+        switch (this.type) {
             case 0:
                 SmartRefreshLayout.b((SmartRefreshLayout) callback);
                 return;
