@@ -509,10 +509,7 @@ public final class WeatherDataSource {
                 // Only one located place: the new one replaces the old.
                 for (int i = locations.size() - 1; i >= 0; i--) {
                     if (locations.get(i).locationInfo.isLocated) {
-                        WeatherData old = locations.remove(i);
-                        old.detach();
-                        old.deleteCache();
-                        postEvent(new ChangeEvent(EVENT_REMOVED, old.locationInfo.id));
+                        drop(locations.remove(i));
                     }
                 }
             }
@@ -563,10 +560,15 @@ public final class WeatherDataSource {
             if (removed == null) return false;
             saveList();
         }
+        drop(removed);
+        return true;
+    }
+
+    /** A place taken off the list stops updating, its answers are deleted and its removal is told. */
+    private static void drop(WeatherData removed) {
         removed.detach();
         removed.deleteCache();
-        postEvent(new ChangeEvent(EVENT_REMOVED, cityId));
-        return true;
+        postEvent(new ChangeEvent(EVENT_REMOVED, removed.locationInfo.id));
     }
 
     /** Moves a place to another position of the list. */
