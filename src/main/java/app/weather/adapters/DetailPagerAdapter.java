@@ -29,7 +29,8 @@ public final class DetailPagerAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         try {
             // Removal can happen after pages has shrunk or been reordered, so the page is found by
-            // its view; a page no longer listed skips the observer cleanup but its view is still removed below.
+            // its view; a page no longer listed skips the observer cleanup but its view is still
+            // removed below.
             {
                 WeatherPagerItem item = null;
                 for (WeatherPagerItem page : this.pages) if (page != null && page.view == object) item = page;

@@ -63,7 +63,6 @@ public class CatalogView extends View implements ThemeAware {
     }
 
     public void drawYLabels(Canvas canvas) {
-
         if (!isOnlyLine) {
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             // When both label positions are under 20 px apart, minY moves up 15 px; minY itself
