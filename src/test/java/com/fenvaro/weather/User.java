@@ -236,9 +236,9 @@ public final class User {
         return out.toString();
     }
 
-    /** Draws the top screen into target/user/NAME.png (to look at). */
+    /** Draws the top screen (or its dialog) as laid out into target/user/NAME.png (to look at). */
     public User png(String name) throws Exception {
-        Shots.png(screen(), "target/user/" + name + ".png");
+        Shots.png(root(), "target/user/" + name + ".png");
         return this;
     }
 
