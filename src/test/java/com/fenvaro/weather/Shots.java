@@ -14,16 +14,19 @@ public final class Shots {
     }
 
     public static void png(Activity screen, String path) throws Exception {
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 540, 960);
-        png(decor, path);
+        png(screen.getWindow().getDecorView(), 540, 960, path);
     }
 
-    /** Draws a window's root as it is laid out now. */
+    /** Lays out a window's root at its size and draws it. */
     public static void png(View root, String path) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        png(root, root.getWidth(), root.getHeight(), path);
+    }
+
+    private static void png(View root, int width, int height, String path) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File(path).getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(path)) {
