@@ -66,7 +66,7 @@ public class ScreenWalkTest extends WithWeatherStandIn {
         if (!v.isShown() || v instanceof ScrollingView || v instanceof ScrollView || v instanceof HorizontalScrollView
                 || v instanceof AbsListView || v instanceof ViewPager) return;
         if (v.hasOnClickListeners()) {
-            String name = v.getId() != View.NO_ID && v.getId() >>> 24 != 0 ? root.getResources().getResourceEntryName(v.getId()) : v.toString();
+            String name = User.name(v);
             int[] at = new int[2];
             v.getLocationInWindow(at);
             assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);

@@ -299,7 +299,7 @@ public final class User {
         return false;
     }
 
-    private static String name(View v) {
+    static String name(View v) {
         // Views the app adds without a resource id get a generated one (below 0x01000000).
         return v.getId() != View.NO_ID && v.getId() >>> 24 != 0 ? app().getResources().getResourceEntryName(v.getId()) : v.toString();
     }
