@@ -10,10 +10,9 @@ import app.ads2.AdVisibilityListener
 
 class InterstitialAdsManager : InterstitialAds {
     /**
-     * Every lookup uses key 100. With no rule stored there, isReady, isLoaded and show return
-     * false.
+     * Every lookup uses key 100, where the manager keeps its interstitial rule.
      */
-    private val rules: SparseArray<AdsRule> = SparseArray()
+    private val rules: SparseArray<AdsRule> = SparseArray<AdsRule>().apply { put(100, InterstitialAdsRuleA()) }
 
     /**
      * Clears every stored rule, not just key 100, and leaves them in the array.

@@ -174,32 +174,33 @@ public final class AqiAdapter extends RecyclerView.Adapter
                         icon = R.drawable.l_maroon;
                     }
                 } else if (limit == 6) {
-                    // With limit 6, each whole count from 0 to 10 has its own entry, and anything
-                    // above 10 shares the last one.
+                    // With limit 6 (the UV index), each whole count from 0 to 10 has its own entry,
+                    // and anything above 10 shares the last one: low is green, moderate yellow,
+                    // high orange, very high red and extreme purple.
                     if (count <= 0) {
-                        icon = R.string.uv_level_0;
+                        icon = R.drawable.l_green;
                     } else if (count <= 1) {
-                        icon = R.string.uv_level_1;
+                        icon = R.drawable.l_green;
                     } else if (count <= 2) {
-                        icon = R.string.uv_level_2;
+                        icon = R.drawable.l_green;
                     } else if (count <= 3) {
-                        icon = R.string.uv_level_3;
+                        icon = R.drawable.l_yellow;
                     } else if (count <= 4) {
-                        icon = R.string.uv_level_4;
+                        icon = R.drawable.l_yellow;
                     } else if (count <= 5) {
-                        icon = R.string.uv_level_5;
+                        icon = R.drawable.l_yellow;
                     } else if (count <= 6) {
-                        icon = R.string.uv_level_6;
+                        icon = R.drawable.l_orange;
                     } else if (count <= 7) {
-                        icon = R.string.uv_level_7;
+                        icon = R.drawable.l_orange;
                     } else if (count <= 8) {
-                        icon = R.string.uv_level_8;
+                        icon = R.drawable.l_red;
                     } else if (count <= 9) {
-                        icon = R.string.uv_level_9;
+                        icon = R.drawable.l_red;
                     } else if (count <= 10) {
-                        icon = R.string.uv_level_10;
+                        icon = R.drawable.l_red;
                     } else {
-                        icon = R.string.uv_level_11;
+                        icon = R.drawable.l_purple;
                     }
                 } else {
                     icon = R.drawable.l_green;

@@ -215,9 +215,9 @@ public final class LocationAdapter extends RecyclerView.Adapter {
                     CurrentWeather currentNow = (CurrentWeather) currentNowItems.get(0);
 
                     if(currentNow.isNight)
-                        vh.iconView.setImageResource(today.dayIconRes);
-                    else
                         vh.iconView.setImageResource(today.nightIconRes);
+                    else
+                        vh.iconView.setImageResource(today.dayIconRes);
                 } else
                     vh.iconView.setImageResource(today.dayIconRes);
             } else {

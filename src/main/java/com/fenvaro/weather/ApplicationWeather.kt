@@ -278,9 +278,9 @@ open class ApplicationWeather : ApplicationWeatherBase() {
 
         // City code loading is disk work and runs on the IO dispatcher instead of blocking
         // onCreate.
+        CityCodeRepository.ready = false
         GlobalScope.launch(Dispatchers.IO) {
             CityCodeRepository.getProvinceNcCodeCityMap(appContext)
         }
-        CityCodeRepository.ready = false
     }
 }

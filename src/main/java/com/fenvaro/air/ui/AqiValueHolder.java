@@ -90,8 +90,10 @@ public class AqiValueHolder extends FrameLayout {
             return;
         }
         AirQualityData currentAirData = AqiRepository.instance.getAirQualityData(cityId);
-        // The data is unchanged, so the text is left as is and only the colours are reapplied.
+        // The data is unchanged, so the text is left as is; the badge shows again if it has data,
+        // and the colours are reapplied.
         if (Objects.equals(this.airQualityData, currentAirData)) {
+            holderLayout.setVisibility(currentAirData != null ? VISIBLE : GONE);
             applyAqiColors();
             return;
         }

@@ -184,7 +184,7 @@ public class DailyItemAdapter extends BaseQuickAdapter<DailyWeatherEntity, BaseV
             // 降雨时間
             bindInfoItem(mViewLinear2, 5, R.mipmap.ic_daily_rainfall_duration, R.string.rain_duration, currently.getDayRainHours() + " H");
             //凍雨時長
-            bindInfoItem(mViewLinear1, 6, R.mipmap.ic_daily_freeze_duration, R.string.freeze_duration, currently.getDayRainHours() + " H");
+            bindInfoItem(mViewLinear1, 6, R.mipmap.ic_daily_freeze_duration, R.string.freeze_duration, currently.getDayFreezeHours() + " H");
             //UV
             bindInfoItem(mViewLinear2, 6, R.mipmap.ic_hourly_uv, R.string.uv_index, "Lv." + currently.getUvIndex() + " " + currently.getUvDesc());
         } else {//情況二 是晚上
@@ -231,7 +231,7 @@ public class DailyItemAdapter extends BaseQuickAdapter<DailyWeatherEntity, BaseV
             // 降雨时間
             bindInfoItem(mViewLinear2, 5, R.mipmap.ic_daily_rainfall_duration, R.string.rain_duration, currently.getNightRainHours() + " H");
             // 凍雨時長
-            bindInfoItem(mViewLinear1, 6, R.mipmap.ic_daily_freeze_duration, R.string.freeze_duration, currently.getNightRainHours() + " H");
+            bindInfoItem(mViewLinear1, 6, R.mipmap.ic_daily_freeze_duration, R.string.freeze_duration, currently.getNightFreezeHours() + " H");
         }
     }
     

@@ -241,9 +241,10 @@ public class SwipeItemViewLayout extends HorizontalScrollView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // A tap on the content while open only closes the menu. Returning false means children
-        // never receive this gesture.
+        // never receive this gesture. The tap is taken where it lies in the scrolled row, so a
+        // tap on the shown menu reaches the menu.
         if (event.getAction() == MotionEvent.ACTION_DOWN && mIsOpen) {
-            if (isTouchContent((int) event.getX(), (int) event.getY())) {
+            if (isTouchContent((int) event.getX() + getScrollX(), (int) event.getY())) {
                 close();
                 return false;
             }

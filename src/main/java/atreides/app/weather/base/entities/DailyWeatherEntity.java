@@ -57,6 +57,9 @@ public class DailyWeatherEntity implements Parcelable {
     public long dayEndTime;
     /** Hours of sunshine that day; the weather answer gives none, so it stays 0. */
     public double hoursOfSun;
+    /** Hours of freezing rain by day and by night; the weather answer gives none, so they stay 0. */
+    public double dayFreezeHours;
+    public double nightFreezeHours;
 
     public int getCityId() {
         return cityId;
@@ -277,6 +280,14 @@ public class DailyWeatherEntity implements Parcelable {
 
     public double getHoursOfSun() {
         return hoursOfSun;
+    }
+
+    public double getDayFreezeHours() {
+        return dayFreezeHours;
+    }
+
+    public double getNightFreezeHours() {
+        return nightFreezeHours;
     }
 
     public DailyWeatherEntity() {

@@ -37,6 +37,19 @@ public class StarsTwinkledView extends View {
         // Makes sure onDraw is called for this view.
         setWillNotDraw(false);
         paint.setColor(Color.WHITE);
+        // While attached, the animator runs the twinkle and redraws the field on every step.
+        animator.setDuration(2000);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.addUpdateListener(animation -> {
+            twinkleProgress = (float) animation.getAnimatedValue();
+            invalidate();
+        });
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        animator.start();
     }
 
     @Override
@@ -101,7 +114,6 @@ public class StarsTwinkledView extends View {
             }
             if (starParticle.type == 1) {
                 // Alpha is sin(pi * progress) * 255: progress 0.5 gives 255, while 0 or 1 gives 0.
-                // With the default of 1, twinkling stars are invisible.
                 int alpha = (int) (Math.sin(Math.PI * twinkleProgress) * 255);
                 paint.setAlpha(alpha);
                 canvas.drawCircle(starParticle.x, starParticle.y, starParticle.radius, paint);

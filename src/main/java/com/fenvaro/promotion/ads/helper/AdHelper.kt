@@ -311,8 +311,12 @@ class AdHelper(val application: Application) {
 
     fun showAd(activity: Activity): Boolean = showInterstitialAd(activity)
 
+    /** Runs onClosed once the shown ad is closed, or at once when none shows. */
     fun showAd(activity: Activity, scenario: String, listener: AdVisibilityListener?, onClosed: Runnable?): Boolean {
-        val shown = showInterstitialAd(activity, scenario, false, listener)
+        val shown = showInterstitialAd(activity, scenario, false, object : AdVisibilityListener {
+            override fun onAdShown() { listener?.onAdShown() }
+            override fun onAdDismissed() { listener?.onAdDismissed(); onClosed?.run() }
+        })
         if (!shown) onClosed?.run()
         return shown
     }

@@ -397,7 +397,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adController.showAd(adContainer);
+        if (adContainer != null) {
+            AdHelper.Companion.getInstance(ApplicationWeatherBase.getInstance()).releaseBanner(adContainer);
+        }
         if (null != giftSwitchView) {
             giftSwitchView.release();
         }

@@ -43,11 +43,15 @@ public final class CloudRes extends PreparableResource {
             double rand = Math.random();
             double posY = Math.floor(rand * (screenHeight - 10) + 10);
             double posX = Math.floor(Math.random() * (screenWidth * 0.6f - 10) + 10);
+            cloud.x = (float) posX;
+            cloud.y = (float) posY;
         }
         for (CloudSprite cloud : farClouds) {
             double rand = Math.random();
             double posY = Math.floor(rand * (screenHeight - 10) + 10);
             double posX = Math.floor(Math.random() * (screenWidth * 0.7f - 10) + 10);
+            cloud.x = (float) posX;
+            cloud.y = (float) posY;
         }
     }
 
@@ -65,6 +69,9 @@ public final class CloudRes extends PreparableResource {
     public final class CloudSprite {
 
         public final float sizeRatio;
+        /** Where loadResources places the cloud on the screen. */
+        public float x;
+        public float y;
 
         public CloudSprite(boolean isNear) {
             double positionY = Math.floor(Math.random() * (isNear ? 5 : 7) + (isNear ? 5 : 1));

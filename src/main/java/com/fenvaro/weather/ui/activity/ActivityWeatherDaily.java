@@ -171,11 +171,11 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityDaliyBinding> imp
                                     R.drawable.weather_ic_gh_moon_phase_first_quarter;
                             case 4 ->
                                     R.drawable.weather_ic_gh_moon_phase_waxing_gibbous;
+                            case 5 ->
+                                    R.drawable.weather_ic_gh_moon_phase_full_moon;
                             case 6 ->
                                     R.drawable.weather_ic_gh_moon_phase_waning_gibbous;
                             case 7 ->
-                                    R.drawable.weather_ic_gh_moon_phase_full_moon;
-                            case 8 ->
                                     R.drawable.weather_ic_gh_moon_phase_third_quarter;
                             default ->
                                     R.drawable.weather_ic_gh_moon_phase_plain_moon;

@@ -732,17 +732,17 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                     break;
             }
 
-            // The value is truncated before it is stored and compared, so 29.92 becomes 29. In
-            // unit 1 every point and both catalog labels lose their decimals.
+            // The point keeps its decimals (29.92 in unit 1); the whole-number low and high, which
+            // set the chart's range and catalog, are rounded down and up so every point lies in it.
             int intPressure = (int) pressure;
             if (maxPressure > intPressure) {
                 this.maxPressure = intPressure;
             }
 
-            if (maxPressureValue < intPressure) {
-                this.maxPressureValue = intPressure;
+            if (maxPressureValue < Math.ceil(pressure)) {
+                this.maxPressureValue = (int) Math.ceil(pressure);
             }
-            pressureValues[i] = intPressure;
+            pressureValues[i] = (float) pressure;
         }
         if (viewBinding.divPressure.pressureChart.getData() != null) {
             viewBinding.divPressure.pressureChart.getData().clear();
@@ -822,9 +822,9 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
         @Override
         public final void run() {
             if (!ListUtils.isEmpty(viewBinding.divPressure.pressureChart.getPointRects())) {
-                // The marker shows the first point truncated to int. The catalog then shows the
-                // highest value and the stored low.
-                pressureMarker.updateValue((Rect) viewBinding.divPressure.pressureChart.getPointRects().get(0), (int) pressureValues[0]);
+                // The marker shows the first point. The catalog then shows the highest value and
+                // the stored low.
+                pressureMarker.updateValue((Rect) viewBinding.divPressure.pressureChart.getPointRects().get(0), pressureValues[0]);
             }
 
             viewBinding.divPressure.pressureChart.showMarker(pressureMarker);

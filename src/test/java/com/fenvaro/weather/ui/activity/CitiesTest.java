@@ -34,7 +34,9 @@ import app.weather.adapters.LocationAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +46,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import DataModels.DailyItem;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
@@ -158,6 +161,11 @@ public class CitiesTest extends WithWeatherStandIn {
         LocationAdapter.LocationHolder oslo = (LocationAdapter.LocationHolder) manager.viewBinding.locationRecycler.findViewHolderForAdapterPosition(1);
         assertEquals("Oslo", oslo.cityNameView.getText().toString());
         assertEquals(0, located.deleteIcon.getWidth());
+        // The row shows today's night icon while it is night there, and its day icon by day.
+        WeatherData osloData = WeatherDataSource.getCities().get(1);
+        DailyItem today = osloData.getDailyList().get(0);
+        int icon = osloData.getCurrentList().get(0).isNight ? today.nightIconRes : today.dayIconRes;
+        assertEquals(icon, shadowOf(oslo.iconView.getDrawable()).getCreatedFromResId());
 
         user.swipe(oslo.cardView, -200, 0);
         user.idle(1000).png("cities-manager-delete");
@@ -174,7 +182,10 @@ public class CitiesTest extends WithWeatherStandIn {
         ActivityManagerLocation17 manager = open(ActivityManagerLocation17.class, null);
         manager.viewBinding.titleView.ivSelectCityFromMap.performClick();
         Intent next = shadowOf(manager).getNextStartedActivityForResult().intent;
-        SelectCityFromGoogleMapActivity map = open(SelectCityFromGoogleMapActivity.class, next);
+        // Turned (the screen is made again from its saved state), the map keeps its place.
+        ActivityController<SelectCityFromGoogleMapActivity> turned = Robolectric.buildActivity(SelectCityFromGoogleMapActivity.class, next).setup().recreate();
+        SelectCityFromGoogleMapActivity map = turned.visible().get();
+        assertNotNull(map.mapFragment.getView());
         settle(300);
         shot(map, "map");
         View mapView = map.mapFragment.getView();
@@ -184,6 +195,7 @@ public class CitiesTest extends WithWeatherStandIn {
         settle(3000);
         assertEquals(1, WeatherDataSource.getCityCount());
         assertEquals(17, shadowOf(map).getResultCode());
+        turned.close();
     }
 
     /** Locate-me with the permission granted: the device's fix becomes the located place. */

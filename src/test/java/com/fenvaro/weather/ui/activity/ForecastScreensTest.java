@@ -46,6 +46,7 @@ import forecast.ui.ForecastAdapter;
 import app.weather.detail.WeatherDetailFragment;
 import com.fenvaro.weather.ui.pager.ActivityWeatherMain;
 import com.fenvaro.weather.R;
+import lib.weather.base.core.utils.SettingsUtils;
 import com.fenvaro.weather.User;
 import weather.daily.HeaderViewHolder;
 import ads.PreferenceStore;
@@ -171,11 +172,14 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         assertEquals(days.size(), screen.dailyAdapter.getItemCount());
         assertEquals(2, screen.viewBinding.dailyPager.getCurrentItem());
         assertEquals(maxMin(days.get(2)), headerTemp(screen, 2));
+        // Made a day of full moon (2000-01-21), the fifth day shows the full moon's icon.
+        ((DailyItem) screen.dailyAdapter.items.get(4)).date = 948429600000L;
         user.tap(screen.viewBinding.dailyRv.findViewHolderForAdapterPosition(4).itemView);
         settle();
         user.png("daily_tab_4");
         assertEquals(4, screen.viewBinding.dailyPager.getCurrentItem());
         assertEquals(maxMin(days.get(4)), headerTemp(screen, 4));
+        assertEquals(R.drawable.weather_ic_gh_moon_phase_full_moon, shadowOf(screen.viewBinding.titleView.ivMoonPhase.getDrawable()).getCreatedFromResId());
         user.back();
 
         View label = DetailScreensTest.onMainPage(user, MainCardAdapter.TYPE_MAIN_HEADER, R.id.holderDailyShow10DaysBtn);
@@ -242,10 +246,12 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         assertTrue(day.minBar.ratio > 0 && day.maxBar.ratio > 0);
     }
 
-    /** Main UV box -> trend screen on UV: one UV point per forecast hour, each the hour's index. */
+    /** Main UV box -> trend screen on UV: one UV point per forecast hour, each the hour's index;
+     *  the pressure chart in inHg keeps each hour's decimals. */
     @Test
     public void trendScreenChartsUvPerHour() throws Exception {
         WeatherData data = osaka();
+        SettingsUtils.setPressureUnit(1);
         ActivityWeatherTrend.actionStart(Robolectric.buildActivity(Activity.class).setup().get(), 8);
         ActivityWeatherTrend screen = startNext(ActivityWeatherTrend.class);
         shot(screen, "trend_uv");
@@ -254,6 +260,8 @@ public class ForecastScreensTest extends WithWeatherStandIn {
         List<CurrentWeather> hours = data.getHourlyList();
         assertEquals(hours.size(), screen.windHolder.values.length);
         assertEquals((int) Float.parseFloat(hours.get(5).getIndex(32).value), (int) screen.windHolder.values[5]);
+        double hPa = Double.parseDouble(hours.get(0).getIndex(72).value);
+        assertEquals(hPa * 0.750061682704 * 0.039370079, screen.pressureValues[0], 0.001);
     }
 
     /** Main data-source card -> source comparison: each source's weather now; the pick is kept on confirm. */

@@ -29,7 +29,7 @@ public class ColorImageButton extends AppCompatImageButton implements ThemeAware
     @Override
     public void setTheme(Resources.Theme theme) {
         if (attr_drawable != -1) {
-            ThemeAttrUtils.applyBackground(this, theme, attr_drawable);
+            ThemeAttrUtils.applyImage(this, theme, attr_drawable);
         }
         if (attr_tint != -1) {
             ThemeAttrUtils.applyTint(this, theme, attr_tint);

@@ -36,7 +36,7 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
     public WeatherUpdateListener updateListener;
 
     public static void actionStart(Context context) {
-        ActivityLauncher.start(context, ActivityWeatherHealthBase.class);
+        ActivityLauncher.start(context, com.fenvaro.weather.ui.activity.ActivityWeatherHealth.class);
     }
 
     // ── Lifecycle ─────────────────────────────────────────────────────────────

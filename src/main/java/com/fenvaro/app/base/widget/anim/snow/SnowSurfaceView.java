@@ -23,8 +23,9 @@ public class SnowSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
 
     public SnowSurfaceView(Context context) {
-        // No holder or callback is set here, so surfaceHolder stays null.
+        // Only the holder is taken here; no callback or format is set.
         super(context);
+        surfaceHolder = getHolder();
     }
 
     public SnowSurfaceView(Context context, AttributeSet attrs, int defStyle) {
@@ -103,6 +104,7 @@ public class SnowSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // 获取测量视图的宽度
         int parentWidth = getMeasuredWidth();
@@ -110,8 +112,6 @@ public class SnowSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         // 获取测量视图的高度
         int parentHeight = getMeasuredHeight();
 
-
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         String message = "onMeasure width=" + parentWidth + ",height=" + parentHeight;
         if (renderThread != null) {
