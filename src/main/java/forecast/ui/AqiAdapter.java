@@ -78,10 +78,10 @@ public final class AqiAdapter extends RecyclerView.Adapter
                 int count = item.count;
                 View levelIcon = ((AqiViewHolder)holder).levelIcon;
 
-                // limit selects a threshold table. Each table maps count to six bands with
-                // inclusive upper bounds, in order green, yellow, orange, red, purple, maroon. For
-                // example, a count of 101 is orange with limit 0 but yellow with limit 1, and 160
-                // is green with limit 4.
+                // limit selects a threshold table. Each pollutant table (limits 0 to 5) maps count to
+                // six bands with inclusive upper bounds, in order green, yellow, orange, red,
+                // purple, maroon. For example, a count of 101 is orange with limit 0 but yellow
+                // with limit 1, and 160 is green with limit 4.
                 int limit = item.limit;
                 int icon;
                 // A negative count means no value. The row then gets the gray icon, shows "--" and
@@ -174,29 +174,14 @@ public final class AqiAdapter extends RecyclerView.Adapter
                         icon = R.drawable.l_maroon;
                     }
                 } else if (limit == 6) {
-                    // With limit 6 (the UV index), each whole count from 0 to 10 has its own entry,
-                    // and anything above 10 shares the last one: low is green, moderate yellow,
-                    // high orange, very high red and extreme purple.
-                    if (count <= 0) {
+                    // Limit 6 is the UV index, in its level bands: low green, moderate yellow, high
+                    // orange, very high red and extreme purple.
+                    if (count <= 2) {
                         icon = R.drawable.l_green;
-                    } else if (count <= 1) {
-                        icon = R.drawable.l_green;
-                    } else if (count <= 2) {
-                        icon = R.drawable.l_green;
-                    } else if (count <= 3) {
-                        icon = R.drawable.l_yellow;
-                    } else if (count <= 4) {
-                        icon = R.drawable.l_yellow;
                     } else if (count <= 5) {
                         icon = R.drawable.l_yellow;
-                    } else if (count <= 6) {
-                        icon = R.drawable.l_orange;
                     } else if (count <= 7) {
                         icon = R.drawable.l_orange;
-                    } else if (count <= 8) {
-                        icon = R.drawable.l_red;
-                    } else if (count <= 9) {
-                        icon = R.drawable.l_red;
                     } else if (count <= 10) {
                         icon = R.drawable.l_red;
                     } else {

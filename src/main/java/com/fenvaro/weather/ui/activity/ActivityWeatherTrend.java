@@ -739,8 +739,9 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityTrendBinding> {
                 this.maxPressure = intPressure;
             }
 
-            if (maxPressureValue < Math.ceil(pressure)) {
-                this.maxPressureValue = (int) Math.ceil(pressure);
+            int ceilPressure = (int) Math.ceil(pressure);
+            if (maxPressureValue < ceilPressure) {
+                this.maxPressureValue = ceilPressure;
             }
             pressureValues[i] = (float) pressure;
         }
