@@ -2,6 +2,7 @@ package com.fenvaro.weather;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -9,9 +10,13 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import DataModels.AlertItem;
+import fenvaro.lib.weather.weather_data.WeatherData;
 import stubs.weatherapi.WeatherApiServer;
 
 /** Runs the weather API stand-in for a test class and points the app at it (fenvaro.weather.api);
@@ -46,7 +51,12 @@ public abstract class WithWeatherStandIn {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws InterruptedException {
+        // Let updates still running on the data threads post their results within this test,
+        // not into the next one's start.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) WeatherData.executors.pool;
+        while (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
         User.closeAll();
         for (ActivityController<?> controller : opened) controller.close();
         opened.clear();
